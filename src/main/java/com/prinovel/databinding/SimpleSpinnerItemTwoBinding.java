@@ -1,0 +1,63 @@
+package com.prinovel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.prinovel.R;
+
+/**
+ * The layout is one TextView, so getRoot() and textView return the same object.
+ */
+public final class SimpleSpinnerItemTwoBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView textView;
+
+  private SimpleSpinnerItemTwoBinding(@NonNull TextView rootView, @NonNull TextView textView) {
+    this.rootView = rootView;
+    this.textView = textView;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static SimpleSpinnerItemTwoBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static SimpleSpinnerItemTwoBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.simple_spinner_item_two, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static SimpleSpinnerItemTwoBinding bind(@NonNull View rootView) {
+    // Casting null succeeds, so this check keeps a null root from producing a binding with null
+    // fields.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // Throws ClassCastException if the root is not a TextView.
+    TextView textView = (TextView) rootView;
+
+    return new SimpleSpinnerItemTwoBinding((TextView) rootView, textView);
+  }
+}

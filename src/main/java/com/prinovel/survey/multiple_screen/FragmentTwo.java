@@ -1,0 +1,244 @@
+package com.prinovel.survey.multiple_screen;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinovel.MyInterface;
+import com.prinovel.R;
+import com.prinovel.survey.single_screen.RecyclerViewAdapterOne;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * First survey page of the pager. When an item reports a change, it jumps to a later fixed page
+ * counted from position 2 and also acts on that page's list.
+ */
+public class FragmentTwo extends Fragment implements MyInterface {
+
+
+    public ArrayList<HashMap<String, String>> questions;
+    public String questionText, headerText, footerText;
+    public int startPosition, endPosition;
+    public boolean useFullRange;
+
+    //all required variables
+    public ArrayList<HashMap<String, String>> pageItems;
+    public View rootView;
+    /**
+     * Static, so all instances share one list view and one start index. Other pages read these,
+     * and they keep the values of the last instance whose view was created.
+     */
+    public static RecyclerView recyclerView;
+    public MySingletone singleton = MySingletone.getInstance();
+    public static int startIndex;
+    public Context context;
+    private String surveyId, userId, language, formId, sessionId;
+
+    /**
+     * The system recreates fragments through this constructor, so values given to the full
+     * constructor are not restored then.
+     */
+    public FragmentTwo() {
+        // required empty constructor
+    }
+
+    //hide keyboard function
+    public static void hideKeyboard(Activity activity) {
+        InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
+        //Find the currently focused view, so we can grab the correct window token from it.
+        View view = activity.getCurrentFocus();
+        //If no view currently has focus, create a new one, just so we can grab a window token from it
+        if (view == null) {
+            view = new View(activity);
+        }
+        imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+
+    //creating instance of the page
+    public static FragmentTwo newInstance(int index) {
+        FragmentTwo f = new FragmentTwo();
+        Bundle b = new Bundle();
+        b.putInt("index", index);
+        f.setArguments(b);
+        return f;
+    }
+
+    //recycle view item listeners intercamunication
+    @Override
+    public void onItemChanged(Integer display_order, int lastNo) {
+
+        // Counts earlier questions from startPosition whose divider has "Yes" as its second field,
+        // stopping at the question whose display_order matches.
+        String displayOrder = String.valueOf(display_order);
+        int pageBreakCount = 0;
+        for (int i = startPosition; i < questions.size(); i++) {
+            String divider = questions.get(i).get("divider");
+            String divider1 = "";
+            try {
+                // Leaves the loop on reaching the matching question, before its divider is parsed.
+                // A missing divider, or one with fewer than two fields, throws below; the
+                // exception is caught and divider1 stays empty.
+                if (questions.get(i).get("display_order").equals(displayOrder)) {
+                    break;
+                }
+                List<String> myList = new ArrayList<String>(Arrays.asList(divider.split("\\s*,\\s*")));
+                divider1 = myList.get(1);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            if (questions.get(i).get("display_order").equals(displayOrder)) {
+                System.out.println("Inside the page break statement");
+                break;
+            }
+
+            if (divider1.equals("Yes")) {
+                pageBreakCount = pageBreakCount + 1;
+                System.out.println("Counter Inside the loop " + pageBreakCount);
+                // A shared static flag, set once any counted question has a "Yes" divider.
+                MySingletone.hasYesItem = true;
+            }
+        }
+        // Minus one so that zero means the first page break. A result of -1, with no "Yes" before
+        // the match, leaves the pager where it is.
+        pageBreakCount = pageBreakCount - 1;
+        System.out.println("Counter Outside " + pageBreakCount);
+        if (pageBreakCount >= 0) {
+            HashMap<String, Integer> p = new HashMap<>();
+            // Pages sit at fixed pager positions from 2, and every range starts at 2. A corrected
+            // count of 0 targets page 2, and 3 targets page 5.
+            p.put("end", pageBreakCount + 2);
+            p.put("start", 2);
+            MySingletone.pageRanges.add(p);
+            MySingletone.selectedPages.add(pageBreakCount + 2);
+            try {
+                // position of the item inside the target page's list
+                int position = display_order - FragmentThree.startIndex;
+                // Counts 0 to 9 map to FragmentThree through FragmentTwelev; a larger count only
+                // moves the pager. If the target page has not created its view yet, its static
+                // list is null. The resulting exception is swallowed below, and the pager still
+                // moves.
+                if (pageBreakCount == 0) {
+                FragmentThree.recyclerView.G1(position);
+                }
+                else if (pageBreakCount == 1) {
+                    FragmentFour.recyclerView.G1(position);
+                }
+                else if (pageBreakCount == 2) {
+                    FragmentFive.recyclerView.G1(position);
+                }
+                else if (pageBreakCount == 3) {
+                    FragmentSix.recyclerView.G1(position);
+                }
+                else if (pageBreakCount == 4) {
+                    FragmentSeven.recyclerView.G1(position);
+                }
+                else if (pageBreakCount == 5) {
+                    FragmentEight.recyclerView.G1(position);
+                }
+                else if (pageBreakCount == 6) {
+                    FragmentNine.recyclerView.G1(position);
+                }
+                else if (pageBreakCount == 7) {
+                    FragmentTen.recyclerView.G1(position);
+                }
+                else if (pageBreakCount == 8) {
+                    FragmentEleven.recyclerView.G1(position);
+                }
+                else if (pageBreakCount == 9) {
+                    FragmentTwelev.recyclerView.G1(position);
+                }
+
+
+            } catch (Exception ex) {
+            }
+
+            StartSurveyAllScreen.pager.setCurrentItem(pageBreakCount + 2);
+        }
+    }
+
+    //fragment creation function
+    public FragmentTwo(Context context, ArrayList<HashMap<String, String>> questions, String headerText,
+                       String questionText, String footerText, String surveyId, String userId, String language, String formId, int startPosition, int endPosition, boolean UseFullRange, String sessionId) {
+        this.context = context;
+        this.questions = questions;
+        this.questionText = questionText;
+        this.headerText = headerText;
+        this.footerText = footerText;
+        this.startPosition = startPosition;
+        this.endPosition = endPosition;
+        this.useFullRange = UseFullRange;
+        this.sessionId = sessionId;
+        this.surveyId = surveyId;
+        this.userId = userId;
+        this.language = language;
+        this.formId = formId;
+
+
+        System.out.println("FragmentTwostart " + startPosition + "end" + endPosition);
+
+    }
+
+    //on create view initialization
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        //create the view for the recycler veiw
+        rootView = inflater.inflate(R.layout.fragment_fragment_one, container, false);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        recyclerView.setHasFixedSize(true);
+        pageItems = new ArrayList<>();
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+        linearLayoutManager.f3(LinearLayoutManager.VERTICAL);
+        //initialization and create array list for every fragments
+        recyclerView.setLayoutManager(linearLayoutManager);
+        if (useFullRange) {
+            endPosition = questions.size();
+        }
+        // Inside the try, the copy stops at the first index past the list and keeps the items
+        // already added.
+        try {
+            for (int i = startPosition; i < endPosition; i++) {
+                pageItems.add(questions.get(i));
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        // Set after the list is filled, unlike the other pages, which set it first.
+        startIndex = startPosition;
+        System.out.println("listOfQuestionNew " + pageItems);
+        //adapter initialization with required items
+        RecyclerViewAdapterOne pageItemsAdapter = new RecyclerViewAdapterOne(getActivity(), pageItems, recyclerView, questionText, headerText, footerText,
+                surveyId, userId, language, formId, useFullRange, startPosition, this, sessionId);
+        //recycleview attributes add
+        recyclerView.setHasFixedSize(true);
+        // Holds every row of this page plus four spare views, so 10 items give a cache of 14.
+        recyclerView.setItemViewCacheSize(pageItems.size() + 4);//update the catch item
+        recyclerView.setDrawingCacheEnabled(true);
+        recyclerView.setDrawingCacheQuality(1024 * 1024);
+        recyclerView.setAdapter(pageItemsAdapter);
+
+        //on srcoll listners
+        recyclerView.r(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+
+            }
+        });
+        return rootView;
+    }
+}
