@@ -65,7 +65,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class ForgetPassword extends Activity implements View.OnClickListener , View.OnTouchListener{
+public class MainActivity extends Activity implements View.OnClickListener , View.OnTouchListener{
 
 	public boolean forgotMode = false;
 	public EditText emailInput;
@@ -88,7 +88,7 @@ public class ForgetPassword extends Activity implements View.OnClickListener , V
 	private static String folderName;
 	private File storageFolder;
 
-	public ForgetPassword(){
+	public MainActivity(){
 		appSingleton = MySingletone.getInstance();
 	}
 
@@ -463,7 +463,7 @@ public class ForgetPassword extends Activity implements View.OnClickListener , V
 
 
 
-						Intent intent = new Intent(ForgetPassword.this, HomeActivity.class);
+						Intent intent = new Intent(MainActivity.this, HomeActivity.class);
 						Bundle bundle = new Bundle();
 						bundle.putBoolean("fromCreateAccount", false);
 						intent.putExtras(bundle);
@@ -777,7 +777,7 @@ public class ForgetPassword extends Activity implements View.OnClickListener , V
 	public void showUnlockDialog(String message, String message2) {
 
 		try {
-			AlertDialog.Builder builder = new AlertDialog.Builder(ForgetPassword.this);
+			AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
 			builder.setTitle(message);
 			builder.setMessage(message2);
 
@@ -902,7 +902,7 @@ public class ForgetPassword extends Activity implements View.OnClickListener , V
 		submitButton = (Button)findViewById(R.id.buttonSubmit);
 		submitButton.setOnClickListener(this);
 		forgetPasswordLayout.setOnTouchListener(this);
-		progressDialog = new ProgressDialog(ForgetPassword.this, ProgressDialog.THEME_HOLO_LIGHT);
+		progressDialog = new ProgressDialog(MainActivity.this, ProgressDialog.THEME_HOLO_LIGHT);
 		progressDialog.setIndeterminate(true);
 		progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
 		progressDialog.isIndeterminate();
