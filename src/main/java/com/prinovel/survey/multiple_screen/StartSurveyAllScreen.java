@@ -981,7 +981,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
     }
     private String buildUniqueCode(String uniqueUserId){
         String result="";
-        String licenseUniqueCode=sessionManager.getDeviceUuid();
+        String licenseUniqueCode=sessionManager.getDeviceId();
         result=(uniqueUserId+"_"+licenseUniqueCode);
         return result;
     }
@@ -1495,8 +1495,8 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                     Map<String,String>  params = new HashMap<String, String>();
 
 
-                    params.put("device_token", sessionManager.getDeviceToken());
-                    params.put("device_uuid", sessionManager.getDeviceUuid());
+                    params.put("device_token", sessionManager.getRtoken());
+                    params.put("device_uuid", sessionManager.getDeviceId());
                     params.put("key", getResources().getString(R.string.project_api_key));
                     params.put("questionnaireID", questionnaireId);
 
@@ -1835,7 +1835,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
 
                     params.put("key", getResources().getString(R.string.project_api_key));
                     params.put("questionnaireID", key);
-                    params.put("device_uuid", sessionManager.getDeviceUuid());
+                    params.put("device_uuid", sessionManager.getDeviceId());
 
                     Log.i("autoLogin: loadQ", "questionnaireID=" + key);
 
@@ -2100,8 +2100,8 @@ public class StartSurveyAllScreen extends AppCompatActivity {
         System.out.println("JSON " + surveyJson);
         try {
 
-            surveyJson.put("device_token", sessionManager.getDeviceToken());
-            surveyJson.put("device_uuid", sessionManager.getDeviceUuid());
+            surveyJson.put("device_token", sessionManager.getRtoken());
+            surveyJson.put("device_uuid", sessionManager.getDeviceId());
             surveyJson.put("key", getResources().getString(R.string.project_api_key));
 
 
@@ -2752,12 +2752,12 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                     Date today = new Date();
                     String date = df.format(today);
                     // Reset the daily sync counter once the limit was reached on an earlier day
-                    if(sessionManager.getSyncCount()>=490){
-                        if(!date.equalsIgnoreCase(sessionManager.getLastSyncDate())){
-                            sessionManager.setSyncCount(0);
+                    if(sessionManager.getLastSyncCount()>=50){
+                        if(!date.equalsIgnoreCase(sessionManager.getMaximumCountReachDate())){
+                            sessionManager.setLastSyncCount(0);
                         }
                     }
-                    if(sessionManager.getSyncCount()<=50){
+                    if(sessionManager.getLastSyncCount()<=49){
                         if(!isUploadInProgress) {
                             syncDialog.show();
                             isUploadInProgress = true;
