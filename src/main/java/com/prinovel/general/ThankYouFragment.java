@@ -185,7 +185,7 @@ public class ThankYouFragment extends Activity {
         // layout's own image stays.
         if (logoPath.length() > 1) {
             Uri logoUri = Uri.fromFile(new File(logoPath));
-            Picasso.with(getApplicationContext()).load(logoUri).e(R.drawable.surtap_hd).into(logoImage);
+            Picasso.with(getApplicationContext()).load(logoUri).error(R.drawable.surtap_hd).into(logoImage);
         }
 
         // Fixed logo size of 85x40 sdp.

@@ -6,7 +6,6 @@ import android.content.res.Configuration;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -147,14 +146,14 @@ public class FormFragment extends AppCompatActivity {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setBackgroundColor(getResources().getColor(R.color.actionbar_color));
         setSupportActionBar(toolbar);
-        getSupportActionBar().d0(true);
-        getSupportActionBar().A0("Submit Form");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Submit Form");
 
 
 
         if (savedInstanceState != null) {
             completionText = savedInstanceState.getString("completionText");
-            questionnaireId = savedInstanceState.getString("quesionnaireId");
+            questionnaireId = savedInstanceState.getString("questionnaireID");
             screen = savedInstanceState.getString("screen");
         }
 
@@ -203,7 +202,7 @@ public class FormFragment extends AppCompatActivity {
         logoImage = (ImageView) findViewById(R.id.imageViewLogo);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         LinearLayoutManager llm = new LinearLayoutManager(getApplicationContext());
-        llm.f3(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(llm);
         // Assumes changes to the items never change the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
@@ -215,7 +214,7 @@ public class FormFragment extends AppCompatActivity {
 
         RecyclerViewAdapter recyclerViewAdapter = new RecyclerViewAdapter(FormFragment.this, formDataList,completionText,recyclerView,questionnaireId,screen,mode,welcome,messageType,imagePath,message,title, fieldNames, fieldValues, fieldTypes, fieldRequired);
         recyclerView.setAdapter(recyclerViewAdapter);
-        recyclerView.n(new HorizontalDividerItemDecoration.Builder(getApplicationContext()).w());
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration.Builder(getApplicationContext()).build());
 
 
         String logoPath = sessionManager.getLogo();
@@ -225,7 +224,7 @@ public class FormFragment extends AppCompatActivity {
             Uri imageUri = Uri.fromFile(imageFile);
             Picasso.with(getApplicationContext())
                     .load(imageUri)
-                    .e(R.drawable.surtap_hd)
+                    .error(R.drawable.surtap_hd)
                     .into(logoImage);
         }
 
@@ -287,8 +286,8 @@ public class FormFragment extends AppCompatActivity {
     }
 
     @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // The key questionnaireID is written here, and onCreate reads from these same keys.
         outState.putString("completionText", completionText);
         outState.putString("questionnaireID", questionnaireId);

@@ -46,7 +46,7 @@ public class MyCustomSecondAdapter extends ArrayAdapter<String> {
 
         try {
             Integer display_order = Integer.parseInt(formItems.get(position).get("jump_display_order"));
-            recyclerView.G1(display_order);
+            recyclerView.scrollToPosition(display_order);
         } catch (Exception ignore) {}
 
     }

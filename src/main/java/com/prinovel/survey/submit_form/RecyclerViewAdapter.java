@@ -538,7 +538,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         });
         sessionManager = new UserSessionManager(context);
-        holder.questionView.setText(holder.labelText);
+        holder.questionView.setText(holder.label);
         if (sessionManager.getSmallFont().equals("1")) {
             holder.questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.small_titlescreen));
         } else if (sessionManager.getNormalFont().equals("2")) {

@@ -20,7 +20,6 @@ public class RecyclerViewHolderDateCapture extends RecyclerView.ViewHolder {
     public TextView questionView;
     public String label;
     public final LinearLayout requiredLayout;
-    private View itemView;
 
 
     public TextView dateView;
@@ -44,9 +43,8 @@ public class RecyclerViewHolderDateCapture extends RecyclerView.ViewHolder {
         questionView = (TextView) itemView.findViewById(R.id.textViewQuestion);
 
         this.label = question;
-        this.itemView =itemView;
         questionView = (TextView) itemView.findViewById(R.id.textViewQuestion);
-        dateView = (TextView) this.itemView.findViewById(R.id.setDate);
+        dateView = (TextView) itemView.findViewById(R.id.setDate);
 
 
         sessionManager=new UserSessionManager(context);

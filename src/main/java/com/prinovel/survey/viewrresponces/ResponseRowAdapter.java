@@ -39,7 +39,7 @@ public class ResponseRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public DatabaseOperations database;
     public Context context;
     private ArrayList<HashMap<String, String>> responses;
-    private ColorGenerator colorGenerator = ColorGenerator.d;
+    private ColorGenerator colorGenerator = ColorGenerator.MATERIAL;
     private  ArrayList<HashMap<String, String>> rows;
 
 

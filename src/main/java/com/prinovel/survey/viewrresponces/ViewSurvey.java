@@ -142,7 +142,7 @@ public class ViewSurvey extends Activity {
 
 		try {
 			LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
-			layoutManager.f3(LinearLayoutManager.VERTICAL);
+			layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 			recyclerView.setLayoutManager(layoutManager);
 			// Built after loadResponses, so the adapter gets the filled list and the questionnaire
 			// id taken from the last response row.
@@ -163,7 +163,7 @@ public class ViewSurvey extends Activity {
 		if (logoPath.length() > 1) {
 			File imgFile = new File(logoPath);
 			Uri imageUri= Uri.fromFile(imgFile);
-			Picasso.with(getApplicationContext()).load(imageUri).e(R.drawable.surtap_hd).into(logoView);
+			Picasso.with(getApplicationContext()).load(imageUri).error(R.drawable.surtap_hd).into(logoView);
 		}
 
 		// The 1x logo size replaces the layout's dimensions with a fixed 85sdp by 40sdp box.
