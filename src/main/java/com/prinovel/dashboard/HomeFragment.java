@@ -184,7 +184,7 @@ public class HomeFragment extends Fragment {
 		noSurveyText = (TextView) rootView.findViewById(R.id.textViewNoSurvey);
 		noSurveyText.setText(Html.fromHtml("No Surveys Found! Login to your <u><font color=\"#0000FF\">SurveyDesk Web Account</font></u> and Create your        First Survey."), TextView.BufferType.SPANNABLE);
 		noSurveyText.setVisibility(View.GONE);
-		childData = ExpandableListDataPump.getData();
+		childData = ExpandableListDataPump.getSurveyData();
 		surveyList = new ArrayList<HashMap<String, String>>();
 		answerList = new ArrayList<HashMap<String, String>>();
 		logoImage = (ImageView) rootView.findViewById(R.id.imageViewLogo);

@@ -307,7 +307,7 @@ public class RecyclerViewHolderNext extends RecyclerView.ViewHolder {
 
                     }
                     countryItems = new ArrayList<SpinnerItemData>();
-                    countryItems = SpinnerItemData.getCountries();
+                    countryItems = SpinnerItemData.getCountryList();
                     TelephonyManager teleMgr = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                     String simCountryIso = teleMgr.getSimCountryIso();
                     // The cast requires the context to be an Activity; any other context throws
@@ -343,7 +343,7 @@ public class RecyclerViewHolderNext extends RecyclerView.ViewHolder {
                             // If lookup fails, countryCode keeps its previous value, which is ""
                             // until the first successful selection.
                             try {
-                                countryCode=countryItems.get(position).getCode();
+                                countryCode=countryItems.get(position).getCountryCode();
                             }
                             catch (Exception e){
                             }
@@ -361,13 +361,13 @@ public class RecyclerViewHolderNext extends RecyclerView.ViewHolder {
                         // the first mobile row.
                         if (sessionManager.getCountryIso().equalsIgnoreCase(""))
                         {
-                        if (simCountryIso.equalsIgnoreCase(countryItems.get(j).getIso())) {
+                        if (simCountryIso.equalsIgnoreCase(countryItems.get(j).getIsoCode())) {
                             selectedCountryIndex = j;
                             break;
                         }
                         }
                         else{
-                            if (sessionManager.getCountryIso().equalsIgnoreCase(countryItems.get(j).getIso())) {
+                            if (sessionManager.getCountryIso().equalsIgnoreCase(countryItems.get(j).getIsoCode())) {
                                 selectedCountryIndex = j;
                                 break;
                             }
