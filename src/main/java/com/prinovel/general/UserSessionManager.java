@@ -244,6 +244,10 @@ public class UserSessionManager {
 
     public String getDeviceId()
     {
+        // Made once, on first use, and kept: every request sends it as device_uuid.
+        if (prefs.getString(KEY_DEVICE_ID,"").equals("")) {
+            setDeviceId(java.util.UUID.randomUUID().toString());
+        }
         return prefs.getString(KEY_DEVICE_ID,"");
     }
 
