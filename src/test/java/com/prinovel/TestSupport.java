@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
 
 /** Helpers shared by the tests: Volley, Ion and Picasso answer on other threads, then post to the main looper. */
 public final class TestSupport {
@@ -25,6 +28,15 @@ public final class TestSupport {
 				Thread.currentThread().interrupt();
 				return;
 			}
+		}
+	}
+
+	/** Starts the backend replacement, freshly seeded, where server_url points (127.0.0.1:18080); stop() it after the test. */
+	public static BackendServer startBackend() {
+		try {
+			return BackendServer.start(18080);
+		} catch (IOException e) {
+			throw new IllegalStateException("backend replacement did not start", e);
 		}
 	}
 }
