@@ -291,7 +291,7 @@ public class HomeActivity extends Activity {
                                 } catch (Exception e) {
                                 }
                                 HomeFragment.noSurveyText.setVisibility(View.VISIBLE);
-                                if (HomeFragment.swipeRefreshLayout.A()) {
+                                if (HomeFragment.swipeRefreshLayout.isRefreshing()) {
                                     HomeFragment.stopRefreshing();
                                 }
                             } else {
@@ -525,7 +525,7 @@ public class HomeActivity extends Activity {
             }) {
 
                 @Override
-                public Map<String, String> m() throws AuthFailureError {
+                public Map<String, String> getHeaders() throws AuthFailureError {
                     Map<String, String> params = new HashMap<String, String>();
                     return params;
                 }
@@ -533,7 +533,7 @@ public class HomeActivity extends Activity {
                 // Builds a new map with the current session values on every call. apps_version is
                 // "1.0" when the package lookup fails.
                 @Override
-                public Map<String, String> o() {
+                public Map<String, String> getParams() {
                     Map<String, String> headers = new HashMap<String, String>();
                     headers.put("device_token", session.getRtoken());
                     headers.put("device_uuid", session.getDeviceId());
@@ -647,14 +647,14 @@ public class HomeActivity extends Activity {
      * is shown.
      */
     private void onReviewTask(Task task) {
-        if (task.k()) {
+        if (task.isSuccessful()) {
             // We can get the ReviewInfo object
-            ReviewInfo reviewInfo = (ReviewInfo) task.h();
+            ReviewInfo reviewInfo = (ReviewInfo) task.getResult();
 
             Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
             // The finished flow carries no result about whether a review was written or even
             // shown.
-            flow.a(task2 -> {
+            flow.addOnCompleteListener(task2 -> {
                 // The flow has finished. The API does not indicate whether the user
                 // reviewed or not, or even whether the review dialog was shown.
                 onReviewComplete(task2);
@@ -725,7 +725,7 @@ public class HomeActivity extends Activity {
             if (!progressDialog.isShowing()) {
                 try {
                     progressDialog.show();
-                    if (HomeFragment.swipeRefreshLayout.A()) {
+                    if (HomeFragment.swipeRefreshLayout.isRefreshing()) {
                         HomeFragment.stopRefreshing();
                     }
                 } catch (Exception e) {
@@ -744,9 +744,9 @@ public class HomeActivity extends Activity {
             Log.i("final json testing", "before getting location");
             // The stored answer JSON must hold "lat", "lon" and "time_stamp". The coordinates must
             // also parse as doubles, or the exception leaves this method before anything is sent.
-            String latitude = reply.E("lat").getAsString();
-            String longitude = reply.E("lon").getAsString();
-            String timestamp = reply.E("time_stamp").getAsString();
+            String latitude = reply.get("lat").getAsString();
+            String longitude = reply.get("lon").getAsString();
+            String timestamp = reply.get("time_stamp").getAsString();
 
             Log.i("final json testing", "after getting location:" + latitude);
 
@@ -825,13 +825,13 @@ public class HomeActivity extends Activity {
                             @Override
                             public void onCompleted(Exception e, JsonObject result) {
                                 try {
-                                    JsonArray Jarray = (JsonArray) new JsonParser().parse(result.E("results").toString());
+                                    JsonArray Jarray = (JsonArray) new JsonParser().parse(result.get("results").toString());
                                     String premice = "";
                                     System.out.println("result " + Jarray);
 
                                     if (Jarray.size() > 0) {
-                                        JsonObject object = Jarray.A(0).getAsJsonObject();
-                                        JsonArray compnoentArray = object.E("address_components").getAsJsonArray();
+                                        JsonObject object = Jarray.get(0).getAsJsonObject();
+                                        JsonArray compnoentArray = object.get("address_components").getAsJsonArray();
 
                                         // Each address component may carry several types. The last
                                         // matching component of each type wins, and components
@@ -839,19 +839,19 @@ public class HomeActivity extends Activity {
                                         for (JsonElement ele : compnoentArray) {
                                             JsonObject component = ele.getAsJsonObject();
 
-                                            for (JsonElement type : component.E("types").getAsJsonArray()) {
+                                            for (JsonElement type : component.get("types").getAsJsonArray()) {
                                                 if (type.getAsString().equals("long_name")) {
-                                                    country = component.E("short_name").getAsString();
+                                                    country = component.get("short_name").getAsString();
 
                                                 } else if (type.getAsString().equals("administrative_area_level_1")) {
-                                                    state = component.E("long_name").getAsString();
+                                                    state = component.get("long_name").getAsString();
 
                                                 } else if (type.getAsString().equals("locality")) {
-                                                    city = component.E("long_name").getAsString();
+                                                    city = component.get("long_name").getAsString();
                                                 } else if (type.getAsString().equals("sublocality")) {
-                                                    area = component.E("long_name").getAsString();
+                                                    area = component.get("long_name").getAsString();
                                                 } else if (type.getAsString().equals("premise")) {
-                                                    premice = component.E("long_name").getAsString();
+                                                    premice = component.get("long_name").getAsString();
                                                 }
                                             }
 
@@ -1093,7 +1093,7 @@ public class HomeActivity extends Activity {
 
                 @Override
                 public void onErrorResponse(VolleyError error) {
-                    VolleyLog.b("Response", "Error: " + error.getMessage());
+                    VolleyLog.d("Response", "Error: " + error.getMessage());
                     uploadAnswer(position + 1);
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.some_problem),
                             Toast.LENGTH_SHORT).show();
@@ -1858,7 +1858,7 @@ public class HomeActivity extends Activity {
      */
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        boolean drawerOpen = drawerLayout.D(slideMenuList);
+        boolean drawerOpen = drawerLayout.isDrawerOpen(slideMenuList);
         return super.onPrepareOptionsMenu(menu);
     }
 
@@ -2033,7 +2033,7 @@ public class HomeActivity extends Activity {
             if (!progressDialog.isShowing()) {
                 progressDialog.show();
                 try {
-                    if (HomeFragment.swipeRefreshLayout.A()) {
+                    if (HomeFragment.swipeRefreshLayout.isRefreshing()) {
                         HomeFragment.stopRefreshing();
                     }
                 } catch (Exception e) {
@@ -2470,7 +2470,7 @@ public class HomeActivity extends Activity {
                         }
 
                         try {
-                            if (HomeFragment.swipeRefreshLayout.A()) {
+                            if (HomeFragment.swipeRefreshLayout.isRefreshing()) {
                                 HomeFragment.stopRefreshing();
                             }
                         } catch (Exception e1) {
@@ -2495,7 +2495,7 @@ public class HomeActivity extends Activity {
                     }
 
                     try {
-                        if (HomeFragment.swipeRefreshLayout.A()) {
+                        if (HomeFragment.swipeRefreshLayout.isRefreshing()) {
                             HomeFragment.stopRefreshing();
                         }
                     } catch (Exception e) {
@@ -2505,7 +2505,7 @@ public class HomeActivity extends Activity {
             }) {
 
                 @Override
-                public Map<String, String> m() throws AuthFailureError {
+                public Map<String, String> getHeaders() throws AuthFailureError {
                     Map<String, String> params = new HashMap<String, String>();
                     return params;
                 }
@@ -2514,7 +2514,7 @@ public class HomeActivity extends Activity {
                 // keep its contents and order while the chain runs; refreshSurveys clears it only
                 // when a new sync starts with the network up.
                 @Override
-                public Map<String, String> o() {
+                public Map<String, String> getParams() {
                     Map<String, String> headers = new HashMap<String, String>();
                     headers.put("device_token", session.getRtoken());
                     headers.put("device_uuid", session.getDeviceId());
@@ -2615,7 +2615,7 @@ public class HomeActivity extends Activity {
         // between still starts a sync.
         if (!isNetworkAvailable()) {
             try {
-                if (HomeFragment.swipeRefreshLayout.A()) {
+                if (HomeFragment.swipeRefreshLayout.isRefreshing()) {
                     HomeFragment.stopRefreshing();
                 }
             } catch (Exception e) {
@@ -2667,7 +2667,7 @@ public class HomeActivity extends Activity {
                     }
                     Toast.makeText(this, "Maximum sync requests finished for the day", Toast.LENGTH_SHORT).show();
                     try {
-                        if (HomeFragment.swipeRefreshLayout.A()) {
+                        if (HomeFragment.swipeRefreshLayout.isRefreshing()) {
                             HomeFragment.stopRefreshing();
                         }
                     } catch (Exception e) {
@@ -2680,7 +2680,7 @@ public class HomeActivity extends Activity {
                 } catch (Exception e) {
                 }
                 try {
-                    if (HomeFragment.swipeRefreshLayout.A()) {
+                    if (HomeFragment.swipeRefreshLayout.isRefreshing()) {
                         HomeFragment.stopRefreshing();
                     }
                 } catch (Exception e) {
@@ -2739,11 +2739,11 @@ public class HomeActivity extends Activity {
             }
 
             @Override
-            public void a(Drawable drawable) {
+            public void onBitmapFailed(Drawable drawable) {
             }
 
             @Override
-            public void b(Drawable drawable) {
+            public void onPrepareLoad(Drawable drawable) {
 
             }
 
@@ -2781,11 +2781,11 @@ public class HomeActivity extends Activity {
             }
 
             @Override
-            public void a(Drawable drawable) {
+            public void onBitmapFailed(Drawable drawable) {
             }
 
             @Override
-            public void b(Drawable drawable) {
+            public void onPrepareLoad(Drawable drawable) {
 
             }
 
@@ -2794,7 +2794,7 @@ public class HomeActivity extends Activity {
 
     public void requestReview() {
         Task<ReviewInfo> request = reviewManager.requestReviewFlow();
-        request.a(task -> {
+        request.addOnCompleteListener(task -> {
             onReviewTask(task);
         });
     }
@@ -2881,7 +2881,7 @@ public class HomeActivity extends Activity {
                     slideMenuList.setItemChecked(position, true);
                     slideMenuList.setSelection(position);
                     setTitle(drawerItemTitles[position]);
-                    drawerLayout.f(slideMenuList);
+                    drawerLayout.closeDrawer(slideMenuList);
                 } else {
                     // error in creating fragment
                     Log.e("MainActivity", "Error in creating fragment");
@@ -2894,7 +2894,7 @@ public class HomeActivity extends Activity {
                     slideMenuList.setItemChecked(position, true);
                     slideMenuList.setSelection(position);
                     setTitle(drawerItemTitles[position]);
-                    drawerLayout.f(slideMenuList);
+                    drawerLayout.closeDrawer(slideMenuList);
                 } else {
                     // error in creating fragment
                     Log.e("MainActivity", "Error in creating fragment");
@@ -2907,7 +2907,7 @@ public class HomeActivity extends Activity {
                     slideMenuList.setItemChecked(position, true);
                     slideMenuList.setSelection(position);
                     setTitle(drawerItemTitles[position]);
-                    drawerLayout.f(slideMenuList);
+                    drawerLayout.closeDrawer(slideMenuList);
                 } else {
                     // error in creating fragment
                     Log.e("MainActivity", "Error in creating fragment");
@@ -2927,7 +2927,7 @@ public class HomeActivity extends Activity {
                     slideMenuList.setSelection(position);
                     // The responses screen alone gets a "Preview " prefix in its title.
                     setTitle("Preview " + drawerItemTitles[position]);
-                    drawerLayout.f(slideMenuList);
+                    drawerLayout.closeDrawer(slideMenuList);
                 }
 
 
@@ -2940,7 +2940,7 @@ public class HomeActivity extends Activity {
                     slideMenuList.setItemChecked(position, true);
                     slideMenuList.setSelection(position);
                     setTitle(drawerItemTitles[position]);
-                    drawerLayout.f(slideMenuList);
+                    drawerLayout.closeDrawer(slideMenuList);
                 } else {
                     // error in creating fragment
                     Log.e("MainActivity", "Error in creating spinner fragment");
@@ -2959,7 +2959,7 @@ public class HomeActivity extends Activity {
                     slideMenuList.setItemChecked(position, true);
                     slideMenuList.setSelection(position);
                     setTitle(drawerItemTitles[position]);
-                    drawerLayout.f(slideMenuList);
+                    drawerLayout.closeDrawer(slideMenuList);
                 } else {
                     Log.e("MainActivity", "Error in creating fragment");
                 }

@@ -189,9 +189,9 @@ public class HomeFragment extends Fragment {
 		answerList = new ArrayList<HashMap<String, String>>();
 		logoImage = (ImageView) rootView.findViewById(R.id.imageViewLogo);
 		final UserSessionManager sm = new UserSessionManager(ctx);
-		String logo = sm.getLogoPath();
+		String logo = sm.getLogo();
 		System.out.println("filename "+logo);
-		// An empty saved path skips the logo load, so the layout's own image stays. getLogoPath
+		// An empty saved path skips the logo load, so the layout's own image stays. getLogo
 		// must not return null.
 		if (logo.length() >= 1) {
 
@@ -202,7 +202,7 @@ public class HomeFragment extends Fragment {
 		                // Any exception in here is swallowed, so a failed lookup leaves the error
 		                // drawable showing.
 		                @Override
-		                public void a()
+		                public void onError()
 		                {
 		                	try {
 		                		// Turns the stored absolute path into a bare name, e.g.
@@ -221,7 +221,7 @@ public class HomeFragment extends Fragment {
 		                }
 
 	                @Override
-	                public void b()
+	                public void onSuccess()
 	                {
 
 	                }
@@ -230,7 +230,7 @@ public class HomeFragment extends Fragment {
 		
 		// Compact mode fixes the logo at the _85sdp by _40sdp dimensions in place of the layout's
 		// own size.
-		boolean hideLogo = sm.isCompactLogo();
+		boolean hideLogo = sm.isLogoSize1x();
 		if(hideLogo){
         	int widthInPixel = this.getActivity().getResources().getDimensionPixelSize(R.dimen._85sdp);
         	int hightInPixel = this.getActivity().getResources().getDimensionPixelSize(R.dimen._40sdp);
@@ -282,7 +282,7 @@ public class HomeFragment extends Fragment {
 
 						Log.i("testing", "swippy refresh");
 						try {
-							homeActivity.syncData();
+							homeActivity.refreshSurveys();
 						} catch (Exception e) {
 							// The spinner is stopped here because a failed sync never reaches
 							// loadSurveys, which normally stops it.
@@ -313,14 +313,14 @@ public class HomeFragment extends Fragment {
 		});
 		
 		// The update dialog appears at most once per version, because the version code is saved
-		// only after showing it. While the sync dialog is up, or if HomeActivity.syncDialog is
+		// only after showing it. While the sync dialog is up, or if HomeActivity.progressDialog is
 		// null, nothing is saved, so it is tried again on the next onCreateView.
-		if (getVersionCode() > sm.getSavedVersionCode()) {
+		if (getVersionCode() > sm.getAppVersion()) {
 			try {
-				if(!HomeActivity.syncDialog.isShowing()){
+				if(!HomeActivity.progressDialog.isShowing()){
 				UpDateVersionDialog dialog = new UpDateVersionDialog(getActivity());
 				dialog.show();
-				sm.setSavedVersionCode(getVersionCode());
+				sm.setAppVersion(getVersionCode());
 				}
 			} catch (Exception e) {
 			}
@@ -390,11 +390,11 @@ public class HomeFragment extends Fragment {
 	        }
 
 	        @Override
-	        public void a(Drawable errorDrawable) {
+	        public void onBitmapFailed(Drawable errorDrawable) {
 	        }
 
 	        @Override
-	        public void b(Drawable placeHolderDrawable) {
+	        public void onPrepareLoad(Drawable placeHolderDrawable) {
 	        }
 	    };
 	}
@@ -434,7 +434,7 @@ public class HomeFragment extends Fragment {
 		DatabaseOperations dop = new DatabaseOperations(ctx);
 		final UserSessionManager sdm = new UserSessionManager(ctx);
 		
-		Cursor cr = dop.getQuestionnaires(dop, sdm.getUserId());
+		Cursor cr = dop.getSurveysByCompanyId(dop, sdm.getCompanyId());
 		try {
 		// An empty cursor skips the loop and leaves the list empty. A null cursor throws into the
 		// catch below, and the finally block checks for null before closing.
@@ -458,7 +458,7 @@ public class HomeFragment extends Fragment {
 				nData.put("completion_text", cr.getString(cr.getColumnIndex("completion_text")));
 				nData.put("contact_form_name", cr.getString(cr.getColumnIndex("contact_form_name")));
 
-				if (sdm.getFont().equalsIgnoreCase(cr.getString(cr.getColumnIndex("font")))) {
+				if (sdm.getCheckDeactivate().equalsIgnoreCase(cr.getString(cr.getColumnIndex("font")))) {
 					surveyList.add(nData);
 				}
 				System.out.println("contact_form_name "

@@ -1,0 +1,50 @@
+package com.prinovel.general;
+
+import android.os.AsyncTask;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Downloads a brochure PDF (params[0]) into the app's media folder under DCIM, named after the
+ * last path segment of params[1], which is where the brochure viewer looks for it. A failed
+ * download leaves no file. Callers pass no Context, so the folder is named here and must equal the
+ * folder_name string resource.
+ */
+public class DownloadFile extends AsyncTask<String, Void, Void> {
+
+    private static final String FOLDER_NAME = "Prinovel";
+
+    @Override
+    protected Void doInBackground(String... params) {
+        String fileName = params[1].substring(params[1].lastIndexOf("/") + 1);
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), FOLDER_NAME);
+        folder.mkdirs();
+        File file = new File(folder, fileName);
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(params[0].replace(" ", "%20")).openConnection();
+            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                connection.disconnect();
+                return null;
+            }
+            InputStream in = connection.getInputStream();
+            OutputStream out = new FileOutputStream(file);
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            out.close();
+            in.close();
+            connection.disconnect();
+        } catch (Exception e) {
+            file.delete();
+        }
+        return null;
+    }
+}
