@@ -413,7 +413,7 @@ public class OpenSurveyEntry extends Activity implements View.OnFocusChangeListe
     }
 
     private void loadSurvey(final String questionnaireID) {
-        MySingletone.getInstance().text = questionnaireID;
+        MySingletone.getInstance().surveyId = questionnaireID;
         final String url_LoadSurvey = getResources().getString(R.string.server_url);
         progressDialog.show();
         KeyboardUtil.hideKeyboard(OpenSurveyEntry.this);

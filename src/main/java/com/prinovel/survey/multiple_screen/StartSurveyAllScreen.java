@@ -787,11 +787,11 @@ public class StartSurveyAllScreen extends AppCompatActivity {
     public void startLocationTracking(){
         TrackerSettings settings =
                 new TrackerSettings()
-                        .g(true)
-                        .h(true)
-                        .i(true)
-                        .e(1000L)
-                        .d(10.0F);
+                        .setUseGPS(true)
+                        .setUseNetwork(true)
+                        .setUsePassive(true)
+                        .setTimeBetweenUpdates(1000L)
+                        .setMetersBetweenUpdates(10.0F);
 
         int permissionCheck = ContextCompat.checkSelfPermission(this,
                 Manifest.permission.ACCESS_FINE_LOCATION);
@@ -808,7 +808,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                     sessionManager.setLongitude(location.getLongitude());
 
                     try{
-                        locationTracker.j();
+                        locationTracker.stopListening();
                     }catch (Exception e){
 
                     }
@@ -816,11 +816,11 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                 }
 
                 @Override
-                public void f() {
+                public void onTimeout() {
                 }
 
             };
-            locationTracker.i();
+            locationTracker.startListening();
         }
     }
     public int getScreenOrientation(){
@@ -2939,7 +2939,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
         if (requestCode == REQUEST_BARCODE_SCAN) {
             final com.prinovel.MySingletone appSingleton = com.prinovel.MySingletone.getInstance();
 
-            final RecyclerViewHolderBarCodeScanner viewHolderBarCode = appSingleton.barcodeScannerHolder;
+            final RecyclerViewHolderBarCodeScanner viewHolderBarCode = appSingleton.barCodeScannerHolder;
 
 
             String contents = appSingleton.scannedContents;

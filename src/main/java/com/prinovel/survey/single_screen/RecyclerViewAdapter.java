@@ -618,10 +618,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.yesView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                holder.isAnswered = true;
+                holder.checked = true;
                 // Yes stores option 0 with answer code 1, and No below stores option 1 with code
                 // 2. Both optionLabels and holder.options need at least two entries.
-                holder.selectedOption = holder.options.get(0);
+                holder.value = holder.options.get(0);
                 currentPage = position;
                 RecyclerViewAdapter.clearPendingState(RecyclerViewAdapter.this);
                 RecyclerViewAdapter.updateAnswer(RecyclerViewAdapter.this, 1, questions.get(position).get("questionID"), position);
@@ -646,15 +646,15 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.yesView.setTextColor(Color.WHITE);
                 holder.noView.setTextColor(Color.BLACK);
                 // clickCount grows on every tap, so switching between Yes and No also counts.
-                int count = ++holder.clickCount;
+                int count = ++holder.count;
                 RecyclerViewAdapter.updateAnswerCount(RecyclerViewAdapter.this, count);
             }
         });
         holder.noView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                holder.isAnswered = true;
-                holder.selectedOption = holder.options.get(1);
+                holder.checked = true;
+                holder.value = holder.options.get(1);
                 RecyclerViewAdapter.clearPendingState(RecyclerViewAdapter.this);
                 RecyclerViewAdapter.updateAnswer(RecyclerViewAdapter.this, 2, questions.get(position).get("questionID"), position);
                 if (sessionManager.getTheme().equalsIgnoreCase("one")) {
@@ -674,7 +674,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.yesView.setTextColor(Color.BLACK);
                 holder.noView.setTextColor(Color.WHITE);
 
-                int count = ++holder.clickCount;
+                int count = ++holder.count;
                 RecyclerViewAdapter.updateAnswerCount(RecyclerViewAdapter.this, count);
             }
         });
@@ -879,7 +879,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // The size of holder.optionOptions decides how many image slots show: 3 reveals the
             // third, 4 reveals the third and fourth, and any other size keeps only two. Labels 2
             // and 3 must exist for those sizes.
-            if (holder.optionOptions.size() == 3) {
+            if (holder.nonEmptyOptions.size() == 3) {
                 surveyTitle = optionLabels.get(2);
                 audioUri = Uri.fromFile(new File(surveyTitle));
                 Picasso.with(holder.itemView.getContext()).load(audioUri).into(selfieThree, new com.squareup.picasso.Callback() {
@@ -905,7 +905,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 });
                 ratingThree.setVisibility(View.VISIBLE);
                 selfieThree.setVisibility(View.VISIBLE);
-            } else if (holder.optionOptions.size() == 4) {
+            } else if (holder.nonEmptyOptions.size() == 4) {
                 ratingThree.setVisibility(View.VISIBLE);
                 selfieThree.setVisibility(View.VISIBLE);
                 ratingFour.setVisibility(View.VISIBLE);
@@ -977,7 +977,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     updateAnswer(RecyclerViewAdapter.this, 1, holder.extraText, position);
 
 
-                    holder.selectedFlag = true;
+                    holder.selected = true;
                     ratingOne.setChecked(true);
                     ratingTwo.setChecked(false);
                     ratingThree.setChecked(false);
@@ -1001,7 +1001,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     updateAnswer(RecyclerViewAdapter.this, 2, holder.extraText, position);
 
                     ratingTwo.setChecked(true);
-                    holder.selectedFlag = true;
+                    holder.selected = true;
                     ratingOne.setChecked(false);
                     ratingThree.setChecked(false);
                     ratingFour.setChecked(false);
@@ -1020,7 +1020,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     updateAnswer(RecyclerViewAdapter.this, 3, holder.extraText, position);
 
                     ratingThree.setChecked(true);
-                    holder.selectedFlag = true;
+                    holder.selected = true;
                     ratingOne.setChecked(false);
                     ratingTwo.setChecked(false);
                     ratingFour.setChecked(false);
@@ -1039,7 +1039,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     updateAnswer(RecyclerViewAdapter.this, 4, holder.extraText, position);
 
                     ratingFour.setChecked(true);
-                    holder.selectedFlag = true;
+                    holder.selected = true;
                     ratingOne.setChecked(false);
                     ratingTwo.setChecked(false);
                     ratingThree.setChecked(false);
@@ -1055,7 +1055,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 try {
                     clearPendingState(RecyclerViewAdapter.this);
                     applyAnswerCount(RecyclerViewAdapter.this, ++holder.selectedIndex);
-                    holder.selectedFlag = true;
+                    holder.selected = true;
                     ratingOne.setChecked(true);
                     updateAnswer(RecyclerViewAdapter.this, 1, holder.extraText, position);
                     ratingTwo.setChecked(false);
@@ -1076,7 +1076,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     updateAnswer(RecyclerViewAdapter.this, 2, holder.extraText, position);
 
                     ratingTwo.setChecked(true);
-                    holder.selectedFlag = true;
+                    holder.selected = true;
                     ratingOne.setChecked(false);
                     ratingThree.setChecked(false);
                     ratingFour.setChecked(false);
@@ -1095,7 +1095,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     updateAnswer(RecyclerViewAdapter.this, 3, holder.extraText, position);
 
                     ratingThree.setChecked(true);
-                    holder.selectedFlag = true;
+                    holder.selected = true;
                     ratingOne.setChecked(false);
                     ratingTwo.setChecked(false);
                     ratingFour.setChecked(false);
@@ -1114,7 +1114,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     updateAnswer(RecyclerViewAdapter.this, 4, holder.extraText, position);
 
                     ratingFour.setChecked(true);
-                    holder.selectedFlag = true;
+                    holder.selected = true;
                     ratingOne.setChecked(false);
                     ratingTwo.setChecked(false);
                     ratingThree.setChecked(false);
@@ -1946,8 +1946,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // State is reset and the open count raised before the file is looked up. The count
                 // goes up even when the file turns out to be missing.
                 resetState();
-                holder.countUnused++;
-                updateAnswerCount(RecyclerViewAdapter.this, holder.countUnused);
+                holder.count++;
+                updateAnswerCount(RecyclerViewAdapter.this, holder.count);
                 String path="";
                 if (holder.firstOption.contains(".pdf")){
                     // Brochure files are expected under DCIM/<folder_name>/<firstOption> in shared
@@ -2248,8 +2248,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // This counts text changes, not characters. Typing "abc" adds 3, and
                         // deleting back to "ab" adds 1 more, because any non-empty change
                         // increments it.
-                        holder.lastIndex = holder.lastIndex + 1;
-                        updateAnswerCount(holder.lastIndex);
+                        holder.index = holder.index + 1;
+                        updateAnswerCount(holder.index);
                     }
                 }
             });
@@ -2362,8 +2362,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 smilyDupFive.setVisibility(View.GONE);
                 // progressCount grows on every tap, including taps on the face that is already
                 // chosen.
-                holder.progressCount++;
-                updateAnswerCount(holder.progressCount);
+                holder.progressCountothers++;
+                updateAnswerCount(holder.progressCountothers);
             }
         });
 
@@ -2385,9 +2385,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.GONE);
-                updateAnswerCount(holder.progressCount);
-                holder.progressCount++;
-                updateAnswerCount(holder.progressCount);
+                updateAnswerCount(holder.progressCountothers);
+                holder.progressCountothers++;
+                updateAnswerCount(holder.progressCountothers);
             }
         });
 
@@ -2414,9 +2414,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 smilyDupThree.setVisibility(View.VISIBLE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.GONE);
-                updateAnswerCount(holder.progressCount);
-                holder.progressCount++;
-                updateAnswerCount(holder.progressCount);
+                updateAnswerCount(holder.progressCountothers);
+                holder.progressCountothers++;
+                updateAnswerCount(holder.progressCountothers);
             }
         });
         holder.smilyFour.setOnClickListener(new View.OnClickListener() {
@@ -2438,9 +2438,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.VISIBLE);
                 smilyDupFive.setVisibility(View.GONE);
-                updateAnswerCount(holder.progressCount);
-                holder.progressCount++;
-                updateAnswerCount(holder.progressCount);
+                updateAnswerCount(holder.progressCountothers);
+                holder.progressCountothers++;
+                updateAnswerCount(holder.progressCountothers);
 
             }
         });
@@ -2462,9 +2462,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.VISIBLE);
-                updateAnswerCount(holder.progressCount);
-                holder.progressCount++;
-                updateAnswerCount(holder.progressCount);
+                updateAnswerCount(holder.progressCountothers);
+                holder.progressCountothers++;
+                updateAnswerCount(holder.progressCountothers);
 
             }
         });
@@ -3058,7 +3058,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // The per-row check runs only when the question is required ("Y" in any
                         // case) and has more than one row. It stops at the first empty row among
                         // the first five, so rows past the fifth are not checked here.
-                        if (recyclerViewHolderSmilyRating.requiredFlag.equalsIgnoreCase("Y") && recyclerViewHolderSmilyRating.optionCount > 1) {
+                        if (recyclerViewHolderSmilyRating.unusedText.equalsIgnoreCase("Y") && recyclerViewHolderSmilyRating.optionCount > 1) {
                             for (int row = 0; row < recyclerViewHolderSmilyRating.optionCount; row++) {
                                 if (row == 0 && recyclerViewHolderSmilyRating.answerOne.equalsIgnoreCase("")) {
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
@@ -3366,13 +3366,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     case 13:
                         answerTimes.put(formattedTime);
                         RecyclerViewHolderBoolean recyclerViewHolderBoolean = (RecyclerViewHolderBoolean) viewHolders.get(i);
-                        if (recyclerViewHolderBoolean.answered) {
-                            Log.i("testing onclick", "boolean  clicked:" + recyclerViewHolderBoolean.answerText);
+                        if (recyclerViewHolderBoolean.checked) {
+                            Log.i("testing onclick", "boolean  clicked:" + recyclerViewHolderBoolean.value);
                             try {
                                 questionIds.put(recyclerViewHolderBoolean.fieldLabel);
-                                answerValues2.put(i, recyclerViewHolderBoolean.answerText);
-                                answers.put(recyclerViewHolderBoolean.answerText);
-                                answersArray.put(recyclerViewHolderBoolean.answerText);
+                                answerValues2.put(i, recyclerViewHolderBoolean.value);
+                                answers.put(recyclerViewHolderBoolean.value);
+                                answersArray.put(recyclerViewHolderBoolean.value);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -3616,7 +3616,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             }
                         }
                         // An empty string from joinAnswers means no row was answered.
-                        if (recyclerViewHolderMatrix.joinAnswers().equalsIgnoreCase("")) {
+                        if (recyclerViewHolderMatrix.getCombinedAnswers().equalsIgnoreCase("")) {
                             Log.i("testing onclick", "text area not clicked");
                             try {
                                 questionIds.put(recyclerViewHolderMatrix.questionId);
@@ -3630,9 +3630,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             try {
 
                                 questionIds.put(recyclerViewHolderMatrix.questionId);
-                                answerValues2.put(i, recyclerViewHolderMatrix.joinAnswers());
-                                answers.put(recyclerViewHolderMatrix.joinAnswers());
-                                answersArray.put(recyclerViewHolderMatrix.joinAnswers());
+                                answerValues2.put(i, recyclerViewHolderMatrix.getCombinedAnswers());
+                                answers.put(recyclerViewHolderMatrix.getCombinedAnswers());
+                                answersArray.put(recyclerViewHolderMatrix.getCombinedAnswers());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -3733,49 +3733,49 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     try {
                         switch (viewTypes.get(other).intValue()) {
                             case 0:
-                                ((RecyclerViewHolderDropDown) viewHolders.get(other)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderDropDown) viewHolders.get(other)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 1:
                                 Log.i("binder", "simple text called");
-                                ((RecyclerViewHolderSimpleText) viewHolders.get(other)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderSimpleText) viewHolders.get(other)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 2:
-                                ((RecyclerViewHolderSingleSelection) viewHolders.get(other)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderSingleSelection) viewHolders.get(other)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 3:
                                 Log.i("binder", "audio called");
-                                ((RecyclerViewHolderAudio) viewHolders.get(other)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderAudio) viewHolders.get(other)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 4:
-                                ((RecyclerViewHolderMultipleChoice) viewHolders.get(other)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderMultipleChoice) viewHolders.get(other)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 5:
-                                ((RecyclerViewHolderStarRating) viewHolders.get(other)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderStarRating) viewHolders.get(other)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 6:
                                 ((RecyclerViewHolderSmilyRating) viewHolders.get(other)).headerLayout.setVisibility(View.GONE);
                                 break;
                             case 7:
-                                ((RecyclerViewHolderSliderRating) viewHolders.get(other)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderSliderRating) viewHolders.get(other)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 8:
-                                ((RecyclerViewHolderImageSelect) viewHolders.get(other)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderImageSelect) viewHolders.get(other)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 9:
-                                ((RecyclerViewHolderSignatureCapture) viewHolders.get(other)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderSignatureCapture) viewHolders.get(other)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 10:
                                 Log.i("binder", "selfie called");
-                                ((RecyclerViewHolderSelfie) viewHolders.get(other)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderSelfie) viewHolders.get(other)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 11:
-                                ((RecyclerViewHolderDateCapture) viewHolders.get(other)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderDateCapture) viewHolders.get(other)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 12:
-                                ((RecyclerViewHolderTextArea) viewHolders.get(other)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderTextArea) viewHolders.get(other)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 13:
-                                ((RecyclerViewHolderBoolean) viewHolders.get(other)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderBoolean) viewHolders.get(other)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 16:
                                 ((RecyclerViewHolderNetPromoter) viewHolders.get(other)).headerLayout.setVisibility(View.GONE);

@@ -39,7 +39,6 @@ import java.util.concurrent.TimeUnit;
  */
 public class RecyclerViewHolderAudio extends RecyclerView.ViewHolder implements View.OnClickListener{
 
-    private View itemView;
     public UserSessionManager sessionManager;
     public String audioName;
     /**
@@ -82,7 +81,6 @@ public class RecyclerViewHolderAudio extends RecyclerView.ViewHolder implements 
     public RecyclerViewHolderAudio(View itemView, String textViewHintQuestion, String textViewSubHint, Context context, String sectionName, String blockText,String blockPosition,String supportingText,String requiredFlags,String extraInfo) {
         super(itemView);
 
-        this.itemView = itemView;
         sessionManager = new UserSessionManager(context);
         //Extracts the folder name from the string resource which has value as folder name
         folderName = this.itemView.getResources().getString(R.string.folder_name);

@@ -289,7 +289,7 @@ public class RecyclerViewHolderSingleSelection extends RecyclerView.ViewHolder {
                             // The Other choice is keyed by options.size(), the length of the
                             // unfiltered list. For example, with 5 options where the fifth is the
                             // Other slot, the lookup and jump use 5.
-                            Integer positionJump = database.getJumpDisplayOrderValue(questionId, String.valueOf(options.size()));
+                            String positionJump = database.getJumpDisplayOrderValue(questionId, String.valueOf(options.size()));
                             // The listener's isOther flag is true only when a jump is stored for
                             // that position. Otherwise the same position is dispatched with
                             // isOther false.

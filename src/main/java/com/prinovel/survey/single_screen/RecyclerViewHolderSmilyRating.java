@@ -71,6 +71,8 @@ public class RecyclerViewHolderSmilyRating extends RecyclerView.ViewHolder {
      * defaultAnswer is returned when row one is unrated and no later row adds pairs.
      */
     public String defaultAnswer="",answerString="";
+    /** "Y" when the question is required. */
+    public String unusedText = "";
     /**
      * Number of usable labels, which can be 0 or more. Only values 1 to 5 show rating rows.
      */

@@ -829,7 +829,7 @@ public class SingleScreen extends Activity
             // This is com.prinovel.MySingletone, a different class from the MySingletone held in
             // appState.
             com.prinovel.MySingletone appState2=com.prinovel.MySingletone.getInstance();
-            appState2.barCodeScannerHolder.sectionTextView.setText((appState2.value6));
+            appState2.barCodeScannerHolder.scanResultView.setText((appState2.scannedContents));
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
