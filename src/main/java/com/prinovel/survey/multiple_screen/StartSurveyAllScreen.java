@@ -1073,7 +1073,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
         pageCount = pageBreakLabels.size();
         cursor.close();
     }
-    private void reloadSurvey(){
+    public void reloadSurvey(){
         if (!isNetworkAvailable()) {
             Toast.makeText(this, getResources().getString(R.string.no_internet_connection), Toast.LENGTH_SHORT).show();
         } else {

@@ -397,7 +397,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // as this being the last question, is ignored.
                 if (!questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                     System.out.println("Chain Question befor Two");
-                    removeQuestionAt(position + 1, true);
+                    removeQuestion(position + 1, true);
                     System.out.println("Chain Question after Two");
                     requiredFlags.remove(position + 1);
                 }
@@ -405,7 +405,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             isFirstLoad = true;
             jumpDisplayOrderValue = database.getJumpDisplayOrderValue(questionId, String.valueOf(selectedOption));
-            chainType = database.getChainType(questionId, String.valueOf(selectedOption));
+            chainType = database.getLogicType(questionId, String.valueOf(selectedOption));
             skipLogicId = database.getSkipLogicId(questionId, String.valueOf(selectedOption));
             System.out.println("Chain Type " + chainType);
             System.out.println("SkipLogicId " + skipLogicId);
@@ -435,8 +435,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             int size = questions.size();
                             viewHolders.add(size, null);
                             viewTypes.add(size, null);
-                            n();
-                            s(insertAt, questions.size() + 10);
+                            notifyDataSetChanged();
+                            notifyItemRangeChanged(insertAt, questions.size() + 10);
                             System.out.println("listOfQuestionTempData " + skipQuestions.toString());
                         }
                     }
@@ -456,7 +456,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             viewHolders.add(size, null);
                             viewTypes.add(size, null);
                             requiredFlags.add("");
-                            s(insertAt, questions.size());
+                            notifyItemRangeChanged(insertAt, questions.size());
                             System.out.println("listOfQuestionTempData " + skipQuestions);
                         }
                     }
@@ -475,7 +475,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         try {
                             System.out.println("listOfQuestionTempData " + questions.get(position + 1).get("question_type"));
                             requiredFlags.remove(position + 1);
-                            removeQuestionAt(position + 1, false);
+                            removeQuestion(position + 1, false);
                         } catch (Exception e) {
                         }
                     }
@@ -499,9 +499,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         autoSubmit = true;
                         int size = questions.size();
                         for (int i = position; i < size - 1; i++) {
-                            removeQuestionAt(position + 1, false);
+                            removeQuestion(position + 1, false);
                             requiredFlags.remove(position + 1);
-                            n();
+                            notifyDataSetChanged();
                         }
                     } catch (Exception e) {
                     }
@@ -526,7 +526,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // block below.
             if (!chainType.equalsIgnoreCase("chain")) {
                 if (!questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
-                    removeQuestionAt(position + 1, true);
+                    removeQuestion(position + 1, true);
                     requiredFlags.remove(position + 1);
                     System.out.println("SkipLogicId 5" + skipLogicId);
                     lastPosition -= 1;
@@ -541,7 +541,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             try {
                 if (!questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
-                    removeQuestionAt(position + 1, true);
+                    removeQuestion(position + 1, true);
                     requiredFlags.remove(position + 1);
                     System.out.println("Chain Question Remove");
                 }
@@ -570,13 +570,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 questions.add(position + 1, database.getQuestionBySkipLogicId(database, skipLogicId));
                 requiredFlags.add(position + 1, questions.get(position + 1).get("required"));
                 System.out.println("Chain Question Add");
-                q(position + 1);
-                s(position + 1, questions.size());
+                notifyItemChanged(position + 1);
+                notifyItemRangeChanged(position + 1, questions.size());
                 return;
             }
             questions.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
             if (!questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
-                removeQuestionAt(position + 1, true);
+                removeQuestion(position + 1, true);
                 requiredFlags.remove(position + 1);
             }
         } catch (Exception e) {
@@ -597,7 +597,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         @Override
                         public void onSuccess() {
                             try {
-                                RecyclerViewAdapter.onExtraImageLoaded(RecyclerViewAdapter.this);
+                                showReloadDialog();
                             } catch (Exception e) {
                             }
                         }
@@ -624,7 +624,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.value = holder.options.get(0);
                 currentPage = position;
                 RecyclerViewAdapter.clearPendingState(RecyclerViewAdapter.this);
-                RecyclerViewAdapter.updateAnswer(RecyclerViewAdapter.this, 1, questions.get(position).get("questionID"), position);
+                RecyclerViewAdapter.handleAnswerChangeFor(RecyclerViewAdapter.this, 1, questions.get(position).get("questionID"), position);
                 if (sessionManager.getTheme().equalsIgnoreCase("one")) {
                     holder.yesView.setBackgroundColor(
                             RecyclerViewAdapter.getContext(RecyclerViewAdapter.this).getResources().getColor(R.color.primaryColorOne));
@@ -647,7 +647,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.noView.setTextColor(Color.BLACK);
                 // clickCount grows on every tap, so switching between Yes and No also counts.
                 int count = ++holder.count;
-                RecyclerViewAdapter.updateAnswerCount(RecyclerViewAdapter.this, count);
+                RecyclerViewAdapter.applyAnswerCount(RecyclerViewAdapter.this, count);
             }
         });
         holder.noView.setOnClickListener(new View.OnClickListener() {
@@ -656,7 +656,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.checked = true;
                 holder.value = holder.options.get(1);
                 RecyclerViewAdapter.clearPendingState(RecyclerViewAdapter.this);
-                RecyclerViewAdapter.updateAnswer(RecyclerViewAdapter.this, 2, questions.get(position).get("questionID"), position);
+                RecyclerViewAdapter.handleAnswerChangeFor(RecyclerViewAdapter.this, 2, questions.get(position).get("questionID"), position);
                 if (sessionManager.getTheme().equalsIgnoreCase("one")) {
                     holder.noView.setBackgroundColor(
                             RecyclerViewAdapter.getContext(RecyclerViewAdapter.this).getResources().getColor(R.color.primaryColorOne));
@@ -675,7 +675,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.noView.setTextColor(Color.WHITE);
 
                 int count = ++holder.count;
-                RecyclerViewAdapter.updateAnswerCount(RecyclerViewAdapter.this, count);
+                RecyclerViewAdapter.applyAnswerCount(RecyclerViewAdapter.this, count);
             }
         });
         holder.yesView.setText(optionLabels.get(0));
@@ -699,7 +699,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Pending state is cleared before the picker opens, and the count is raised after
                 // it.
                 clearPendingState(RecyclerViewAdapter.this);
-                openDatePicker(holder, position);
+                showDatePicker(holder, position);
                 applyAnswerCount(RecyclerViewAdapter.this, ++holder.count);
 
             }
@@ -715,7 +715,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         // This runs only after the extra image has loaded, and any exception from
                         // it is ignored.
-                        notifyFileMissing(RecyclerViewAdapter.this);
+                        showReloadDialog();
 
                     } catch (Exception e) {
 
@@ -764,13 +764,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                 clearPendingState(RecyclerViewAdapter.this);
                 // The displayed text is stored under the key before the numeric answer is written.
-                getAnswerMap(RecyclerViewAdapter.this).put(key, holder.spinner.getText().toString());
+                RecyclerViewAdapter.this.answerMap.put(key, holder.spinner.getText().toString());
                 // Both branches turn the zero-based spinner position into a 1-based answer, e.g.
                 // the third item (i = 2) is stored as 3.
                 if (i < 8) {
-                    updateAnswer(RecyclerViewAdapter.this, i + 1, key, position);
+                    handleAnswerChangeFor(RecyclerViewAdapter.this, i + 1, key, position);
                 } else {
-                    updateAnswer(RecyclerViewAdapter.this, i + 1, key, position);
+                    handleAnswerChangeFor(RecyclerViewAdapter.this, i + 1, key, position);
                 }
                 applyAnswerCount(RecyclerViewAdapter.this, ++holder.selectedIndex);
 
@@ -797,7 +797,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     private void bindImageSelect(final RecyclerViewHolderImageSelect holder, final int position) {
-        holder.selected.setVisibility(View.INVISIBLE);
+        holder.headerLayout.setVisibility(View.INVISIBLE);
 
 
         final ImageView selfieOne = holder.selfieOne;
@@ -838,7 +838,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                         // Load the server copy of the image by its file name
                         String strName = firstImagePath.replace("/storage/emulated/0/Survtapp/", "");
-                        String imageUrl = getImageBaseUrl(RecyclerViewAdapter.this) + strName;
+                        String imageUrl = RecyclerViewAdapter.this.imageBaseUrl + strName;
 
                         System.out.println("strName " + imageUrl);
                         Picasso.with(holder.itemView.getContext()).load(imageUrl).into(selfieOne);
@@ -860,7 +860,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     try {
 
                         String strName2 = secondImagePath.replace("/storage/emulated/0/Survtapp/", "");
-                        String imageUrl2 = getImageBaseUrl(RecyclerViewAdapter.this) + strName2;
+                        String imageUrl2 = RecyclerViewAdapter.this.imageBaseUrl + strName2;
                         System.out.println("strName " + imageUrl2);
                         Picasso.with(holder.itemView.getContext()).load(imageUrl2).into(selfieTwo);
 
@@ -888,7 +888,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         try {
 
                             String strName3 = surveyTitle.replace("/storage/emulated/0/Survtapp/", "");
-                            String imageUrl3 = getImageBaseUrl(RecyclerViewAdapter.this) + strName3;
+                            String imageUrl3 = RecyclerViewAdapter.this.imageBaseUrl + strName3;
 
                             System.out.println("strName 3" + imageUrl3);
                             Picasso.with(holder.itemView.getContext()).load(imageUrl3).into(selfieThree);
@@ -924,7 +924,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         try {
 
                             String strName3 = surveyTitle.replace("/storage/emulated/0/Survtapp/", "");
-                            String imageUrl3 = getImageBaseUrl(RecyclerViewAdapter.this) + strName3;
+                            String imageUrl3 = RecyclerViewAdapter.this.imageBaseUrl + strName3;
 
                             System.out.println("strName 3" + imageUrl3);
                             Picasso.with(holder.itemView.getContext()).load(imageUrl3).into(selfieThree);
@@ -946,7 +946,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     public void onSuccess() {
                         try {
                             String strName4 = fourthImagePath.replace("/storage/emulated/0/Survtapp/", "");
-                            String imageUrl4 = getImageBaseUrl(RecyclerViewAdapter.this) + strName4;
+                            String imageUrl4 = RecyclerViewAdapter.this.imageBaseUrl + strName4;
 
                             System.out.println("strName 4" + imageUrl4);
                             Picasso.with(holder.itemView.getContext()).load(imageUrl4).into(selfieFour);
@@ -974,7 +974,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // The counter grows on every tap, including repeated taps on the option
                     // already chosen.
                     applyAnswerCount(RecyclerViewAdapter.this, ++holder.selectedIndex);
-                    updateAnswer(RecyclerViewAdapter.this, 1, holder.extraText, position);
+                    handleAnswerChangeFor(RecyclerViewAdapter.this, 1, holder.extraText, position);
 
 
                     holder.selected = true;
@@ -998,7 +998,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 try {
                     clearPendingState(RecyclerViewAdapter.this);
                     applyAnswerCount(RecyclerViewAdapter.this, ++holder.selectedIndex);
-                    updateAnswer(RecyclerViewAdapter.this, 2, holder.extraText, position);
+                    handleAnswerChangeFor(RecyclerViewAdapter.this, 2, holder.extraText, position);
 
                     ratingTwo.setChecked(true);
                     holder.selected = true;
@@ -1017,7 +1017,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 try {
                     clearPendingState(RecyclerViewAdapter.this);
                     applyAnswerCount(RecyclerViewAdapter.this, ++holder.selectedIndex);
-                    updateAnswer(RecyclerViewAdapter.this, 3, holder.extraText, position);
+                    handleAnswerChangeFor(RecyclerViewAdapter.this, 3, holder.extraText, position);
 
                     ratingThree.setChecked(true);
                     holder.selected = true;
@@ -1036,7 +1036,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 try {
                     clearPendingState(RecyclerViewAdapter.this);
                     applyAnswerCount(RecyclerViewAdapter.this, ++holder.selectedIndex);
-                    updateAnswer(RecyclerViewAdapter.this, 4, holder.extraText, position);
+                    handleAnswerChangeFor(RecyclerViewAdapter.this, 4, holder.extraText, position);
 
                     ratingFour.setChecked(true);
                     holder.selected = true;
@@ -1057,7 +1057,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     applyAnswerCount(RecyclerViewAdapter.this, ++holder.selectedIndex);
                     holder.selected = true;
                     ratingOne.setChecked(true);
-                    updateAnswer(RecyclerViewAdapter.this, 1, holder.extraText, position);
+                    handleAnswerChangeFor(RecyclerViewAdapter.this, 1, holder.extraText, position);
                     ratingTwo.setChecked(false);
                     ratingThree.setChecked(false);
                     ratingFour.setChecked(false);
@@ -1073,7 +1073,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 try {
                     clearPendingState(RecyclerViewAdapter.this);
                     applyAnswerCount(RecyclerViewAdapter.this, ++holder.selectedIndex);
-                    updateAnswer(RecyclerViewAdapter.this, 2, holder.extraText, position);
+                    handleAnswerChangeFor(RecyclerViewAdapter.this, 2, holder.extraText, position);
 
                     ratingTwo.setChecked(true);
                     holder.selected = true;
@@ -1092,7 +1092,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 try {
                     clearPendingState(RecyclerViewAdapter.this);
                     applyAnswerCount(RecyclerViewAdapter.this, ++holder.selectedIndex);
-                    updateAnswer(RecyclerViewAdapter.this, 3, holder.extraText, position);
+                    handleAnswerChangeFor(RecyclerViewAdapter.this, 3, holder.extraText, position);
 
                     ratingThree.setChecked(true);
                     holder.selected = true;
@@ -1111,7 +1111,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 try {
                     clearPendingState(RecyclerViewAdapter.this);
                     applyAnswerCount(RecyclerViewAdapter.this, ++holder.selectedIndex);
-                    updateAnswer(RecyclerViewAdapter.this, 4, holder.extraText, position);
+                    handleAnswerChangeFor(RecyclerViewAdapter.this, 4, holder.extraText, position);
 
                     ratingFour.setChecked(true);
                     holder.selected = true;
@@ -1196,7 +1196,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void onSuccess() {
                     try {
 
-                        notifyFileMissing(RecyclerViewAdapter.this);
+                        showReloadDialog();
 
                     } catch (Exception e) {
 
@@ -1218,7 +1218,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * RecyclerViewAdapter.this.
      */
     public static void applyAnswerCount(RecyclerViewAdapter adapter, int count) {
-        adapter.updateAnswerCount(count);
+        adapter.advanceProgressBar(count);
     }
 
     /*net promoter*/
@@ -1269,13 +1269,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // for 7 and 8, 3 for 9 and 10. This matches the red, yellow and green backgrounds
                 // and the usual Net Promoter split. Taps on 3 and on 5 therefore send the same
                 // value here. The exact score is kept only in holder.selectedValue.
-                updateAnswer(RecyclerViewAdapter.this,1,holder.extraText,id);
+                handleAnswerChangeFor(RecyclerViewAdapter.this,1,holder.extraText,id);
                 // Pre-increment, so the first tap on this holder reports 1. The counter counts
                 // taps, not distinct answers: tapping 4, then 4 again, then 9 reports 1, 2 and 3.
                 // It lives on the holder and this method never resets it, so it carries over when
                 // the holder is bound again.
                 int answerCounter = ++holder.rateCount;
-                updateAnswerCount(RecyclerViewAdapter.this,answerCounter);
+                applyAnswerCount(RecyclerViewAdapter.this,answerCounter);
             }
         });
         holder.scoreLabel1.setOnClickListener(new View.OnClickListener() {
@@ -1308,9 +1308,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.scoreLabel9.setTypeface(null,Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null,Typeface.BOLD);
                 clearPendingState(RecyclerViewAdapter.this);
-                updateAnswer(RecyclerViewAdapter.this,1,holder.extraText,id);
+                handleAnswerChangeFor(RecyclerViewAdapter.this,1,holder.extraText,id);
                 int answerCounter = ++holder.rateCount;
-                updateAnswerCount(RecyclerViewAdapter.this,answerCounter);
+                applyAnswerCount(RecyclerViewAdapter.this,answerCounter);
             }
         });
         holder.scoreLabel2.setOnClickListener(new View.OnClickListener() {
@@ -1342,9 +1342,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.scoreLabel9.setTypeface(null,Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null,Typeface.BOLD);
                 clearPendingState(RecyclerViewAdapter.this);
-                updateAnswer(RecyclerViewAdapter.this,1,holder.extraText,id);
+                handleAnswerChangeFor(RecyclerViewAdapter.this,1,holder.extraText,id);
                 int answerCounter = ++holder.rateCount;
-                updateAnswerCount(RecyclerViewAdapter.this,answerCounter);
+                applyAnswerCount(RecyclerViewAdapter.this,answerCounter);
             }
         });
         holder.scoreLabel3.setOnClickListener(new View.OnClickListener() {
@@ -1377,9 +1377,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.scoreLabel9.setTypeface(null,Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null,Typeface.BOLD);
                 clearPendingState(RecyclerViewAdapter.this);
-                updateAnswer(RecyclerViewAdapter.this,1,holder.extraText,id);
+                handleAnswerChangeFor(RecyclerViewAdapter.this,1,holder.extraText,id);
                 int answerCounter = ++holder.rateCount;
-                updateAnswerCount(RecyclerViewAdapter.this,answerCounter);
+                applyAnswerCount(RecyclerViewAdapter.this,answerCounter);
             }
         });
         holder.scoreLabel4.setOnClickListener(new View.OnClickListener() {
@@ -1412,9 +1412,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.scoreLabel9.setTypeface(null,Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null,Typeface.BOLD);
                 clearPendingState(RecyclerViewAdapter.this);
-                updateAnswer(RecyclerViewAdapter.this,1,holder.extraText,id);
+                handleAnswerChangeFor(RecyclerViewAdapter.this,1,holder.extraText,id);
                 int answerCounter = ++holder.rateCount;
-                updateAnswerCount(RecyclerViewAdapter.this,answerCounter);
+                applyAnswerCount(RecyclerViewAdapter.this,answerCounter);
             }
         });
         holder.scoreLabel5.setOnClickListener(new View.OnClickListener() {
@@ -1447,9 +1447,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.scoreLabel9.setTypeface(null,Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null,Typeface.BOLD);
                 clearPendingState(RecyclerViewAdapter.this);
-                updateAnswer(RecyclerViewAdapter.this,1,holder.extraText,id);
+                handleAnswerChangeFor(RecyclerViewAdapter.this,1,holder.extraText,id);
                 int answerCounter = ++holder.rateCount;
-                updateAnswerCount(RecyclerViewAdapter.this,answerCounter);
+                applyAnswerCount(RecyclerViewAdapter.this,answerCounter);
             }
         });
         holder.scoreLabel6.setOnClickListener(new View.OnClickListener() {
@@ -1481,9 +1481,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.scoreLabel9.setTypeface(null,Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null,Typeface.BOLD);
                 clearPendingState(RecyclerViewAdapter.this);
-                updateAnswer(RecyclerViewAdapter.this,1,holder.extraText,id);
+                handleAnswerChangeFor(RecyclerViewAdapter.this,1,holder.extraText,id);
                 int answerCounter = ++holder.rateCount;
-                updateAnswerCount(RecyclerViewAdapter.this,answerCounter);
+                applyAnswerCount(RecyclerViewAdapter.this,answerCounter);
             }
         });
         holder.scoreLabel7.setOnClickListener(new View.OnClickListener() {
@@ -1520,9 +1520,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 clearPendingState(RecyclerViewAdapter.this);
                 // Scores 7 and 8 send band 2, the yellow band. If the band limits move, keep this
                 // value in step with the yellow backgrounds in every listener.
-                updateAnswer(RecyclerViewAdapter.this,2,holder.extraText,id);
+                handleAnswerChangeFor(RecyclerViewAdapter.this,2,holder.extraText,id);
                 int answerCounter = ++holder.rateCount;
-                updateAnswerCount(RecyclerViewAdapter.this,answerCounter);
+                applyAnswerCount(RecyclerViewAdapter.this,answerCounter);
             }
         });
         holder.scoreLabel8.setOnClickListener(new View.OnClickListener() {
@@ -1555,9 +1555,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.scoreLabel9.setTypeface(null,Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null,Typeface.BOLD);
                 clearPendingState(RecyclerViewAdapter.this);
-                updateAnswer(RecyclerViewAdapter.this,2,holder.extraText,id);
+                handleAnswerChangeFor(RecyclerViewAdapter.this,2,holder.extraText,id);
                 int answerCounter = ++holder.rateCount;
-                updateAnswerCount(RecyclerViewAdapter.this,answerCounter);
+                applyAnswerCount(RecyclerViewAdapter.this,answerCounter);
             }
         });
         holder.scoreLabel9.setOnClickListener(new View.OnClickListener() {
@@ -1590,9 +1590,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.scoreLabel10.setTypeface(null,Typeface.BOLD);
                 clearPendingState(RecyclerViewAdapter.this);
                 // Scores 9 and 10 send band 3, the green band.
-                updateAnswer(RecyclerViewAdapter.this,3,holder.extraText,id);
+                handleAnswerChangeFor(RecyclerViewAdapter.this,3,holder.extraText,id);
                 int answerCounter = ++holder.rateCount;
-                updateAnswerCount(RecyclerViewAdapter.this,answerCounter);
+                applyAnswerCount(RecyclerViewAdapter.this,answerCounter);
             }
         });
 
@@ -1626,9 +1626,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.scoreLabel9.setTypeface(null,Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null,Typeface.BOLD);
                 clearPendingState(RecyclerViewAdapter.this);
-                updateAnswer(RecyclerViewAdapter.this,3,holder.extraText,id);
+                handleAnswerChangeFor(RecyclerViewAdapter.this,3,holder.extraText,id);
                 int answerCounter = ++holder.rateCount;
-                updateAnswerCount(RecyclerViewAdapter.this,answerCounter);
+                applyAnswerCount(RecyclerViewAdapter.this,answerCounter);
 
 
             }
@@ -1638,6 +1638,36 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     // Static entry points that forward to the adapter's private members
     public static void resetStateFor(RecyclerViewAdapter adapter) {
         adapter.resetState();
+    }
+
+    public static void clearPendingState(RecyclerViewAdapter adapter) {
+        adapter.clearPendingState();
+    }
+
+    /**
+     * Runs before an answer tap is recorded. This adapter keeps no state between taps that a new
+     * answer would have to drop: the answer, the count and the skip logic follow.
+     */
+    private void clearPendingState() {
+    }
+
+    /** Runs before a brochure or scan is opened; as clearPendingState, nothing is held over. */
+    private void resetState() {
+        clearPendingState();
+    }
+
+    /**
+     * Runs first on submit. The markers of a failed check are cleared by the check itself before it
+     * marks the first unanswered question, so nothing is left to reset here.
+     */
+    private void resetErrors() {
+    }
+
+    /**
+     * Runs when a business-card row is bound, after its holder went to the singleton. The scan
+     * result reaches the holder through the singleton, so no row needs rebinding now.
+     */
+    private void notifyDataChanged() {
     }
 
     private void bindNextViewHolder(final RecyclerViewHolderNext holder, final int position) {
@@ -1689,7 +1719,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                             } else {
                                 holder.inputFields.get(i).setError("Required");
-                                recyclerView.O1(position);
+                                recyclerView.smoothScrollToPosition(position);
                                 return;
                             }
                         }
@@ -1702,7 +1732,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 if (holder.inputFields.get(i).getText().toString().length() > 0) {
 
                                     if (!Validation.isEmailAddress(holder.inputFields.get(i), true)) {
-                                        recyclerView.G1(position);
+                                        recyclerView.scrollToPosition(position);
                                         return;
                                     } else {
                                         // answerValues is indexed by row. answerArray2 only gets
@@ -1733,7 +1763,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // "ab" is rejected, while "" passes and is stored as "".
                                 if (holder.inputFields.get(i).length() < minimum && (key.length() != 0)) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else {
                                     if (key.length() > 0) {
@@ -1762,7 +1792,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 int minimum = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if (holder.inputFields.get(i).length() < minimum && (key.length() != 0)) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else {
                                     if (key.length() > 0) {
@@ -1791,7 +1821,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 int minimum = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if (holder.inputFields.get(i).length() < minimum && (key.length() != 0)) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else {
                                     if (key.length() > 0) {
@@ -1825,7 +1855,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 int minimum = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if (holder.inputFields.get(i).length() < minimum && (key.length() != 0)) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else {
                                     if (key.length() > 0) {
@@ -1921,8 +1951,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             public void onClick(View v) {
                 // Moves the shared static pager back one page. It relies on
                 // StartSurveyAllScreen.viewPager having been set.
-                StartSurveyAllScreen.viewPager.setCurrentItem(
-                        StartSurveyAllScreen.viewPager.getCurrentItem() - 1);
+                StartSurveyAllScreen.pager.setCurrentItem(
+                        StartSurveyAllScreen.pager.getCurrentItem() - 1);
             }
         });
         holder.nextButton.setOnClickListener(new View.OnClickListener() {
@@ -1936,7 +1966,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public static void handleAnswerChangeFor(RecyclerViewAdapter adapter, int position, String value, int type) {
-        adapter.handleAnswerChange(position, value, type);
+        adapter.handleSkipLogic(position, value, type);
     }
 
     private void bindBrochureViewHolder(final RecyclerViewHolderBrochure holder, int position) {
@@ -1947,7 +1977,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // goes up even when the file turns out to be missing.
                 resetState();
                 holder.count++;
-                updateAnswerCount(RecyclerViewAdapter.this, holder.count);
+                applyAnswerCount(RecyclerViewAdapter.this, holder.count);
                 String path="";
                 if (holder.firstOption.contains(".pdf")){
                     // Brochure files are expected under DCIM/<folder_name>/<firstOption> in shared
@@ -1956,7 +1986,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             Environment.DIRECTORY_DCIM) + "/"+getContext(RecyclerViewAdapter.this).getResources().getString(R.string.folder_name)+"/" + holder.firstOption;
                     File file = new File(path);
                     if(!file.exists()){
-                        showMissingFileMessage();
+                        showReloadDialog();
                     }
                     else {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -1975,7 +2005,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         File file = new File(path);
                         System.out.println("file " + file);
                         if (!file.exists()) {
-                            showMissingFileMessage();
+                            showReloadDialog();
                             return;
                         }
                     } catch (Exception exe) {
@@ -1996,7 +2026,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public static void showMissingFileMessageFor(RecyclerViewAdapter adapter) {
-        adapter.showMissingFileMessage();
+        adapter.showReloadDialog();
     }
 
     private void  bindBarCodeViewHolder(final RecyclerViewHolderBarCodeScanner holder, int position) {
@@ -2007,7 +2037,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 resetState();
                 holder.scanCount++;
-                updateAnswerCount(RecyclerViewAdapter.this, holder.scanCount);
+                applyAnswerCount(RecyclerViewAdapter.this, holder.scanCount);
                 MarshMallowPermission marshMallowPermission= new MarshMallowPermission((Activity)getContext(RecyclerViewAdapter.this));
 
                 // Only one permission is requested per tap, camera before storage. After granting,
@@ -2067,7 +2097,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // This runs after any permission branch, so the count rises even when no
                     // camera was opened. An exception anywhere above skips it.
                     holder.selectedIndex++;
-                    updateAnswerCount(RecyclerViewAdapter.this, holder.selectedIndex);
+                    applyAnswerCount(RecyclerViewAdapter.this, holder.selectedIndex);
                 } catch (Exception ex) {
 
                 }
@@ -2124,7 +2154,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     SingnatureDialoge singnatureDialoge = new SingnatureDialoge((Activity) getContext(RecyclerViewAdapter.this), holder);
                     singnatureDialoge.show();
                     holder.selectedPosition++;
-                    updateAnswerCount(RecyclerViewAdapter.this, holder.selectedPosition);
+                    applyAnswerCount(RecyclerViewAdapter.this, holder.selectedPosition);
 
                 }
             });
@@ -2176,22 +2206,22 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // This field is shared by all rows, so it holds the URI of whichever row was bound
             // last.
             extraImageUri = Uri.fromFile(new File(holder.defaultValue));
-            Picasso.H(holder.itemView.getContext())
-                    .t(extraImageUri)
-                    .m(holder.extraImageView, new Callback() {
+            Picasso.with(holder.itemView.getContext())
+                    .load(extraImageUri)
+                    .into(holder.extraImageView, new Callback() {
                         @Override
-                        public void a() {
+                        public void onError() {
                             try {
                                 // Exceptions from notifyFileMissing are swallowed so image
                                 // handling never breaks binding of the row.
-                                notifyFileMissing();
+                                showReloadDialog();
                             } catch (Exception e) {
                                 // suppress
                             }
                         }
 
                         @Override
-                        public void b() {
+                        public void onSuccess() {
                             // no-op
                         }
                     });
@@ -2222,13 +2252,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         try {
                             String skipLogicId = questions.get(position + 1).get("skip_logic_id");
                             if (!skipLogicId.equalsIgnoreCase("0")) {
-                                applySkipLogic(position + 1, false);
+                                removeQuestion(position + 1, false);
                                 // ArrayList.remove(int) removes by index, not by value, so every
                                 // later flag shifts down one place. Any exception here, including
                                 // a missing row at position + 1 on the last question or a missing
                                 // skip_logic_id, is swallowed.
                                 requiredFlags.remove(position + 1);
-                                n();
+                                notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                             // suppress
@@ -2242,14 +2272,14 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             isFirstCharacter[0] = true;
                             if (savedAnswers.size() > 0) {
                                 isLastQuestion = true;
-                                updateAnswer(1, holder.description, position);
+                                handleSkipLogic(1, holder.description, position);
                             }
                         }
                         // This counts text changes, not characters. Typing "abc" adds 3, and
                         // deleting back to "ab" adds 1 more, because any non-empty change
                         // increments it.
                         holder.index = holder.index + 1;
-                        updateAnswerCount(holder.index);
+                        advanceProgressBar(holder.index);
                     }
                 }
             });
@@ -2263,20 +2293,20 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.headerLayout.setVisibility(View.INVISIBLE);
         if (holder.afterText.length() > 2) {
             extraImageUri = Uri.fromFile(new File(holder.afterText));
-            Picasso.H(holder.itemView.getContext())
-                    .t(extraImageUri)
-                    .m(holder.extraImage, new Callback() {
+            Picasso.with(holder.itemView.getContext())
+                    .load(extraImageUri)
+                    .into(holder.extraImage, new Callback() {
                         @Override
-                        public void a() {
+                        public void onError() {
                             try {
-                                notifyFileMissing();
+                                showReloadDialog();
                             } catch (Exception e) {
                                 // suppress
                             }
                         }
 
                         @Override
-                        public void b() {
+                        public void onSuccess() {
                             // no-op
                         }
                     });
@@ -2346,7 +2376,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Pending state is cleared before the new answer is recorded. Every face handler
                 // follows this same order.
                 clearPendingState();
-                updateAnswer(1, holder.labelText, position);
+                handleSkipLogic(1, holder.labelText, position);
                 smilyOne.setVisibility(View.GONE);
                 smilyTwo.setVisibility(View.VISIBLE);
                 smilyThree.setVisibility(View.VISIBLE);
@@ -2363,7 +2393,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // progressCount grows on every tap, including taps on the face that is already
                 // chosen.
                 holder.progressCountothers++;
-                updateAnswerCount(holder.progressCountothers);
+                advanceProgressBar(holder.progressCountothers);
             }
         });
 
@@ -2373,7 +2403,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.defaultAnswer = "2";
                 answerCount = 2;
                 clearPendingState();
-                updateAnswer(2, holder.labelText, position);
+                handleSkipLogic(2, holder.labelText, position);
                 smilyOne.setVisibility(View.VISIBLE);
                 smilyTwo.setVisibility(View.GONE);
                 smilyThree.setVisibility(View.VISIBLE);
@@ -2385,9 +2415,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.GONE);
-                updateAnswerCount(holder.progressCountothers);
+                advanceProgressBar(holder.progressCountothers);
                 holder.progressCountothers++;
-                updateAnswerCount(holder.progressCountothers);
+                advanceProgressBar(holder.progressCountothers);
             }
         });
 
@@ -2397,7 +2427,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.defaultAnswer = "3";
                 answerCount = 3;
                 clearPendingState();
-                updateAnswer(3, holder.labelText, position);
+                handleSkipLogic(3, holder.labelText, position);
                 smilyOne.setVisibility(View.VISIBLE);
                 smilyTwo.setVisibility(View.VISIBLE);
                 smilyThree.setVisibility(View.GONE);
@@ -2414,9 +2444,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 smilyDupThree.setVisibility(View.VISIBLE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.GONE);
-                updateAnswerCount(holder.progressCountothers);
+                advanceProgressBar(holder.progressCountothers);
                 holder.progressCountothers++;
-                updateAnswerCount(holder.progressCountothers);
+                advanceProgressBar(holder.progressCountothers);
             }
         });
         holder.smilyFour.setOnClickListener(new View.OnClickListener() {
@@ -2426,7 +2456,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.defaultAnswer = "4";
                 answerCount = 4;
                 clearPendingState();
-                updateAnswer(4, holder.labelText, position);
+                handleSkipLogic(4, holder.labelText, position);
                 smilyOne.setVisibility(View.VISIBLE);
                 smilyTwo.setVisibility(View.VISIBLE);
                 smilyThree.setVisibility(View.VISIBLE);
@@ -2438,9 +2468,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.VISIBLE);
                 smilyDupFive.setVisibility(View.GONE);
-                updateAnswerCount(holder.progressCountothers);
+                advanceProgressBar(holder.progressCountothers);
                 holder.progressCountothers++;
-                updateAnswerCount(holder.progressCountothers);
+                advanceProgressBar(holder.progressCountothers);
 
             }
         });
@@ -2450,7 +2480,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder.defaultAnswer = "5";
                 answerCount = 5;
                 clearPendingState();
-                updateAnswer(5, holder.labelText, position);
+                handleSkipLogic(5, holder.labelText, position);
                 smilyOne.setVisibility(View.VISIBLE);
                 smilyTwo.setVisibility(View.VISIBLE);
                 smilyThree.setVisibility(View.VISIBLE);
@@ -2462,9 +2492,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.VISIBLE);
-                updateAnswerCount(holder.progressCountothers);
+                advanceProgressBar(holder.progressCountothers);
                 holder.progressCountothers++;
-                updateAnswerCount(holder.progressCountothers);
+                advanceProgressBar(holder.progressCountothers);
 
             }
         });
@@ -2505,11 +2535,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // the empty label above. Only whole values 1 to 5 get a text label.
                 int ratingInt = (int) rating;
                 holder.ratingValue = rating;
-                updateAnswer(ratingInt, holder.questionText, position);
+                handleSkipLogic(ratingInt, holder.questionText, position);
                 // Like the text counters, this increments once per rating change rather than
                 // holding the number of stars.
                 holder.selectedStars = holder.selectedStars + 1;
-                updateAnswerCount(holder.selectedStars);
+                advanceProgressBar(holder.selectedStars);
             }
         });
     }
@@ -2521,20 +2551,20 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         if (holder.extraText.length() > 2) {
             extraImageUri = Uri.fromFile(new File(holder.extraText));
-            Picasso.H(holder.itemView.getContext())
-                    .t(extraImageUri)
-                    .m(holder.extraImageView, new Callback() {
+            Picasso.with(holder.itemView.getContext())
+                    .load(extraImageUri)
+                    .into(holder.extraImageView, new Callback() {
                         @Override
-                        public void a() {
+                        public void onError() {
                             try {
-                                notifyFileMissing();
+                                showReloadDialog();
                             } catch (Exception e) {
                                 // suppress
                             }
                         }
 
                         @Override
-                        public void b() {
+                        public void onSuccess() {
                             // no-op
                         }
                     });
@@ -2549,7 +2579,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     if (i2 > i) {
                         holder.index = holder.index + 1;
-                        updateAnswerCount(holder.index);
+                        advanceProgressBar(holder.index);
 
                         // Same one-time jump lookup as the simple text field. Here it runs from
                         // beforeTextChanged, before the new text is applied.
@@ -2558,7 +2588,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             isFirstCharacter[0] = true;
                             if (savedAnswers.size() > 0) {
                                 isLastQuestion = true;
-                                updateAnswer(1, holder.questionType, position);
+                                handleSkipLogic(1, holder.questionType, position);
                             }
                         }
                     }
@@ -2580,7 +2610,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // next question, are swallowed.
                             String skipLogicId = questions.get(position + 1).get("skip_logic_id");
                             if (!skipLogicId.equalsIgnoreCase("0")) {
-                                applySkipLogic(position + 1, false);
+                                removeQuestion(position + 1, false);
                                 requiredFlags.remove(position + 1);
                                 // lastPosition drops by one each time the area is cleared while
                                 // the next question has skip logic. Clearing it repeatedly
@@ -2703,9 +2733,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         resetErrors();
         // The location gate applies only when location is enabled and not optional. Otherwise the
         // submit goes ahead even without coordinates.
-        if (!sessionManager.isLocationOptional() && sessionManager.isLocationEnabled()) {
-            if (!isLocationAvailable()) {
-                showLocationError();
+        if (!sessionManager.isForceLocationOff() && sessionManager.isLocationRequired()) {
+            if (!isLocationEnabled()) {
+                showLocationDialog();
                 return;
             }
             // Coordinates of exactly 0.0 and 0.0 count as no fix yet. Tracking is restarted only
@@ -2812,7 +2842,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 // A failed email check stops the whole submit here. Nothing is
                                 // stored and later questions are not read.
                                 if (recyclerViewHolderSimpleText.fieldType.equals("Email Address") && !Validation.isValidEmail(recyclerViewHolderSimpleText.answerField, true)) {
-                                    recyclerView.O1(i);
+                                    recyclerView.smoothScrollToPosition(i);
                                     return;
                                 }
                                 if (recyclerViewHolderSimpleText.fieldType.equals("Simple Text")) {
@@ -2830,7 +2860,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     if ((settings.get(2).equals("Alphanumeric") || settings.get(2).equals(""))
                                             && !recyclerViewHolderSimpleText.answerField.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
                                         recyclerViewHolderSimpleText.answerField.setError("Only Alphanumeric Allowed");
-                                        recyclerView.O1(i);
+                                        recyclerView.smoothScrollToPosition(i);
                                         return;
                                     }
                                 }
@@ -2893,7 +2923,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                         e.printStackTrace();
                                     }
                                     recyclerViewHolderSingleSelection.otherEditText.setError("Required");
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     return;
                                 }
                                 try {
@@ -2977,7 +3007,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         if (recyclerViewHolderMultipleChoice.otherChecked) {
                             if (recyclerViewHolderMultipleChoice.otherEditText.getText().length() < 1) {
                                 recyclerViewHolderMultipleChoice.otherEditText.setError("Required");
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 return;
                             }
                             recyclerViewHolderMultipleChoice.selectedOptions.add("other:" + recyclerViewHolderMultipleChoice.otherEditText.getText().toString());
@@ -3062,26 +3092,26 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             for (int row = 0; row < recyclerViewHolderSmilyRating.optionCount; row++) {
                                 if (row == 0 && recyclerViewHolderSmilyRating.answerOne.equalsIgnoreCase("")) {
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     return;
                                 }
                                 if (row == 1 && recyclerViewHolderSmilyRating.answerTwo.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (row == 2 && recyclerViewHolderSmilyRating.answerThree.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (row == 3 && recyclerViewHolderSmilyRating.answerFour.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (row == 4 && recyclerViewHolderSmilyRating.answerFive.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
@@ -3348,7 +3378,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     answersArray.put(recyclerViewHolderTextArea.answerEditText.getText().toString());
                                 } else {
                                     recyclerViewHolderTextArea.answerEditText.setError("Only Alphanumeric Allowed");
-                                    recyclerView.O1(i);
+                                    recyclerView.smoothScrollToPosition(i);
                                     return;
                                 }
                             } catch (JSONException e) {
@@ -3570,46 +3600,46 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             for (int row = 0; row < recyclerViewHolderMatrix.optionCount; row++) {
                                 if (row == 0 && recyclerViewHolderMatrix.answer1.equalsIgnoreCase("")) {
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     return;
                                 }
                                 if (row == 1 && recyclerViewHolderMatrix.answer2.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (row == 2 && recyclerViewHolderMatrix.answer3.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (row == 3 && recyclerViewHolderMatrix.answer4.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (row == 4 && recyclerViewHolderMatrix.answer5.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (row == 5 && recyclerViewHolderMatrix.answer6.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (row == 6 && recyclerViewHolderMatrix.answer7.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (row == 8 && recyclerViewHolderMatrix.answer9.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (row == 9 && recyclerViewHolderMatrix.answer10.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
@@ -3854,7 +3884,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     default:
                         break;
                 }
-                recyclerView.G1(index);
+                recyclerView.scrollToPosition(index);
                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -4244,7 +4274,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 e.printStackTrace();
             }
         }
-        w(index);
+        notifyItemRemoved(index);
     }
 
     /**
@@ -4289,7 +4319,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 SimpleDateFormat sdf = new SimpleDateFormat(dateFormat, Locale.US);
                 holder.dateTextView.setText(sdf.format(calendar.getTime()));
                 try {
-                    RecyclerViewAdapter.updateAnswer(RecyclerViewAdapter.this, 1, holder.subtitle, position);
+                    RecyclerViewAdapter.handleAnswerChangeFor(RecyclerViewAdapter.this, 1, holder.subtitle, position);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -4521,11 +4551,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.context = context;
         this.completionText = completionText;
         this.questionnaireId = questionnaireId;
-        this.currentLanguage = currentLanguage;
-        this.fieldKey = fieldKey;
-        this.apiUrl = apiUrl;
+        this.mode = currentLanguage;
+        this.welcomeText = fieldKey;
+        this.messageType = apiUrl;
         this.imagePath = imagePath;
-        this.groupName = groupName;
+        this.message = groupName;
         this.autoSubmit = autoSubmit;
         this.recyclerView = recyclerView;
         this.callback = callback;
@@ -4538,7 +4568,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // Built from the full list before skip logic questions are dropped. Removal only takes
         // entries from the tail, so the indexes of the remaining questions still match their
         // positions.
-        requiredFlags = buildRequiredFlags(questions);
+        requiredFlags = getRequiredFlags(questions);
         // Must be called before the adapter is attached, because RecyclerView throws
         // IllegalStateException when stable ids change while observers are registered. getItemId
         // returns the position itself as the id.
@@ -4561,7 +4591,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             viewTypes.add(index, null);
             itemViews.add(index, null);
         }
-        answerObject = new JSONObject();
+        jsonObject = new JSONObject();
         imageArrays = new JSONArray();
         booleanAnswers = new JSONArray();
         answerValues2 = new JSONArray();
@@ -4573,11 +4603,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         audioRequired = new JSONArray();
         audioArrays = new JSONArray();
         savedAnswers = new ArrayList<>();
-        imageArrays = buildImageArray(questions);
-        booleanAnswers = buildBooleanArray(questions);
-        audioArrays = buildAudioArray(questions);
-        audioQuestionTypes = buildAudioQuestionTypes(questions);
-        audioRequired = buildAudioRequiredArray(questions);
+        answerRequired = getRequiredForOtherTypes(questions);
+        imageQuestionRequired = getCaptureRequiredFlags(questions);
+        imageQuestionTypes = getCaptureQuestionTypes(questions);
+        audioQuestionTypes = getAudioQuestionTypes(questions);
+        audioRequired = getAudioRequiredFlags(questions);
         sessionManager = new UserSessionManager(context);
         int skipCount = 0;
         for (int index = 0; index < questions.size(); index++) {
@@ -4608,7 +4638,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // taken together with starting timerHelper.
         startTime = (dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US)).format(Calendar.getInstance().getTime());
         System.out.println("Start Time " + startTime);
-        recyclerView.G1(0);
+        recyclerView.scrollToPosition(0);
         try {
             // Taken after the removal, so the total excludes skip logic questions.
             totalQuestions = questions.size();
@@ -4621,8 +4651,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * @param position Position of the item.
      */
     public void removeQuestion(int position) {
-        q(position);
-        s(position, questions.size());
+        notifyItemChanged(position);
+        notifyItemRangeChanged(position, questions.size());
     }
 
 
@@ -4683,19 +4713,19 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             if(position<questions.size()) {
                 currentPosition2 = position;
-                currentQuestionId = getQuestionId(position);
-                defaultText = getDefaultText(position);
-                emptyValue = getEmptyValue(position);
-                audioPath = getAudioPath(position);
-                pendingKey = getPendingKey(position);
-                questionHint = getQuestionHint(position);
-                questionSubtitle = getQuestionSubtitle(position);
-                questionSettings = getQuestionSettings(position);
+                currentQuestionId = getOther(position);
+                defaultText = getQuestionType(position);
+                emptyValue = getQuestionText(position);
+                audioPath = getSupportingText(position);
+                pendingKey = getBlockText(position);
+                questionHint = getSectionText(position);
+                questionSubtitle = getDisplayBlock(position);
+                questionSettings = getDivider(position);
                 optionLabels = getOptionLabels(position);
-                imagePath2 = getImagePath(position);
-                answerText = getAnswerText(position);
+                imagePath2 = getExtraImage(position);
+                answerText = getQuestionId(position);
                 chainCount = position;
-                String temp = getRequiredFlagAt(position);
+                String temp = getDisplayOrder(position);
                 if (temp.equalsIgnoreCase("1")) {
                     // Only ever set to true here. A later question that is not required does not
                     // clear it.
@@ -4803,7 +4833,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     public  Uri getFileUri(final int position){
-        return Uri.fromFile(getImageFile(position));
+        return Uri.fromFile(createImageFile(position));
     }
 
     // Bind each ViewHolder type to its question
@@ -4822,7 +4852,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 case SIMPLE_TEXT_TYPE:
                     RecyclerViewHolderSimpleText SimpleViewHolder = (RecyclerViewHolderSimpleText) holder;
-                    bindSimpleTextHolder(SimpleViewHolder, position);
+                    bindSimpleText(SimpleViewHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         Log.i("single required","Y called");
                         SimpleViewHolder.requiredLayout.setVisibility(View.VISIBLE);
@@ -4838,7 +4868,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 case 2:
                     Log.i("Onclick","recycler reached Single selection");
                     RecyclerViewHolderSingleSelection SingleSelectionViewHolder = (RecyclerViewHolderSingleSelection) holder;
-                    bindSingleSelectionHolder(SingleSelectionViewHolder, position);
+                    bindSingleSelection(SingleSelectionViewHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
 
                         SingleSelectionViewHolder.requiredLayout.setVisibility(View.VISIBLE);
@@ -4858,7 +4888,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
                 case 6:
                     RecyclerViewHolderSmilyRating SmilyRatingViewHolder = (RecyclerViewHolderSmilyRating) holder;
-                    bindSmilyRatingHolder(SmilyRatingViewHolder, position);
+                    bindSmilyRating(SmilyRatingViewHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         SmilyRatingViewHolder.unusedText="Y";
                         SmilyRatingViewHolder.requiredLayout.setVisibility(View.VISIBLE);
@@ -4873,7 +4903,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
                 case 5:
                     RecyclerViewHolderStarRating StarRatingViewHolder = (RecyclerViewHolderStarRating) holder;
-                    bindStarRatingHolder(StarRatingViewHolder, position);
+                    bindStarRating(StarRatingViewHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         StarRatingViewHolder.requiredLayout.setVisibility(View.VISIBLE);
                     }
@@ -4910,7 +4940,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // Read back from viewHolders rather than taken from the holder parameter. It
                     // is the same object because of the set at the top of this method.
                     RecyclerViewHolderSliderRating SliderRatingViewHolder = (RecyclerViewHolderSliderRating) viewHolders.get(position);
-                    bindSliderRatingHolder(SliderRatingViewHolder, position);
+                    bindSliderRating(SliderRatingViewHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         SliderRatingViewHolder.requiredLayout.setVisibility(View.VISIBLE);
                     }
@@ -4957,7 +4987,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     break;
                 case 12:
                     RecyclerViewHolderTextArea TextAreaViewHolder = (RecyclerViewHolderTextArea) holder;
-                    bindTextAreaHolder(TextAreaViewHolder, position);
+                    bindTextArea(TextAreaViewHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         TextAreaViewHolder.requiredLayout.setVisibility(View.VISIBLE);
                     }
@@ -5013,7 +5043,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                      // storage only once camera is granted, so a user may see two
                                      // prompts over two taps.
                                      ++AdharCardViewHolder.mode;
-                                     updateAnswerCount(RecyclerViewAdapter.this, AdharCardViewHolder.mode);
+                                     applyAnswerCount(RecyclerViewAdapter.this, AdharCardViewHolder.mode);
                                      // The holder is stored in the singleton before
                                      // BarCodeActivity is started, so it is already set when the
                                      // scan begins.

@@ -1,0 +1,46 @@
+package com.prinovel.survey;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.google.zxing.Result;
+import com.prinovel.MySingletone;
+import com.prinovel.R;
+
+import me.dm7.barcodescanner.zxing.ZXingScannerView;
+
+/**
+ * Camera scanner for the QR and ID-card questions: the scanned text goes to
+ * MySingletone.scannedContents and the screen closes with RESULT_OK.
+ */
+public class BarCodeActivity extends Activity implements ZXingScannerView.ResultHandler {
+
+    private ZXingScannerView scannerView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.fragment_bar_code_scanner);
+        scannerView = findViewById(R.id.mScannerView);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        scannerView.setResultHandler(this);
+        scannerView.startCamera();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        scannerView.stopCamera();
+    }
+
+    @Override
+    public void handleResult(Result result) {
+        MySingletone.getInstance().scannedContents = result.getText();
+        setResult(RESULT_OK);
+        finish();
+    }
+}
