@@ -173,7 +173,7 @@ public class WelcomeMessage extends AppCompatActivity {
      * Picasso.
      */
     public void loadIntoTarget(Target target, String name) {
-        Picasso.H(getApplicationContext()).v(this.imageUrl + name).p(target);
+        Picasso.with(getApplicationContext()).load(this.imageUrl + name).into(target);
     }
 
     /**
@@ -183,7 +183,7 @@ public class WelcomeMessage extends AppCompatActivity {
     public Target createSaveTarget(final String fileName) {
         return new Target() {
             @Override
-            public void c(final Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
+            public void onBitmapLoaded(final Bitmap bitmap, Picasso.LoadedFrom loadedFrom) {
                 new Thread(new Runnable() {
                     public void run() {
                         Log.i("Testing", "getOutputMediaFile calling");
@@ -204,11 +204,11 @@ public class WelcomeMessage extends AppCompatActivity {
             }
 
             @Override
-            public void a(Drawable drawable) {
+            public void onBitmapFailed(Drawable drawable) {
             }
 
             @Override
-            public void b(Drawable drawable) {
+            public void onPrepareLoad(Drawable drawable) {
             }
         };
     }
@@ -360,13 +360,13 @@ public class WelcomeMessage extends AppCompatActivity {
                 System.out.println("uriExtraImage " + imageUri);
                 // Shows the local file first. Callback a then requests the same name from
                 // imageUrl.
-                Picasso.H(this).t(imageUri).e(R.drawable.splash_logo).m(welcomeImageView, new Callback() {
+                Picasso.with(this).load(imageUri).error(R.drawable.splash_logo).into(welcomeImageView, new Callback() {
                     @Override
-                    public void b() {
+                    public void onSuccess() {
                     }
 
                     @Override
-                    public void a() {
+                    public void onError() {
 
 
                         try {
@@ -383,9 +383,9 @@ public class WelcomeMessage extends AppCompatActivity {
                             // "my%20logo.jpg".
                             String strUrl = (imageUrl + strName).replace(" ", "%20");
                             System.out.println("strName " + strName + " strUrl " + strUrl);
-                            Picasso.H(WelcomeMessage.this.getApplicationContext()).v(strUrl).e(R.drawable.splash_logo).m(WelcomeMessage.this.welcomeImageView, new Callback() {
+                            Picasso.with(WelcomeMessage.this.getApplicationContext()).load(strUrl).error(R.drawable.splash_logo).into(WelcomeMessage.this.welcomeImageView, new Callback() {
                                 @Override
-                                public void a() {
+                                public void onError() {
                                     try {
                                         WelcomeMessage.getProgressDialog(WelcomeMessage.this).dismiss();
                                     } catch (Exception e) {
@@ -393,7 +393,7 @@ public class WelcomeMessage extends AppCompatActivity {
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onSuccess() {
                                     try {
                                         WelcomeMessage.getProgressDialog(WelcomeMessage.this).dismiss();
                                     } catch (Exception e) {
@@ -474,7 +474,7 @@ public class WelcomeMessage extends AppCompatActivity {
             Log.i("testing", "file name <1");
             Uri uri = Uri.fromFile(new File(imageFileName));
 
-            Picasso.H(this).t(uri).e(R.drawable.surtap_hd).l(companyLogoView);
+            Picasso.with(this).load(uri).error(R.drawable.surtap_hd).into(companyLogoView);
         }
         /**Getting image size to choose the scale type*/
         try {

@@ -70,14 +70,14 @@ public class GDPRAlert extends AppCompatActivity {
         setContentView(R.layout.gdpr_alert);
         Toolbar toolbar =findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d0(true);
-        getSupportActionBar().Y(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         sessionManager = new UserSessionManager(getApplicationContext());
 
         // Exceptions while setting the title are swallowed, so a title problem never stops the
         // consent screen from opening.
         try {
-            getSupportActionBar().A0(sessionManager.getCompanyName() + " GDPR Compliance");
+            getSupportActionBar().setTitle(sessionManager.getCompanyName() + " GDPR Compliance");
             toolbar.setTitle(sessionManager.getCompanyName() + " GDPR Compliance ");
 
         }catch (Exception ex){

@@ -199,27 +199,27 @@ public class FragmentOne extends Fragment implements MyInterface {
                 // values pick nothing. A page whose static list is not built yet throws, and the
                 // throw is ignored.
                 if(counter==0){
-                    FragmentTwo.recyclerView.G1(scrollTo);
+                    FragmentTwo.recyclerView.scrollToPosition(scrollTo);
                 }else if(counter==1){
-                    FragmentThree.recyclerView.G1(scrollTo);
+                    FragmentThree.recyclerView.scrollToPosition(scrollTo);
                 }else if(counter==2){
-                    FragmentFour.recyclerView.G1(scrollTo);
+                    FragmentFour.recyclerView.scrollToPosition(scrollTo);
                 }else if(counter==3){
-                    FragmentFive.recyclerView.G1(scrollTo);
+                    FragmentFive.recyclerView.scrollToPosition(scrollTo);
                 }else if(counter==4){
-                    FragmentSix.recyclerView.G1(scrollTo);
+                    FragmentSix.recyclerView.scrollToPosition(scrollTo);
                 }else if(counter==5){
-                    FragmentSeven.recyclerView.G1(scrollTo);
+                    FragmentSeven.recyclerView.scrollToPosition(scrollTo);
                 }else if(counter==6){
-                    FragmentEight.recyclerView.G1(scrollTo);
+                    FragmentEight.recyclerView.scrollToPosition(scrollTo);
                 }else if(counter==7){
-                    FragmentNine.recyclerView.G1(scrollTo);
+                    FragmentNine.recyclerView.scrollToPosition(scrollTo);
                 }else if(counter==8){
-                    FragmentTen.recyclerView.G1(scrollTo);
+                    FragmentTen.recyclerView.scrollToPosition(scrollTo);
                 }else if(counter==9){
-                    FragmentEleven.recyclerView.G1(scrollTo);
+                    FragmentEleven.recyclerView.scrollToPosition(scrollTo);
                 }else if(counter==10){
-                    FragmentTwelev.recyclerView.G1(scrollTo);
+                    FragmentTwelev.recyclerView.scrollToPosition(scrollTo);
                 }
 
             }catch (Exception e){
@@ -292,7 +292,7 @@ public class FragmentOne extends Fragment implements MyInterface {
 
         sessionManager=new UserSessionManager(getActivity());
 
-        recyclerView.r(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

@@ -247,7 +247,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
             // Setting Positive "Yes" Button
             builder.setPositiveButton(getResources().getString(R.string.yes_exit), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
-                    if (sessionManager.isKioskMode()) {
+                    if (sessionManager.isKiosMode()) {
                         new CustomDialogExit(StartSurveyAllScreen.this, selectedMenuItem, "multi").show();
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.enter_password), Toast.LENGTH_LONG).show();
                     } else {
@@ -276,10 +276,10 @@ public class StartSurveyAllScreen extends AppCompatActivity {
             }
         } catch (Exception e){}
         Intent intent = new Intent(this, MainActivity.class);
-        sessionManager.setActiveQuestionnaireId("");
-        sessionManager.setActiveWelcomeText("");
-        sessionManager.setSurveyKey("");
-        sessionManager.setAccessCode("");
+        sessionManager.setQuestionnaireId("");
+        sessionManager.setWelcome("");
+        sessionManager.setRtoken("");
+        sessionManager.setUserPassword("");
         startActivity(intent);
         finish();
     }
@@ -662,10 +662,10 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                             new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int id) {
 
-                                    sessionManager.setLocationRequested(false);
+                                    sessionManager.setGpsTurnOn(false);
                                     isLocationDialogShowing = false;
 
-                                    if (sessionManager.isLocationMandatory() && !sessionManager.isKioskMode()) {
+                                    if (sessionManager.isLocationRequired() && !sessionManager.isKiosMode()) {
 
                                         finish();
                                     }
@@ -674,7 +674,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                     .setPositiveButton(getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
                         public void onClick(final DialogInterface dialog, final int id) {
 
-                            sessionManager.setLocationRequested(true);
+                            sessionManager.setGpsTurnOn(true);
                             isLocationDialogShowing = false;
 
                             startActivity(new Intent(
@@ -714,14 +714,14 @@ public class StartSurveyAllScreen extends AppCompatActivity {
     }
     private String encodeAudioBase64(String audioFile) throws IOException {
 
-        byte[] encoded = Base64.A(readFileBytes(new File(audioFile)));
+        byte[] encoded = Base64.encodeBase64(readFileBytes(new File(audioFile)));
 
         return "data:audio/3gpp;base64,"+new String(encoded);
 
     }
     private void updateKioskMenuIcon() {
         final MenuItem kioskItem = optionsMenu.findItem(R.id.action_kios);
-        if (sessionManager.isKioskMode()) {
+        if (sessionManager.isKiosMode()) {
             kioskItem.setIcon(R.drawable.loop_icon);
         } else {
             kioskItem.setIcon(R.drawable.loop_icon_disable);
@@ -1451,7 +1451,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                                 Toast.makeText(getApplicationContext(), getResources().getString(R.string.failed_to_sync), Toast.LENGTH_LONG).show();
                                 getLoadingDialog(StartSurveyAllScreen.this).dismiss();
                                 try {
-                                    if(HomeFragment.swipeRefreshLayout.A()){
+                                    if(HomeFragment.swipeRefreshLayout.isRefreshing()){
                                         HomeFragment.stopRefreshing();
                                     }
                                 } catch (Exception swipe){
@@ -1481,7 +1481,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                     })
             {
                 @Override
-                public Map<String, String> m() throws AuthFailureError {
+                public Map<String, String> getHeaders() throws AuthFailureError {
                     Map<String, String>  params = new HashMap<String, String>();
 
                     return params;
@@ -1490,7 +1490,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                 }
 
                 @Override
-                public Map<String,String> o()
+                public Map<String,String> getParams()
                 {
                     Map<String,String>  params = new HashMap<String, String>();
 
@@ -1821,7 +1821,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                     })
             {
                 @Override
-                public Map<String, String> m() throws AuthFailureError {
+                public Map<String, String> getHeaders() throws AuthFailureError {
                     Map<String, String>  params = new HashMap<String, String>();
 
                     return params;
@@ -1829,7 +1829,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                 }
 
                 @Override
-                public Map<String,String> o()
+                public Map<String,String> getParams()
                 {
                     Map<String,String>  params = new HashMap<String, String>();
 
@@ -1859,9 +1859,9 @@ public class StartSurveyAllScreen extends AppCompatActivity {
 
             uploadStatusText.setText("Uploading survey "+count+"/"+uploadQueue.size());
 
-            JsonObject uploadObject = jsonParser.c(answer).m();
-            final String lat =uploadObject.E("lat").r();
-            final String longitude =uploadObject.E("lon").r();
+            JsonObject uploadObject = jsonParser.parse(answer).getAsJsonObject();
+            final String lat =uploadObject.get("lat").getAsString();
+            final String longitude =uploadObject.get("lon").getAsString();
             String url1;
             List<Address> addresses=null;
             final String timeStamp=Utils.getCurrentTimestamp();
@@ -1923,38 +1923,38 @@ public class StartSurveyAllScreen extends AppCompatActivity {
             } else {
                 // Fall back to the web geocoder when the device geocoder gives no result
                 System.out.println("urlLoad "+url1);
-                Ion.G(getApplicationContext())
-                        .b(url1).p()
-                        .f(new FutureCallback<JsonObject>() {
+                Ion.with(getApplicationContext())
+                        .load(url1).asJsonObject()
+                        .setCallback(new FutureCallback<JsonObject>() {
                             @Override
                             public void onCompleted(Exception e, JsonObject result) {
 
                                 try {
                                     JsonParser parser = new JsonParser();
-                                    JsonArray array = (JsonArray) parser.c(result.E("results").toString());
+                                    JsonArray array = (JsonArray) parser.parse(result.get("results").toString());
                                     String premise = "";
                                     if(array.size() >0 ) {
-                                        for(JsonElement ress : array.A(0).m().E("address_components").k()) {
-                                            JsonObject address_obj=ress.m();
+                                        for(JsonElement ress : array.get(0).getAsJsonObject().get("address_components").getAsJsonArray()) {
+                                            JsonObject address_obj=ress.getAsJsonObject();
 
 
-                                            for(JsonElement value : address_obj.E("types").k()) {
+                                            for(JsonElement value : address_obj.get("types").getAsJsonArray()) {
 
 
-                                                if(value.r().equals("country")) {
-                                                    String country = address_obj.E("long_name").r();
+                                                if(value.getAsString().equals("country")) {
+                                                    String country = address_obj.get("long_name").getAsString();
                                                     countryName = country;
-                                                }  else if(value.r().equals("administrative_area_level_1")) {
-                                                    String harbortown = address_obj.E("long_name").r();
+                                                }  else if(value.getAsString().equals("administrative_area_level_1")) {
+                                                    String harbortown = address_obj.get("long_name").getAsString();
                                                     stateName = harbortown;
-                                                } else if(value.r().equals("locality")) {
-                                                    String harbortwn = address_obj.E("long_name").r();
+                                                } else if(value.getAsString().equals("locality")) {
+                                                    String harbortwn = address_obj.get("long_name").getAsString();
                                                     cityName = harbortwn;
-                                                } else if(value.r().equals("sublocality")) {
-                                                    String subLocality = address_obj.E("long_name").r();
+                                                } else if(value.getAsString().equals("sublocality")) {
+                                                    String subLocality = address_obj.get("long_name").getAsString();
                                                     areaName = subLocality;
-                                                } else if(value.r().equals("premise")){
-                                                    premise = address_obj.E("long_name").r();
+                                                } else if(value.getAsString().equals("premise")){
+                                                    premise = address_obj.get("long_name").getAsString();
                                                 }
 
 
@@ -2189,7 +2189,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
         }, new com.android.volley.Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                VolleyLog.b("Response", "Error: " + error.getMessage());
+                VolleyLog.d("Response", "Error: " + error.getMessage());
                 isUploadInProgress = false;
                 Toast.makeText(getApplicationContext(),
                         getResources().getString(R.string.some_problem),
@@ -2436,7 +2436,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
     }
     @Override
     public void onBackPressed() {
-        if (sessionManager.isKioskMode()) {
+        if (sessionManager.isKiosMode()) {
             Toast.makeText(getApplicationContext(), getResources().getString(R.string.kiosk_mode_message), Toast.LENGTH_SHORT).show();
         } else {
             if (MySingletone.isEnabled) {
@@ -2464,7 +2464,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().d0(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         screenOrientation = getResources().getConfiguration().orientation;
 
         singletone = MySingletone.getInstance();
@@ -2478,13 +2478,13 @@ public class StartSurveyAllScreen extends AppCompatActivity {
         pageBreakLabels = new ArrayList<>();
         pageBreakIndices = new ArrayList<>();
 
-        String logoPath=sessionManager.getLogoPath();
+        String logoPath=sessionManager.getLogo();
         isUploadInProgress = false;
         if(logoPath.length()>1){
             Uri logoUri=Uri.fromFile(new File(logoPath));
-            Picasso.with(getApplicationContext()).load(logoUri).e(R.drawable.surtap_hd).into(logoView);
+            Picasso.with(getApplicationContext()).load(logoUri).error(R.drawable.surtap_hd).into(logoView);
         }
-        if (sessionManager.isWideLogo()) {
+        if (sessionManager.isLogoSize1x()) {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(getResources().getDimensionPixelSize(R.dimen._85sdp), getResources().getDimensionPixelSize(R.dimen._40sdp));
             logoView.setLayoutParams(params);
         }
@@ -2514,9 +2514,9 @@ public class StartSurveyAllScreen extends AppCompatActivity {
         uploadingLayout = (LinearLayout) syncDialog.findViewById(R.id.linearLayoutUploadingAnswer);
         coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
 
-        if (sessionManager.getBackgroundId() != 0) {
+        if (sessionManager.getThemeIndex() != 0) {
 
-            switch (sessionManager.getBackgroundId()) {
+            switch (sessionManager.getThemeIndex()) {
                 case R.id.rb_01:
                     coordinatorLayout.setBackgroundResource(R.drawable.gradient_one);
                     break;
@@ -2573,17 +2573,17 @@ public class StartSurveyAllScreen extends AppCompatActivity {
 
             contactFormName = extras.getString("contact_form_name");
 
-            if (sessionManager.isKioskMode()) {
+            if (sessionManager.isKiosMode()) {
 
-                sessionManager.setKioskQuestionnaireId(questionnaireId);
-                sessionManager.setKioskSurveyTitle(surveyTitle);
-                sessionManager.setKioskCompletionText(completionText);
-                sessionManager.setKioskSurveyMode(mode);
-                sessionManager.setKioskWelcomeText(welcomeText);
-                sessionManager.setKioskMessageType(messageType);
-                sessionManager.setKioskImagePath(imagePath);
-                sessionManager.setKioskMessage(message);
-                sessionManager.setKioskContactFormName(contactFormName);
+                sessionManager.setQuestionnaireId(questionnaireId);
+                sessionManager.setTitle(surveyTitle);
+                sessionManager.setCompletionText(completionText);
+                sessionManager.setMode(mode);
+                sessionManager.setWelcome(welcomeText);
+                sessionManager.setMessageType(messageType);
+                sessionManager.setImagePath(imagePath);
+                sessionManager.setMessage(message);
+                sessionManager.setContactFormName(contactFormName);
 
             }
         } else {
@@ -2624,7 +2624,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
             appSingleton = MySingletone.getInstance();
 
             try {
-                getSupportActionBar().A0(surveyTitle);
+                getSupportActionBar().setTitle(surveyTitle);
                 toolbar.setTitle(surveyTitle);
             } catch (Exception e) {
 
@@ -2685,13 +2685,13 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                     if(appBarLayout.isShown()){
 
                         try {
-                            FragmentOne.recyclerView.G1(0);
+                            FragmentOne.recyclerView.scrollToPosition(0);
                         } catch (Exception e){
 
                         }
                         appBarLayout.setExpanded(false);
                         try {
-                            FragmentOne.recyclerView.G1(0);
+                            FragmentOne.recyclerView.scrollToPosition(0);
                         } catch (Exception e){
 
                         }
@@ -2702,7 +2702,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
 
             handler.postDelayed(expandRunnable, 1000);
 
-            if (sessionManager.isKioskMode()) {
+            if (sessionManager.isKiosMode()) {
                 appBarLayout.setExpanded(false);
 
             }
@@ -2713,7 +2713,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
 
             }
 
-            if (sessionManager.isKioskMode()) {
+            if (sessionManager.isKiosMode()) {
                 getWindow().addFlags(WindowManager.LayoutParams.FLAG_DISMISS_KEYGUARD);
             }
 
@@ -2776,32 +2776,32 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                 return true;
 
             case R.id.action_kios:
-                if (sessionManager.isKioskFeatureAvailable()) {
+                if (sessionManager.isKioskModeAllowed()) {
                     boolean isKioskEnabled = false;
                     try {
-                        isKioskEnabled = sessionManager.isKioskMode();
+                        isKioskEnabled = sessionManager.isKiosMode();
                     } catch (NullPointerException e) {
                     }
                     if (!isKioskEnabled) {
                         item.setIcon(R.drawable.loop_icon);
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.kiosk_mode_message), Toast.LENGTH_LONG).show();
 
-                        sessionManager.setKioskMode(true);
+                        sessionManager.setKiosMode(true);
                         MySingletone.isInitialized = true;
 
-                        sessionManager.setKioskQuestionnaireId(questionnaireId);
-                        sessionManager.setKioskSurveyTitle(surveyTitle);
-                        sessionManager.setKioskCompletionText(completionText);
-                        sessionManager.setKioskSurveyMode(mode);
-                        sessionManager.setKioskWelcomeText(welcomeText);
-                        sessionManager.setKioskMessageType(messageType);
-                        sessionManager.setKioskImagePath(imagePath);
-                        sessionManager.setKioskMessage(message);
-                        sessionManager.setKioskContactFormName(contactFormName);
+                        sessionManager.setQuestionnaireId(questionnaireId);
+                        sessionManager.setTitle(surveyTitle);
+                        sessionManager.setCompletionText(completionText);
+                        sessionManager.setMode(mode);
+                        sessionManager.setWelcome(welcomeText);
+                        sessionManager.setMessageType(messageType);
+                        sessionManager.setImagePath(imagePath);
+                        sessionManager.setMessage(message);
+                        sessionManager.setContactFormName(contactFormName);
 
                         try {
 
-                            if (!com.prinovel.survey.single_screen.MySingletone.getInstance().isCameraOpen) {
+                            if (!com.prinovel.survey.single_screen.MySingletone.getInstance().isSurveyCompleted) {
                                 MyApplication.getInstance().registerScreenOffReceiver();
                                 MyApplication.getInstance().startKioskService();
                             }
@@ -2836,7 +2836,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
     public void onPause() {
         super.onPause();
 
-        BussStation.getBus().l(getApplicationContext());
+        BussStation.getBus().unregister(getApplicationContext());
 
     }
 
@@ -2859,7 +2859,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
         }else{
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_PORTRAIT);
         }
-        if(!sessionManager.isLocationCaptureDisabled()){
+        if(!sessionManager.isForceLocationOff()){
                 if (!isLocationEnabled()) {
                     showLocationDialog();
                 }
@@ -2902,9 +2902,9 @@ public class StartSurveyAllScreen extends AppCompatActivity {
 
                 isImageCaptured = true;
                 com.prinovel.survey.single_screen.MySingletone singletone = com.prinovel.survey.single_screen.MySingletone.getInstance();
-                File fileUri = new File(singletone.capturedImagePath);
-                String imageFilePath=compressAndSaveImage(singletone.capturedImagePath,fileUri.getName());
-                Log.i("image path:", singletone.capturedImagePath);
+                File fileUri = new File(singletone.selfieImagePath);
+                String imageFilePath=compressAndSaveImage(singletone.selfieImagePath,fileUri.getName());
+                Log.i("image path:", singletone.selfieImagePath);
 
                 System.out.print("My Pathe"+imageFilePath);
 
@@ -2924,7 +2924,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                         System.out.println("Data is not found here");
                         imgEx.printStackTrace();
                     }
-                    singletone.isCameraOpen = false;
+                    singletone.isSurveyCompleted = false;
                 } else {
                     Toast.makeText(getApplicationContext(), getResources().getString(R.string.file_not_exist),
                             Toast.LENGTH_SHORT).show();
@@ -3080,14 +3080,14 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                 JSONObject obj=new JSONObject();
                 JSONArray addNode = new JSONArray();
 
-                obj.put("unique_id",card.getUniqueId());
+                obj.put("unique_id",card.getFormattedUid());
                 obj.put("name",card.getName());
-                obj.put("gender",card.getGender());
-                obj.put("yob",card.getYearOfBirth());
-                obj.put("dob",card.getDateOfBirth());
+                obj.put("gender",card.getGenderLabel());
+                obj.put("yob",card.getYob());
+                obj.put("dob",card.getDob());
                 obj.put("co",card.getCareOf());
                 obj.put("house",card.getHouse());
-                obj.put("loc",card.getLocation());
+                obj.put("loc",card.getLocality());
                 obj.put("vtc",card.getVtc());
                 obj.put("po",card.getPostOffice());
                 obj.put("dist",card.getDistrict());
@@ -3106,11 +3106,11 @@ public class StartSurveyAllScreen extends AppCompatActivity {
 
 
 
-                aadhaarViewHolder.scannerResultView.setText(("Unique Id: "+card.getUniqueId()+"\n"+"Name: "+card.getName()+"\n"+"Gender: "+card.getGender()+"\n"
-                        +"Year of Birth: "+card.getYearOfBirth()+"\n"+"Co: "+card.getCareOf()+"\n"+"House: "+card.getHouse()+"\n"
-                        +"Location: "+card.getLocation()+"\n"+"VTC: "+card.getVtc()+"\n"+"PO: "+card.getPostOffice()+"\n"
+                aadhaarViewHolder.scannerResultView.setText(("Unique Id: "+card.getFormattedUid()+"\n"+"Name: "+card.getName()+"\n"+"Gender: "+card.getGenderLabel()+"\n"
+                        +"Year of Birth: "+card.getYob()+"\n"+"Co: "+card.getCareOf()+"\n"+"House: "+card.getHouse()+"\n"
+                        +"Location: "+card.getLocality()+"\n"+"VTC: "+card.getVtc()+"\n"+"PO: "+card.getPostOffice()+"\n"
                         +"District: "+card.getDistrict()+"\n"+"Sub District: "+card.getSubDistrict()+"\n"+"State: "+card.getState()+"\n"
-                        +"Pin Code: "+card.getPinCode()+"\n"+"Date of Birth: "+card.getDateOfBirth()));
+                        +"Pin Code: "+card.getPinCode()+"\n"+"Date of Birth: "+card.getDob()));
 
             }catch(Exception e){
                 e.printStackTrace();
@@ -3174,9 +3174,9 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                 }).start();
             }
             @Override
-            public void a(Drawable drawable) {}
+            public void onBitmapFailed(Drawable drawable) {}
             @Override
-            public void b(Drawable drawable) {}
+            public void onPrepareLoad(Drawable drawable) {}
         };
 
     }
@@ -3205,9 +3205,9 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                 }).start();
             }
             @Override
-            public void a(Drawable drawable) {}
+            public void onBitmapFailed(Drawable drawable) {}
             @Override
-            public void b(Drawable drawable) {}
+            public void onPrepareLoad(Drawable drawable) {}
         };
 
     }
