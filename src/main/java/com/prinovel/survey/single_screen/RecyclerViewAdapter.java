@@ -277,11 +277,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public static final int VIEW_TYPE_24 = 24;
     public JSONArray landItems;
     public String emptyValue = "";
-    private final String baseFolder;
-    private final String label;
-    private final String labelText;
+    private String baseFolder;
+    private String label;
+    private String labelText;
     private String apiUrl;
-    private final String defaultLabel;
+    private String defaultLabel;
     public JSONArray extraAnswerArray;
     public JSONArray imageTimes;
     public JSONArray imageQuestionIds;
@@ -301,7 +301,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public JSONArray formFieldNames;
     public JSONArray formFieldValues;
     public JSONArray imageQuestionTypes;
-    private final String resourcePrefix;
+    private String resourcePrefix;
     public int currentIndex = 0;
     public final int STEP = 1;
     public int totalQuestions = 0;
@@ -4547,6 +4547,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerViewAdapter(Context context, ArrayList<HashMap<String, String>> questions, RecyclerView recyclerView,
             String questionnaireId, String completionText, String currentLanguage, String fieldKey, String apiUrl,
             String imagePath, String groupName, boolean autoSubmit, MyInterface callback, String surveyKey) {
+        this();
         this.questions = questions;
         this.context = context;
         this.completionText = completionText;
