@@ -105,7 +105,7 @@ public class AppsToursActivity extends FragmentActivity implements View.OnClickL
 
 		CirclePageIndicator indicator = findViewById(R.id.titles);
 		indicator.setViewPager(pager);
-		pager.c(new ViewPager.OnPageChangeListener() {
+		pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 			@Override
 			public void onPageScrollStateChanged(int arg) {
 

@@ -254,212 +254,7 @@ public class MainActivity extends Activity implements View.OnClickListener , Vie
 
 						JSONObject jsonObject = (JSONObject)loginResponseJsonObject.getJSONObject("data");
 
-						String agentId = jsonObject.getString("agentID");
-						String companyID= jsonObject.getString("companyID");
-						String name= jsonObject.getString("name");
-						String username= jsonObject.getString("email");
-						String expiry_on= jsonObject.getString("expiry_on");
-						String created_on= jsonObject.getString("created_on");
-						String device_token= jsonObject.getString("device_token");
-						
-						String euCountriesStatus = jsonObject.getString("eu_countries_status");
-						String privacy_data_security_policy= jsonObject.getString("privacy_data_security_policy");
-						String data_retention_policy = jsonObject.getString("data_retention_policy");
-						String company_name = jsonObject.getString("company_name");
-						String companyDisclaimer = jsonObject.getString("company_disclaimer");
-						String gdprOfficerEmail = jsonObject.getString("gdpr_officer_email");
-						
-						sessionManager.setGdprOfficeEmail(gdprOfficerEmail);
-						
-						sessionManager.setDisclaimer(companyDisclaimer);
-
-						sessionManager.setPrivacyDataSecurityPolicy(privacy_data_security_policy);
-						
-						sessionManager.setCompanyName(company_name);
-						
-						sessionManager.setDataRetentionPolicy(data_retention_policy);
-						
-						
-						if(euCountriesStatus.equalsIgnoreCase("On")){
-							sessionManager.setGdprOnOff(true);
-						}else{
-							sessionManager.setGdprOnOff(false);
-						}
-						
-						if(jsonObject.has("eu_countries_user_status")){
-							try{
-							String euCountriesUserStatus= jsonObject.getString("eu_countries_user_status");
-							
-							sessionManager.setEuCountriesUserStatus(euCountriesUserStatus);
-							}catch(Exception e) {
-								sessionManager.setEuCountriesUserStatus("");
-
-							}
-						}
-						
-						if(jsonObject.has("company_owner")){
-							String companyOwner= jsonObject.getString("company_owner");
-							sessionManager.setCompanyOwner(companyOwner);
-
-						}else{
-							sessionManager.setCompanyOwner("");
-
-						}
-
-						if(jsonObject.has("plan_id")){
-							jsonObject.getString("plan_id");
-
-						}
-
-						if(jsonObject.has("plan_mode")){
-							country= jsonObject.getString("plan_mode");
-							sessionManager.setPlanMode(country);
-
-						}else{
-							sessionManager.setPlanMode("");
-
-						}
-
-
-
-						if(jsonObject.has("country")){
-							country= jsonObject.getString("country");
-							sessionManager.setCountry(country);
-							try {
-							sessionManager.setCountryIso(getCountryCode(country));
-							} catch (Exception e) {
-							}
-
-						}else{
-
-							sessionManager.setCountry("");
-							sessionManager.setCountry("");
-						}
-
-
-						if(jsonObject.has("feature")){
-							String feature= jsonObject.getString("feature");
-
-							List<String> features = Arrays.asList(feature.split("\\s*,\\s*"));
-
-							if(features.contains("4") ){
-								sessionManager.setWorkOfflineMode(false);
-							}else{
-								sessionManager.setWorkOfflineMode(true);
-							}
-							
-							if(features.contains("33") ||  features.contains("46") ){
-								sessionManager.setKioskModeAllowed(true);
-								
-							}else{
-								sessionManager.setKioskModeAllowed(false);
-							}
-							
-							if(features.contains("50")){
-								sessionManager.setViewResponse(true);
-								
-							} else {
-								sessionManager.setViewResponse(false);
-							}
-							
-							if(features.contains("41")){
-								sessionManager.setAppFontSize(true);
-								
-							} else {
-								sessionManager.setAppFontSize(false);
-							}
-							
-							if(features.contains("42")){
-								sessionManager.setAppLanguage(true);
-								
-							} else {
-								sessionManager.setAppLanguage(false);
-							}
-							
-							if(features.contains("47")){
-								sessionManager.setAppDataRecovery(true);
-								
-							} else {
-								sessionManager.setAppDataRecovery(false);
-							}
-							if(features.contains("56")){
-								sessionManager.setAppDataRecoveryOnline(true);
-								
-							} else {
-								sessionManager.setAppDataRecoveryOnline(false);
-							}
-							
-							if(features.contains("57")){
-								sessionManager.setAppDataRecoveryOffline(true);
-								
-							} else {
-								sessionManager.setAppDataRecoveryOffline(false);
-							}
-							
-							if(features.contains("58")){
-								sessionManager.setAppDeleteResponses(true);
-								
-							} else {
-								sessionManager.setAppDeleteResponses(false);
-							}
-
-							if(features.contains("63")){
-								sessionManager.setLocationRequired(true);
-
-							} else {
-								sessionManager.setLocationRequired(false);
-							}
-
-
-							if(features.contains("65")){
-								sessionManager.setLeadScore(true);
-
-							} else {
-								sessionManager.setLeadScore(false);
-							}
-						}
-
-
-
-
-
-						if(jsonObject.has("package_name")){
-							String packageName= jsonObject.getString("package_name");
-							sessionManager.setPackageName(packageName);
-
-						}
-
-						if(jsonObject.has("uniquecode")){
-							uniqueCode= jsonObject.getString("uniquecode");
-
-						}
-
-						sessionManager.setUniqueCode(uniqueCode);
-						sessionManager.setCompanyId(companyID);
-						sessionManager.setAgentId(agentId);
-						sessionManager.setExpiryOn(expiry_on);
-						sessionManager.setCreatedOn(created_on);
-						sessionManager.setUsername(username);
-						sessionManager.setRtoken(device_token);
-						sessionManager.setName(name);
-
-						String currentLogo = jsonObject.getString("logo");
-
-						if(!(currentLogo.equals(""))) {
-
-							String fileName = currentLogo.substring(currentLogo.lastIndexOf("/")+1);
-							currentLogo = currentLogo.replace(" ", "%20");
-							downloadLogo(currentLogo, fileName);
-
-							File imgFile = new  File(storageFolder.getPath() + File.separator + fileName);
-							String pathLogo = imgFile.getPath();
-
-							sessionManager.setLogo(pathLogo);
-							Log.i("logo file path", pathLogo);
-
-						}else{
-							sessionManager.setLogo("");
-						}
+						keepSession(getApplicationContext(), sessionManager, jsonObject);
 
 
 
@@ -565,6 +360,224 @@ public class MainActivity extends Activity implements View.OnClickListener , Vie
 
 	}
 	
+	/**
+	 * Keeps the account of a login (or sign-up) reply in the session, where every later screen
+	 * reads it, and fetches the company logo.
+	 */
+	static void keepSession(Context context, UserSessionManager sessionManager, JSONObject jsonObject) throws JSONException {
+		String country, uniqueCode = null;
+		folderName = context.getResources().getString(R.string.folder_name);
+		File storageFolder = new File(Environment.getExternalStoragePublicDirectory(
+				Environment.DIRECTORY_DCIM) + File.separator + folderName);
+
+		String agentId = jsonObject.getString("agentID");
+		String companyID= jsonObject.getString("companyID");
+		String name= jsonObject.getString("name");
+		String username= jsonObject.getString("email");
+		String expiry_on= jsonObject.getString("expiry_on");
+		String created_on= jsonObject.getString("created_on");
+		String device_token= jsonObject.getString("device_token");
+		
+		String euCountriesStatus = jsonObject.getString("eu_countries_status");
+		String privacy_data_security_policy= jsonObject.getString("privacy_data_security_policy");
+		String data_retention_policy = jsonObject.getString("data_retention_policy");
+		String company_name = jsonObject.getString("company_name");
+		String companyDisclaimer = jsonObject.getString("company_disclaimer");
+		String gdprOfficerEmail = jsonObject.getString("gdpr_officer_email");
+		
+		sessionManager.setGdprOfficeEmail(gdprOfficerEmail);
+		
+		sessionManager.setDisclaimer(companyDisclaimer);
+
+		sessionManager.setPrivacyDataSecurityPolicy(privacy_data_security_policy);
+		
+		sessionManager.setCompanyName(company_name);
+		
+		sessionManager.setDataRetentionPolicy(data_retention_policy);
+		
+		
+		if(euCountriesStatus.equalsIgnoreCase("On")){
+			sessionManager.setGdprOnOff(true);
+		}else{
+			sessionManager.setGdprOnOff(false);
+		}
+		
+		if(jsonObject.has("eu_countries_user_status")){
+			try{
+			String euCountriesUserStatus= jsonObject.getString("eu_countries_user_status");
+			
+			sessionManager.setEuCountriesUserStatus(euCountriesUserStatus);
+			}catch(Exception e) {
+				sessionManager.setEuCountriesUserStatus("");
+
+			}
+		}
+		
+		if(jsonObject.has("company_owner")){
+			String companyOwner= jsonObject.getString("company_owner");
+			sessionManager.setCompanyOwner(companyOwner);
+
+		}else{
+			sessionManager.setCompanyOwner("");
+
+		}
+
+		if(jsonObject.has("plan_id")){
+			jsonObject.getString("plan_id");
+
+		}
+
+		if(jsonObject.has("plan_mode")){
+			country= jsonObject.getString("plan_mode");
+			sessionManager.setPlanMode(country);
+
+		}else{
+			sessionManager.setPlanMode("");
+
+		}
+
+
+
+		if(jsonObject.has("country")){
+			country= jsonObject.getString("country");
+			sessionManager.setCountry(country);
+			try {
+			sessionManager.setCountryIso(getCountryCode(country));
+			} catch (Exception e) {
+			}
+
+		}else{
+
+			sessionManager.setCountry("");
+			sessionManager.setCountry("");
+		}
+
+
+		if(jsonObject.has("feature")){
+			String feature= jsonObject.getString("feature");
+
+			List<String> features = Arrays.asList(feature.split("\\s*,\\s*"));
+
+			if(features.contains("4") ){
+				sessionManager.setWorkOfflineMode(false);
+			}else{
+				sessionManager.setWorkOfflineMode(true);
+			}
+			
+			if(features.contains("33") ||  features.contains("46") ){
+				sessionManager.setKioskModeAllowed(true);
+				
+			}else{
+				sessionManager.setKioskModeAllowed(false);
+			}
+			
+			if(features.contains("50")){
+				sessionManager.setViewResponse(true);
+				
+			} else {
+				sessionManager.setViewResponse(false);
+			}
+			
+			if(features.contains("41")){
+				sessionManager.setAppFontSize(true);
+				
+			} else {
+				sessionManager.setAppFontSize(false);
+			}
+			
+			if(features.contains("42")){
+				sessionManager.setAppLanguage(true);
+				
+			} else {
+				sessionManager.setAppLanguage(false);
+			}
+			
+			if(features.contains("47")){
+				sessionManager.setAppDataRecovery(true);
+				
+			} else {
+				sessionManager.setAppDataRecovery(false);
+			}
+			if(features.contains("56")){
+				sessionManager.setAppDataRecoveryOnline(true);
+				
+			} else {
+				sessionManager.setAppDataRecoveryOnline(false);
+			}
+			
+			if(features.contains("57")){
+				sessionManager.setAppDataRecoveryOffline(true);
+				
+			} else {
+				sessionManager.setAppDataRecoveryOffline(false);
+			}
+			
+			if(features.contains("58")){
+				sessionManager.setAppDeleteResponses(true);
+				
+			} else {
+				sessionManager.setAppDeleteResponses(false);
+			}
+
+			if(features.contains("63")){
+				sessionManager.setLocationRequired(true);
+
+			} else {
+				sessionManager.setLocationRequired(false);
+			}
+
+
+			if(features.contains("65")){
+				sessionManager.setLeadScore(true);
+
+			} else {
+				sessionManager.setLeadScore(false);
+			}
+		}
+
+
+
+
+
+		if(jsonObject.has("package_name")){
+			String packageName= jsonObject.getString("package_name");
+			sessionManager.setPackageName(packageName);
+
+		}
+
+		if(jsonObject.has("uniquecode")){
+			uniqueCode= jsonObject.getString("uniquecode");
+
+		}
+
+		sessionManager.setUniqueCode(uniqueCode);
+		sessionManager.setCompanyId(companyID);
+		sessionManager.setAgentId(agentId);
+		sessionManager.setExpiryOn(expiry_on);
+		sessionManager.setCreatedOn(created_on);
+		sessionManager.setUsername(username);
+		sessionManager.setRtoken(device_token);
+		sessionManager.setName(name);
+
+		String currentLogo = jsonObject.getString("logo");
+
+		if(!(currentLogo.equals(""))) {
+
+			String fileName = currentLogo.substring(currentLogo.lastIndexOf("/")+1);
+			currentLogo = currentLogo.replace(" ", "%20");
+			downloadLogo(context, currentLogo, fileName);
+
+			File imgFile = new  File(storageFolder.getPath() + File.separator + fileName);
+			String pathLogo = imgFile.getPath();
+
+			sessionManager.setLogo(pathLogo);
+			Log.i("logo file path", pathLogo);
+
+		}else{
+			sessionManager.setLogo("");
+		}
+	}
+
 	private void showDeviceInUseDialog(String emailId){
 		int emailLArg = emailId.length();
 
@@ -865,6 +878,19 @@ public class MainActivity extends Activity implements View.OnClickListener , Vie
 	@Override
 	public void onCreate(Bundle savedInstanceState) { 
 		super.onCreate(savedInstanceState);
+		sessionManager = new UserSessionManager(getApplicationContext());
+		// The unblock requests are counted per day: a new day starts the count again.
+		if(!sessionManager.getAccessDenyDate().equals(new java.text.SimpleDateFormat("yyyy-MM-dd").format(Calendar.getInstance().getTime()))){
+			sessionManager.setAccessDeny(0);
+		}
+		// A stored login goes straight on to the dashboard.
+		if(!sessionManager.getEmail().equals("") && !sessionManager.getUserPassword().equals("")){
+			Intent intent = new Intent(MainActivity.this, HomeActivity.class);
+			intent.putExtra("fromCreateAccount", false);
+			startActivity(intent);
+			finish();
+			return;
+		}
 		setContentView(R.layout.forget_password);
 
 		// keep the screen on
@@ -1049,7 +1075,7 @@ public class MainActivity extends Activity implements View.OnClickListener , Vie
 		return false;
 	}
 	
-	public String getCountryCode(String countryName) {
+	public static String getCountryCode(String countryName) {
 		       
 		    	String countryCode = "";
 		    	String[] isoCountryCodes = Locale.getISOCountries();
@@ -1063,7 +1089,7 @@ public class MainActivity extends Activity implements View.OnClickListener , Vie
 		   return countryCode;
 		   }
 	
-	public void downloadLogo(String logoURL, String fileName){
+	public static void downloadLogo(Context context, String logoURL, String fileName){
 
 		
 			final String iconName = fileName;
@@ -1090,7 +1116,7 @@ public class MainActivity extends Activity implements View.OnClickListener , Vie
 			}, 0, 0, null, null);
 		
 					
-			RequestQueue requestQueue = Volley.newRequestQueue(this);
+			RequestQueue requestQueue = Volley.newRequestQueue(context);
 			requestQueue.add(request);
 		}
 
