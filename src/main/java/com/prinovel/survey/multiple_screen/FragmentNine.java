@@ -155,7 +155,7 @@ public class FragmentNine extends Fragment implements MyInterface {
         //set layoutManager to linear
         questionList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.f3(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         //Add the data into the Adapter and set the adapter
@@ -188,7 +188,7 @@ public class FragmentNine extends Fragment implements MyInterface {
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         //set Adapter
         recyclerView.setAdapter(recyclerViewAdapter);
-        recyclerView.r(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

@@ -160,7 +160,7 @@ public class FragmentTen extends Fragment implements MyInterface {
 		visibleQuestions = new ArrayList<>();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.f3(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         // With showAll set, the page runs to the end of the survey.
@@ -188,7 +188,7 @@ public class FragmentTen extends Fragment implements MyInterface {
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         recyclerView.setAdapter(adapterNine);
 
-        recyclerView.r(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

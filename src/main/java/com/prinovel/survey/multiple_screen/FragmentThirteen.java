@@ -157,7 +157,7 @@ public class FragmentThirteen extends Fragment implements MyInterface {
         //all initializations of recycle view
         pageItems = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.f3(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         // With useFullRange the page takes every question from startPosition to the end. For
         // example, startPosition 5 of 12 questions gives items 5 to 11.
@@ -182,7 +182,7 @@ public class FragmentThirteen extends Fragment implements MyInterface {
         recyclerView.setAdapter(pageItemsAdapter);
 
         //on scroll listners
-        recyclerView.r(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

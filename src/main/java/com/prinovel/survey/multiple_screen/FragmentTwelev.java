@@ -156,7 +156,7 @@ public class FragmentTwelev extends Fragment implements MyInterface {
         //all initializations of recycle view
         pageItems = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.f3(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         // With useFullRange the page takes every question from startPosition to the end. For
         // example, startPosition 3 of 9 questions gives items 3 to 8.
@@ -181,7 +181,7 @@ public class FragmentTwelev extends Fragment implements MyInterface {
         recyclerView.setAdapter(pageItemsAdapter);
 
         //on scroll listners
-        recyclerView.r(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

@@ -381,7 +381,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 if (!questionList.get(display_order + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                     removeItem(display_order + 1, true);
                     requiredFlags.remove(display_order + 1);
-                    n();
+                    notifyDataSetChanged();
                 }
             } catch (Exception e) {
 
@@ -419,8 +419,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             viewHolders.add(size, null);
                             answeredPositions.add(size, null);
                             requiredFlags.add("");
-                            n();
-                            s(display_order + i + 1, questionList.size());
+                            notifyDataSetChanged();
+                            notifyItemRangeChanged(display_order + i + 1, questionList.size());
                             System.out.println("listOfQuestionTempData " + filteredQuestions);
                         }
                     }
@@ -467,8 +467,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             int size = questionList.size();
                             viewHolders.add(size, null);
                             answeredPositions.add(size, null);
-                            n();
-                            s((display_order) + i + 1, questionList.size());
+                            notifyDataSetChanged();
+                            notifyItemRangeChanged((display_order) + i + 1, questionList.size());
                             System.out.println("listOfQuestionTempData " + filteredQuestions);
                         }
                     }
@@ -490,7 +490,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         for (int i = display_order; i < (size - 1); i++) {
                             removeItem(display_order + 1, false);
                             requiredFlags.remove(display_order + 1);
-                            n();
+                            notifyDataSetChanged();
                         }
                     } catch (Exception e) {
 
@@ -510,7 +510,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 if (!questionList.get(display_order + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                     removeItem(display_order + 1, true);
                     requiredFlags.remove(display_order + 1);
-                    n();
+                    notifyDataSetChanged();
                     System.out.println("SkipLogicId 5" + skipLogicId);
                     pendingSkipCount--;
                 }
@@ -520,7 +520,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     if (!questionList.get(display_order + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                         removeItem(display_order + 1, true);
                         requiredFlags.remove(display_order + 1);
-                        n();
+                        notifyDataSetChanged();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -548,13 +548,13 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     // The inserted question's own "required" value goes to the same index in
                     // requiredFlags, keeping both lists aligned.
                     requiredFlags.add(display_order + 1, questionList.get(display_order + 1).get("required"));
-                    n();
+                    notifyDataSetChanged();
                 } else {
                     questionList.remove(databaseOperations.getQuestionBySkipLogicId(databaseOperations, skipLogicId));
                     if (!questionList.get(display_order + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                         removeItem(display_order + 1, true);
                         requiredFlags.remove(display_order + 1);
-                        n();
+                        notifyDataSetChanged();
                     }
                 }
             }
@@ -579,7 +579,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
             Picasso.with(holder.itemView.getContext()).load(currentImageUri)
                     .into(holder.extraImage, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             try {
                                 RecyclerViewAdapterEight.onImageLoaded(RecyclerViewAdapterEight.this);
                             } catch (Exception e) {
@@ -588,7 +588,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
 
@@ -1713,7 +1713,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         if (holder.fieldRows.get(a1).get("required").equalsIgnoreCase("Y")) {
                             if (bb.length() <= 0) {
                                 holder.inputFields.get(a1).setError("Required");
-                                recyclerView.O1(position);
+                                recyclerView.smoothScrollToPosition(position);
                                 return;
                             }
                         }
@@ -1730,7 +1730,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                                         jsonObject.put(holder.fieldRows.get(a1).get("field_type"), bb);
                                         answersArraySeventeen.put(jsonObject);
                                     } else {
-                                        recyclerView.G1(position);
+                                        recyclerView.scrollToPosition(position);
                                         return;
                                     }
 
@@ -1755,7 +1755,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                                 // is required.
                                 if (holder.inputFields.get(a1).length() < min && bb.length() != 0) {
                                     holder.inputFields.get(a1).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else {
                                     if (bb.length() > 0) {
@@ -1778,7 +1778,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
 
                                 if (holder.inputFields.get(a1).length() < min && bb.length() != 0) {
                                     holder.inputFields.get(a1).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else {
 
@@ -1802,7 +1802,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
 
                                 if (holder.inputFields.get(a1).length() < min && bb.length() != 0) {
                                     holder.inputFields.get(a1).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else {
 
@@ -1830,7 +1830,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
 
                                 if (holder.inputFields.get(a1).length() < min && bb.length() != 0) {
                                     holder.inputFields.get(a1).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else {
 
@@ -2247,7 +2247,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             String str = questionList.get(position + 1).get("skip_logic_id");
                             if (!str.equalsIgnoreCase("0")) {
                                 removeItem(position + 1, false);
-                                n();
+                                notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                         }
@@ -2595,7 +2595,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                                 // The flag at the same index as the removed row is dropped as
                                 // well.
                                 requiredFlags.remove(position + 1);
-                                n();
+                                notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                         }
@@ -2774,46 +2774,46 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         for (int row = 0; row < matrixHolder.rowCount; row++) {
                             if (row == 0 && matrixHolder.answerOne.equalsIgnoreCase("")) {
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 return;
                             }
                             if (row == 1 && matrixHolder.answerTwo.equalsIgnoreCase("")) {
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
                             if (row == 2 && matrixHolder.answerThree.equalsIgnoreCase("")) {
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
                             if (row == 3 && matrixHolder.answerFour.equalsIgnoreCase("")) {
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
                             if (row == 4 && matrixHolder.answerFive.equalsIgnoreCase("")) {
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
                             if (row == 5 && matrixHolder.answerSix.equalsIgnoreCase("")) {
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
                             if (row == 6 && matrixHolder.answerSeven.equalsIgnoreCase("")) {
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
                             if (row == 8 && matrixHolder.answerNine.equalsIgnoreCase("")) {
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
                             if (row == 9 && matrixHolder.answerTen.equalsIgnoreCase("")) {
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
@@ -2883,7 +2883,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             // Validation
                             if (myViewHolder_1.fieldType.equals("Email Address")
                                     && !Validation.isEmailAddress(myViewHolder_1.answerField, true)) {
-                                recyclerView.O1(i);
+                                recyclerView.smoothScrollToPosition(i);
                                 return;
                             }
                             // Perform additional validation for Alphanumeric Simple Text type
@@ -2891,7 +2891,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                                     && Arrays.asList(myViewHolder_1.settingsCsv.split("\\s*,\\s*")).get(2).equals("Alphanumeric")
                                     && !myViewHolder_1.answerField.getText().toString().matches(alphanumericRegex)) {
                                 myViewHolder_1.answerField.setError("Only Alphanumeric Allowed");
-                                recyclerView.O1(i);
+                                recyclerView.smoothScrollToPosition(i);
                                 return;
                             }
                             // The country code is the second space-separated part of
@@ -3004,7 +3004,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                                     e.printStackTrace();
                                 }
                                 myViewHolder_2.otherEditText.setError("Required");
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 return;
                             } else {
 
@@ -3110,7 +3110,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     if (myViewHolder_4.otherChecked) {
                         if (myViewHolder_4.otherEditText.getText().length() < 1) {
                             myViewHolder_4.otherEditText.setError("Required");
-                            recyclerView.G1(i);
+                            recyclerView.scrollToPosition(i);
                             return;
                         } else {
                             myViewHolder_4.selectedOptions.add("other:" + myViewHolder_4.otherEditText.getText().toString());
@@ -3201,30 +3201,30 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             if (option == 0 && myViewHolder_6.answerOne.equalsIgnoreCase("")) {
 
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 return;
                             }
                             if (option == 1 && myViewHolder_6.answerTwo.equalsIgnoreCase("")) {
 
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
                             if (option == 2 && myViewHolder_6.answerThree.equalsIgnoreCase("")) {
 
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
                             if (option == 3 && myViewHolder_6.answerFour.equalsIgnoreCase("")) {
 
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
                             if (option == 4 && myViewHolder_6.answerFive.equalsIgnoreCase("")) {
 
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
@@ -3532,7 +3532,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             // match stores the untrimmed text.
                             if (!myViewHolder_12.answerEditText.getText().toString().matches(alphanumericRegex)) {
                                 myViewHolder_12.answerEditText.setError("Only Alphanumeric Allowed");
-                                recyclerView.O1(i);
+                                recyclerView.smoothScrollToPosition(i);
                                 return;
                             }else{
                                 questionIds.put(myViewHolder_12.questionType);
@@ -3895,7 +3895,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             myViewHolder_13.requiredLayout.setVisibility(View.VISIBLE);
                         }
 
-                        recyclerView.G1(i);
+                        recyclerView.scrollToPosition(i);
                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                         // Returning here saves nothing. The record below is written only when
                         // every required question has an answer.

@@ -423,7 +423,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 if (!(this.questionList.get(questionIndex + 1).get("skip_logic_id")).equalsIgnoreCase("0")) {
                     removeItem(questionIndex + 1, true);
                     requiredFlags.remove(questionIndex + 1);
-                    n();
+                    notifyDataSetChanged();
                 }
             } catch (Exception e) {
             }
@@ -451,8 +451,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                             // reaches the outer catch and the method returns.
                             this.holders.add(this.questionList.size(), null);
                             this.viewTypes.add(this.questionList.size(), null);
-                            n();
-                            s(questionIndex + x + 1, this.questionList.size());
+                            notifyDataSetChanged();
+                            notifyItemRangeChanged(questionIndex + x + 1, this.questionList.size());
                             System.out.println("listOfQuestionTempData " + listOfQuestionTempData);
                         }
                     }
@@ -472,8 +472,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                             this.holders.add(this.questionList.size(), null);
                             this.viewTypes.add(this.questionList.size(), null);
                             requiredFlags.add("");
-                            n();
-                            s(questionIndex + x2 + 1, this.questionList.size());
+                            notifyDataSetChanged();
+                            notifyItemRangeChanged(questionIndex + x2 + 1, this.questionList.size());
                             System.out.println("listOfQuestionTempData " + listOfQuestionTempData);
                         }
                     }
@@ -523,7 +523,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         for (int i3 = questionIndex; i3 < size - 1; i3++) {
                             removeItem(questionIndex + 1, false);
                             requiredFlags.remove(questionIndex + 1);
-                            n();
+                            notifyDataSetChanged();
                         }
                     } catch (Exception e6) {
                     }
@@ -548,7 +548,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 if (!(this.questionList.get(questionIndex + 1).get("skip_logic_id")).equalsIgnoreCase("0")) {
                     removeItem(questionIndex + 1, true);
                     requiredFlags.remove(questionIndex + 1);
-                    n();
+                    notifyDataSetChanged();
                     System.out.println("SkipLogicId 5" + group4);
                     // Besides removing the question, this path also lowers answerCount by one.
                     this.answerCount--;
@@ -564,7 +564,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
             if (!(this.questionList.get(questionIndex + 1).get("skip_logic_id")).equalsIgnoreCase("0")) {
                 removeItem(questionIndex + 1, true);
                 requiredFlags.remove(questionIndex + 1);
-                n();
+                notifyDataSetChanged();
             }
         } catch (Exception e7) {
             e7.printStackTrace();
@@ -589,7 +589,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 // inserted at the same index so requiredFlags stays aligned with questionList.
                 this.questionList.add(questionIndex + 1, this.database.getQuestionBySkipLogicId(this.database, group4));
                 requiredFlags.add(questionIndex + 1, this.questionList.get(questionIndex + 1).get("required"));
-                n();
+                notifyDataSetChanged();
                 return;
             }
             // A chained question that is already shown is taken out, along with any skip-logic
@@ -598,7 +598,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
             if (!(this.questionList.get(questionIndex + 1).get("skip_logic_id")).equalsIgnoreCase("0")) {
                 removeItem(questionIndex + 1, true);
                 requiredFlags.remove(questionIndex + 1);
-                n();
+                notifyDataSetChanged();
             }
         } catch (Exception e11) {
             e11.printStackTrace();
@@ -736,11 +736,11 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         if(audioHint.length()>2){
             currentUri = Uri.fromFile(new File(audioHint));
 
-            // The file is loaded as a local file URI. On the a() callback, onImageLoaded runs and
+            // The file is loaded as a local file URI. On the onSuccess() callback, onImageLoaded runs and
             // any exception it throws is dropped, so a failing dialog does not stop the bind.
             Picasso.with(holder.rootView.getContext()).load(currentUri).into(holder.extraImage, new Callback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     try {
                         onImageLoaded(RecyclerViewAdapterEleven.this);
                     }catch (Exception c){
@@ -749,7 +749,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 }
 
                 @Override
-                public void b() {
+                public void onError() {
 
                 }
             });
@@ -887,7 +887,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
 
                 Picasso.with(holder.rootView.getContext()).load(imageUri1).into(selfieOne, new Callback() {
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         try {
                             onImageLoaded(RecyclerViewAdapterEleven.this);
                         }catch (Exception c){
@@ -896,14 +896,14 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     }
 
                     @Override
-                    public void b() {
+                    public void onError() {
 
                     }
                 });
 
                 Picasso.with(holder.rootView.getContext()).load(imageUri2).into(selfieTwo, new Callback() {
                     @Override
-                    public void a() {
+                    public void onSuccess() {
                         try {
                             onImageLoaded(RecyclerViewAdapterEleven.this);
                         }catch (Exception c){
@@ -912,7 +912,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     }
 
                     @Override
-                    public void b() {
+                    public void onError() {
 
                     }
                 });
@@ -925,7 +925,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
 
                     Picasso.with(holder.rootView.getContext()).load(imageUri).into(selfieThree, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             try {
                                 onImageLoaded(RecyclerViewAdapterEleven.this);
                             }catch (Exception c){
@@ -934,7 +934,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
@@ -954,7 +954,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
 
                     Picasso.with(holder.rootView.getContext()).load(imageUri).into(selfieThree, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
 
                             try {
                                 onImageLoaded(RecyclerViewAdapterEleven.this);
@@ -964,13 +964,13 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
                     Picasso.with(holder.rootView.getContext()).load(imageUri4).into(selfieFour, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
 
                             try {
                                 onImageLoaded(RecyclerViewAdapterEleven.this);
@@ -980,7 +980,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
@@ -1221,7 +1221,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
 
             Picasso.with(holder.rootView.getContext()).load(currentUri).into(holder.extraImage, new Callback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     try {
                         onImageLoaded(RecyclerViewAdapterEleven.this);
                     }catch (Exception c){
@@ -1230,7 +1230,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 }
 
                 @Override
-                public void b() {
+                public void onError() {
 
                 }
             });
@@ -1241,7 +1241,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Called after every image load that reaches a(), so each loaded image calls showReloadDialog.
+     * Called after every image load that reaches onSuccess(), so each loaded image calls showReloadDialog.
      */
     public static void onImageLoaded(RecyclerViewAdapterEleven recyclerViewAdapterEleven) {
         recyclerViewAdapterEleven.showReloadDialog();
@@ -1810,7 +1810,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         if (holder.fieldRows.get(i).get("required").equalsIgnoreCase("Y")) {
                             if (answerTxt.length() <= 0) {
                                 holder.inputFields.get(i).setError("Required");
-                                recyclerView.O1(adapterPosition);
+                                recyclerView.smoothScrollToPosition(adapterPosition);
                                 return;
                             }
                         }
@@ -1831,7 +1831,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                                         boolean_object.put(holder.fieldRows.get(i).get("field_type"), answerTxt);
                                         answerObjects.put(boolean_object);
                                     } else {
-                                        recyclerView.G1(adapterPosition);
+                                        recyclerView.scrollToPosition(adapterPosition);
                                         return;
                                     }
                                 } else {
@@ -1852,7 +1852,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                                 // required.
                                 if (holder.inputFields.get(i).length() < min && answerTxt.length() != 0) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(adapterPosition);
+                                    recyclerView.smoothScrollToPosition(adapterPosition);
                                     return;
                                 }
 
@@ -1876,7 +1876,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                                 Integer min = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if (holder.inputFields.get(i).length() < min && answerTxt.length() != 0) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(adapterPosition);
+                                    recyclerView.smoothScrollToPosition(adapterPosition);
                                     return;
                                 }
 
@@ -1899,7 +1899,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                                 Integer min = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if (holder.inputFields.get(i).length() < min && answerTxt.length() != 0) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(adapterPosition);
+                                    recyclerView.smoothScrollToPosition(adapterPosition);
                                     return;
                                 }
 
@@ -1926,7 +1926,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                                 Integer min = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if (holder.inputFields.get(i).length() < min && answerTxt.length() != 0) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(adapterPosition);
+                                    recyclerView.smoothScrollToPosition(adapterPosition);
                                     return;
                                 }
 
@@ -2823,11 +2823,11 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                             try {
                                 // The text checks run in this order: email, then the Simple Text
                                 // setting, then the mobile prefix. A failed check calls
-                                // recyclerView.O1 with the position and returns before this
+                                // recyclerView.smoothScrollToPosition with the position and returns before this
                                 // question, or any later one, is stored.
                                 if (text.fieldType.equals("Email Address")) {
                                     if (!Validation.isValidEmail(text.answerField, true)) {
-                                        recyclerView.O1(i);
+                                        recyclerView.smoothScrollToPosition(i);
                                         return;
                                     }
                                 }
@@ -2848,7 +2848,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                                         // field text is tested here, not the trimmed name.
                                         if (!text.answerField.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n _!?/@%#\u00f4\u00fb\u00e8\u00eb\u00ec\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0-. ]+")) {
                                             text.answerField.setError("Only Alphanumeric Allowed");
-                                            recyclerView.O1(i);
+                                            recyclerView.smoothScrollToPosition(i);
                                             return;
                                         }
                                     }
@@ -2935,7 +2935,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                                     e.printStackTrace();
                                 }
                                 selection.otherEditText.setError("Required");
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 return;
                             } else {
                                 try {
@@ -3046,7 +3046,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         if (multipleChoice.otherChecked) {
                             if (multipleChoice.otherEditText.getText().length() < 1) {
                                 multipleChoice.otherEditText.setError("Required");
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 return;
                             } else {
                                 multipleChoice.selectedOptions.add("other:" + multipleChoice.otherEditText.getText().toString());
@@ -3136,22 +3136,22 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                             for (int j = 0; j < smilyRating.optionCount; j++) {
                                 if (j == 0 && smilyRating.answerOne.equalsIgnoreCase("")) {
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     return;
                                 } else if (j == 1 && smilyRating.answerTwo.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 } else if (j == 2 && smilyRating.answerThree.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 } else if (j == 3 && smilyRating.answerFour.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 } else if (j == 4 && smilyRating.answerFive.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
@@ -3454,7 +3454,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                                 // text area, with no setting to turn it off.
                                 if (!editTextArea.answerEditText.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n _!?/@%#\u00f4\u00fb\u00e8\u00eb\u00ec\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0-. ]+")) {
                                     editTextArea.answerEditText.setError("Only Alphanumeric Allowed");
-                                    recyclerView.O1(i);
+                                    recyclerView.smoothScrollToPosition(i);
                                     return;
                                 }
 
@@ -3720,46 +3720,46 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                                 for (int j = 0; j < holderMatrix.optionCount; j++) {
                                     if (j == 0 && holderMatrix.answer1.equalsIgnoreCase("")) {
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         return;
                                     } else if (j == 1 && holderMatrix.answer2.equalsIgnoreCase("")) {
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     } else if (j == 2 && holderMatrix.answer3.equalsIgnoreCase("")) {
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     } else if (j == 3 && holderMatrix.answer4.equalsIgnoreCase("")) {
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
 
                                     } else if (j == 4 && holderMatrix.answer5.equalsIgnoreCase("")) {
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
 
 
                                     else if (j == 5 && holderMatrix.answer6.equalsIgnoreCase("")) {
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                     else if (j == 6 && holderMatrix.answer7.equalsIgnoreCase("")) {
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
 
                                     else if (j == 8 && holderMatrix.answer9.equalsIgnoreCase("")) {
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
 
                                     } else if (j == 9 && holderMatrix.answer10.equalsIgnoreCase("")) {
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
@@ -3966,7 +3966,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 }
 
                 // Only the failing position gets its requiredLayout shown, and only for view types
-                // 0 to 13. Other types still get the G1 call and the toast.
+                // 0 to 13. Other types still get the scrollToPosition call and the toast.
                 switch (viewTypes.get(index)) {
                     case 0:
                         //drop down
@@ -4045,7 +4045,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 }
                 // The pass returns at the first failure, so one tap marks only one missing field.
                 // Nothing has been saved at this point.
-                recyclerView.G1(index);
+                recyclerView.scrollToPosition(index);
                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -4611,8 +4611,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         if (isRemove) {
             recyclerView.removeView(itemViews.remove(position));
         }
-        w(position);
-        s(position, (questionList.size()));
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, (questionList.size()));
     }
 
     public void showDatePicker(final RecyclerViewHolderDateCapture dateCaptureViewHolder, final int position) {

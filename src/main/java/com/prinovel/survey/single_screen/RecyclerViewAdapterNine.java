@@ -501,7 +501,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 viewHolders.add(questions.size(), null);
                                 viewTypes.add(questions.size(), null);
                                 notifyDataSetChanged();
-                                s(position + i + 1, questions.size());
+                                notifyItemRangeChanged(position + i + 1, questions.size());
                                 System.out.println("listOfQuestionTempData " + answeredQuestions);
                             }
 
@@ -526,7 +526,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                                     requiredFlags.add("");
                                     notifyDataSetChanged();
-                                    s(position + i + 1, questions.size());
+                                    notifyItemRangeChanged(position + i + 1, questions.size());
                                     System.out.println("listOfQuestionTempData " + answeredQuestions);
                                 }
                             }
@@ -1881,7 +1881,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         // value must not be null.
                         if (holder.fieldRows.get(i).get("required").equalsIgnoreCase("Y") && inputData.length() <= 0) {
                             holder.inputFields.get(i).setError("Required");
-                            recyclerView.O1(position);
+                            recyclerView.smoothScrollToPosition(position);
                             return;
                         }
 
@@ -1895,7 +1895,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 if (holder.inputFields.get(i).getText().toString().length() > 0) {
                                     boolean isEmailValid = Validation.isEmailAddress(holder.inputFields.get(i), true);
                                     if (!isEmailValid) {
-                                        recyclerView.G1(position);
+                                        recyclerView.scrollToPosition(position);
                                         return;
                                     }
                                     // Each value is put at the row's index, so answerValues stays
@@ -1924,7 +1924,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 // "ab" is rejected, while an empty optional field is stored as "".
                                 if (holder.inputFields.get(i).length() < min && inputData.length() != 0) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else if (inputData.length() > 0) {
 
@@ -1946,7 +1946,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 int min = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if (holder.inputFields.get(i).length() < min && inputData.length() != 0) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else if (inputData.length() > 0) {
 
@@ -1968,7 +1968,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 int min = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if (holder.inputFields.get(i).length() < min && inputData.length() != 0) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else if (inputData.length() > 0) {
                                     // The stored value carries the holder's country code and a
@@ -1994,7 +1994,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 int min = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if (holder.inputFields.get(i).length() < min && inputData.length() != 0) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else if (inputData.length() > 0) {
                                     inputData = holder.countryCode + "-" + inputData;
@@ -3003,46 +3003,46 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 for (int o = 0; o < holder25.rowCount; o++) {
                                     if(o==0 && holder25.row0Answer.equalsIgnoreCase("")){
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         return;
                                     }
                                     if(o==1 && holder25.row1Answer.equalsIgnoreCase("")){
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                     if(o==2 && holder25.row2Answer.equalsIgnoreCase("")){
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                     if(o==3 && holder25.row3Answer.equalsIgnoreCase("")){
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                     if(o==4 && holder25.row4Answer.equalsIgnoreCase("")){
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                     if(o==5 && holder25.row5Answer.equalsIgnoreCase("")){
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                     if(o==6 && holder25.row6Answer.equalsIgnoreCase("")){
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                     if(o==8 && holder25.row8Answer.equalsIgnoreCase("")){
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                     if(o==9 && holder25.row9Answer.equalsIgnoreCase("")){
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
@@ -3136,11 +3136,11 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 try {
                                     // An invalid email stops the save at this item.
                                     if (holder1.fieldType.equals("Email Address") && !Validation.isValidEmail(holder1.answerField, true)) {
-                                        recyclerView.O1(i);
+                                        recyclerView.smoothScrollToPosition(i);
                                         return;
                                     } else if (holder1.fieldType.equals("Simple Text") && Arrays.asList(holder1.settingsCsv.split("\\s*,\\s*")).get(2).equals("Alphanumeric") && !holder1.answerField.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
                                         holder1.answerField.setError("Only Alphanumeric Allowed");
-                                        recyclerView.O1(i);
+                                        recyclerView.smoothScrollToPosition(i);
                                         return;
                                     } else if (holder1.fieldType.equals("Mobile Number")) {
                                         // selectedCountryCode is split on single spaces, and its
@@ -3216,7 +3216,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                             e.printStackTrace();
                                         }
                                         holder2.otherEditText.setError("Required");
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         return;
                                     } else {
                                         try {
@@ -3309,7 +3309,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             if (holder4.otherChecked) {
                                 if (holder4.otherEditText.getText().length() < 1) {
                                     holder4.otherEditText.setError("Required");
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     return;
                                 } else {
                                     // The "other:" text is added to the holder's own
@@ -3399,26 +3399,26 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 for (int p=0;p<holder6.optionCount;p++){
                                     if(p==0 && holder6.answerOne.equalsIgnoreCase("")){
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         return;
                                     }
                                     if(p==1 && holder6.answerTwo.equalsIgnoreCase("")){
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                    if(p==2 && holder6.answerThree.equalsIgnoreCase("")){
-                                       recyclerView.G1(i);
+                                       recyclerView.scrollToPosition(i);
                                        Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                        return;
                                    }
                                     if(p==3 && holder6.answerFour.equalsIgnoreCase("")){
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                     if(p==4 && holder6.answerFive.equalsIgnoreCase("")){
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
@@ -3697,7 +3697,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                     // the untrimmed text.
                                     if (!holder12.answerEditText.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
                                         holder12.answerEditText.setError("Only Alphanumeric Allowed");
-                                        recyclerView.O1(i);
+                                        recyclerView.smoothScrollToPosition(i);
                                         return;
                                     }
                                     questionIds.put(holder12.questionType);
@@ -4065,7 +4065,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 holder13.requiredLayout.setVisibility(View.VISIBLE);
                                 break;
                         }
-                        recyclerView.G1(i);
+                        recyclerView.scrollToPosition(i);
                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                         return;
                     }

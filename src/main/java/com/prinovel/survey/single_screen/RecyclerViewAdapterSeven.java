@@ -1862,14 +1862,14 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                         if (holders.fieldRows.get(i).get("required")
                                 .equalsIgnoreCase("Y") && value.length() <= 0) {
                             holders.inputFields.get(i).setError("Required");
-                            recyclerView.O1(position);
+                            recyclerView.smoothScrollToPosition(position);
                             return;
                         } else if (optionValue.equalsIgnoreCase("email")) {
 
                             try {
                                 if (holders.inputFields.get(i).getText().toString().length() > 0) {
                                     if (!Validation.isEmailAddress(holders.inputFields.get(i), true)) {
-                                        recyclerView.G1(position);
+                                        recyclerView.scrollToPosition(position);
                                         return;
                                     } else {
                                         // JSONArray.put(index, value) pads any skipped lower index
@@ -1903,7 +1903,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 // rejected and "" is accepted.
                                 if (holders.inputFields.get(i).length() < minValue && value.length() != 0) {
                                     holders.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else if (value.length() > 0) {
 
@@ -1925,7 +1925,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 int minValue = Integer.parseInt(holders.fieldRows.get(i).get("minimum").toString());
                                 if (holders.inputFields.get(i).length() < minValue && value.length() != 0) {
                                     holders.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else if (value.length() > 0) {
 
@@ -1948,7 +1948,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 int minValue = Integer.parseInt(holders.fieldRows.get(i).get("minimum").toString());
                                 if (holders.inputFields.get(i).length() < minValue && value.length() != 0) {
                                     holders.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else if (value.length() > 0) {
 
@@ -1978,7 +1978,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 int minValue = Integer.parseInt(holders.fieldRows.get(i).get("minimum").toString());
                                 if (holders.inputFields.get(i).length() < minValue && value.length() != 0) {
                                     holders.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else if (value.length() > 0) {
 
@@ -2802,7 +2802,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                     try {
                                         if(viewHolder1.fieldType.equals("Email Address")) {
                                             if (!Validation.validateEmail(viewHolder1.answerField, true)) {
-                                                recyclerView.O1(i);
+                                                recyclerView.smoothScrollToPosition(i);
                                                 return;
                                             }
                                         }else if(viewHolder1.fieldType.equals("Simple Text")) {
@@ -2823,7 +2823,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                                 // stored.
                                                 if (!viewHolder1.answerField.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
                                                     viewHolder1.answerField.setError("Only Alphanumeric Allowed");
-                                                    recyclerView.O1(i);
+                                                    recyclerView.smoothScrollToPosition(i);
                                                     return;
                                                 }
                                             }
@@ -2905,7 +2905,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                             e.printStackTrace();
                                         }
                                         viewHolder2.otherEditText.setError("Required");
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         return;
                                     } else {
                                         try {
@@ -3002,7 +3002,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 if (viewHolder4.otherChecked) {
                                     if (viewHolder4.otherEditText.getText().length() < 1) {
                                         viewHolder4.otherEditText.setError("Required");
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         return;
                                     } else {
                                         // The "other" text joins selectedOptions with the same
@@ -3087,22 +3087,22 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                     for (int j = 0; j < viewHolder6.optionCount; j++) {
                                         if (j == 0 && viewHolder6.answerOne.equalsIgnoreCase("")) {
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                            recyclerView.G1(i);
+                                            recyclerView.scrollToPosition(i);
                                             return;
                                         } else if (j == 1 && viewHolder6.answerTwo.equalsIgnoreCase("")) {
-                                            recyclerView.G1(i);
+                                            recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         } else if (j == 2 && viewHolder6.answerThree.equalsIgnoreCase("")) {
-                                            recyclerView.G1(i);
+                                            recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         } else if (j == 3 && viewHolder6.answerFour.equalsIgnoreCase("")) {
-                                            recyclerView.G1(i);
+                                            recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         } else if (j == 4 && viewHolder6.answerFive.equalsIgnoreCase("")) {
-                                            recyclerView.G1(i);
+                                            recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         }
@@ -3380,7 +3380,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                     try {
                                         if (!viewHolder12.answerEditText.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
                                             viewHolder12.answerEditText.setError("Only Alphanumeric Allowed");
-                                            recyclerView.O1(i);
+                                            recyclerView.smoothScrollToPosition(i);
                                             return;
                                         }
                                         groupIds.put(viewHolder12.questionType);
@@ -3605,38 +3605,38 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                     for (int j = 0; j < viewHolder25.optionCount; j++) {
                                         if (j == 0 && viewHolder25.answer1.equalsIgnoreCase("")) {
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                            recyclerView.G1(i);
+                                            recyclerView.scrollToPosition(i);
                                             return;
                                         } else if (j == 1 && viewHolder25.answer2.equalsIgnoreCase("")) {
-                                            recyclerView.G1(i);
+                                            recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         } else if (j == 2 && viewHolder25.answer3.equalsIgnoreCase("")) {
-                                            recyclerView.G1(i);
+                                            recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         } else if (j == 3 && viewHolder25.answer4.equalsIgnoreCase("")) {
-                                            recyclerView.G1(i);
+                                            recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         } else if (j == 4 && viewHolder25.answer5.equalsIgnoreCase("")) {
-                                            recyclerView.G1(i);
+                                            recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         } else if (j == 5 && viewHolder25.answer6.equalsIgnoreCase("")) {
-                                            recyclerView.G1(i);
+                                            recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         } else if (j == 6 && viewHolder25.answer7.equalsIgnoreCase("")) {
-                                            recyclerView.G1(i);
+                                            recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         } else if (j == 8 && viewHolder25.answer9.equalsIgnoreCase("")) {
-                                            recyclerView.G1(i);
+                                            recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         } else if (j == 9 && viewHolder25.answer10.equalsIgnoreCase("")) {
-                                            recyclerView.G1(i);
+                                            recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         }
@@ -3872,7 +3872,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                     viewHolder13.requiredLayout.setVisibility(View.VISIBLE);
                                     break;
                             }
-                            recyclerView.G1(questionNumber);
+                            recyclerView.scrollToPosition(questionNumber);
                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                             return;
                         }
@@ -4360,8 +4360,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
         }
         // The question is removed first, so the size passed on is the new one. Removing index 3
         // from 10 questions passes 9.
-        w(i);
-        s(i, this.questionList.size());
+        notifyItemRemoved(i);
+        notifyItemRangeChanged(i, this.questionList.size());
     }
 
     public void showDatePicker(final RecyclerViewHolderDateCapture recyclerViewHolderDateCapture, final int i) {

@@ -438,7 +438,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                             removeItem(position + 1, true);
                             requiredFlags.remove(position + 1);
-                            n();
+                            notifyDataSetChanged();
                         }
                     } catch (Exception e) {
 
@@ -481,8 +481,8 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                     questionList.add(position + x + 1, answerList.get(x));
                                     holders.add(questionList.size(), null);
                                     viewTypes.add(questionList.size(), null);
-                                    n();
-                                    s(position + x + 1, questionList.size());
+                                    notifyDataSetChanged();
+                                    notifyItemRangeChanged(position + x + 1, questionList.size());
 
                                     System.out.println("listOfQuestionTempData " + answerList);
 
@@ -510,8 +510,8 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                     holders.add(questionList.size(), null);
                                     viewTypes.add(questionList.size(), null);
                                     requiredFlags.add("");
-                                    n();
-                                    s(position + x + 1, questionList.size());
+                                    notifyDataSetChanged();
+                                    notifyItemRangeChanged(position + x + 1, questionList.size());
 
                                     System.out.println("listOfQuestionTempData " + answerList);
 
@@ -567,7 +567,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                 for (int x = position; x < count - 1; x++) {
                                     removeItem(position + 1, false);
                                     requiredFlags.remove(position + 1);
-                                    n();
+                                    notifyDataSetChanged();
                                 }
                             } catch (Exception e) {
 
@@ -589,7 +589,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                             removeItem(position + 1, true);
                             requiredFlags.remove(position + 1);
-                            n();
+                            notifyDataSetChanged();
                             System.out.println("SkipLogicId 5" + skipLogicId);
                             clickedPosition--;
 
@@ -603,7 +603,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                             if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                                 removeItem(position + 1, true);
                                 requiredFlags.remove(position + 1);
-                                n();
+                                notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -634,13 +634,13 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                 // taken from its "required" value, so requiredFlags lines up with
                                 // questionList.
                                 requiredFlags.add(position + 1, questionList.get(position + 1).get("required"));
-                                n();
+                                notifyDataSetChanged();
                             } else {
                                 questionList.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
                                 if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                                     removeItem(position + 1, true);
                                     requiredFlags.remove(position + 1);
-                                    n();
+                                    notifyDataSetChanged();
                                 }
                             }
 
@@ -672,11 +672,11 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
             imageUri3 = Uri.fromFile(file2);
 
 
-            Picasso.H(holder.itemView.getContext())
-                    .t(imageUri3)
-                    .m(holder.iv_1, new com.squareup.picasso.Callback() {
+            Picasso.with(holder.itemView.getContext())
+                    .load(imageUri3)
+                    .into(holder.iv_1, new com.squareup.picasso.Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             try {
                                 // Exceptions thrown while refreshing the whole adapter are
                                 // ignored.
@@ -688,7 +688,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
 
@@ -810,11 +810,11 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
         if (filePath.length() > 2) {
 
             imageUri3 = Uri.fromFile(new File(filePath));
-            Picasso.H(holder.itemView.getContext())
-                    .t(imageUri3)
-                    .m(holder.extraImage, new Callback() {
+            Picasso.with(holder.itemView.getContext())
+                    .load(imageUri3)
+                    .into(holder.extraImage, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             // Any exception from refreshAll inside this callback is dropped, so
                             // the image still shows.
                             try {
@@ -825,7 +825,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
@@ -1004,11 +1004,11 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
             imageUri1 = Uri.fromFile(new File(answerText2));
             imageUri2 = Uri.fromFile(new File(imagePath2));
             System.out.println("Image Selecetion" + holder.nonEmptyOptions.toString());
-            Picasso.H(holder.itemView.getContext())
-                    .t(imageUri1)
-                    .m(selfieOne, new Callback() {
+            Picasso.with(holder.itemView.getContext())
+                    .load(imageUri1)
+                    .into(selfieOne, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             try {
                                 refreshAll();
                             } catch (Exception e) {
@@ -1017,17 +1017,17 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
 
 
-            Picasso.H(holder.itemView.getContext())
-                    .t(imageUri2)
-                    .m(selfieTwo, new Callback() {
+            Picasso.with(holder.itemView.getContext())
+                    .load(imageUri2)
+                    .into(selfieTwo, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             try {
                                 refreshAll();
                             } catch (Exception e) {
@@ -1036,7 +1036,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
@@ -1048,11 +1048,11 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                 imagePath3 = imagePaths.get(2);
 
                 imageUri = Uri.fromFile(new File(imagePath3));
-                Picasso.H(holder.itemView.getContext())
-                        .t(imageUri)
-                        .m(selfieThree, new Callback() {
+                Picasso.with(holder.itemView.getContext())
+                        .load(imageUri)
+                        .into(selfieThree, new Callback() {
                             @Override
-                            public void a() {
+                            public void onSuccess() {
                                 try {
                                     refreshAll();
                                 } catch (Exception e) {
@@ -1061,7 +1061,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                             }
 
                             @Override
-                            public void b() {
+                            public void onError() {
 
                             }
                         });
@@ -1079,11 +1079,11 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
                 imageUri = Uri.fromFile(new File(imagePath3));
                 imageUri4 = Uri.fromFile(new File(imagePath4));
-                Picasso.H(holder.itemView.getContext())
-                        .t(imageUri)
-                        .m(selfieThree, new Callback() {
+                Picasso.with(holder.itemView.getContext())
+                        .load(imageUri)
+                        .into(selfieThree, new Callback() {
                             @Override
-                            public void a() {
+                            public void onSuccess() {
                                 try {
                                     refreshAll();
                                 } catch (Exception e) {
@@ -1092,15 +1092,15 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                             }
 
                             @Override
-                            public void b() {
+                            public void onError() {
 
                             }
                         });
-                Picasso.H(holder.itemView.getContext())
-                        .t(imageUri4)
-                        .m(selfieFour, new Callback() {
+                Picasso.with(holder.itemView.getContext())
+                        .load(imageUri4)
+                        .into(selfieFour, new Callback() {
                             @Override
-                            public void a() {
+                            public void onSuccess() {
                                 try {
                                     refreshAll();
                                 } catch (Exception e) {
@@ -1109,7 +1109,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                             }
 
                             @Override
-                            public void b() {
+                            public void onError() {
 
                             }
                         });
@@ -1346,11 +1346,11 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
         if (holder.supportingText.length() > 2) {
             imageUri3 = Uri.fromFile(new File(holder.supportingText));
 
-            Picasso.H(holder.itemView.getContext())
-                    .t(imageUri3)
-                    .m(holder.extraImage, new Callback() {
+            Picasso.with(holder.itemView.getContext())
+                    .load(imageUri3)
+                    .into(holder.extraImage, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             try {
                                 refreshAll();
                             } catch (Exception e) {
@@ -1359,7 +1359,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
@@ -1955,7 +1955,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                             // checked and onSubmitClick is not reached.
                             if (textFieldValues.length() <= 0) {
                                 holder.inputFields.get(i).setError("Required");
-                                recyclerView.O1(position);
+                                recyclerView.smoothScrollToPosition(position);
                                 return;
                             }
 
@@ -1971,7 +1971,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                     // Only non-empty emails are validated. An empty email passes
                                     // unless the row is required.
                                     if (!Validation.isValid(holder.inputFields.get(i), true)) {
-                                        recyclerView.G1(position);
+                                        recyclerView.scrollToPosition(position);
                                         return;
                                     }
                                     // fieldValueArray is written with put(i, ...), so slot i
@@ -2004,7 +2004,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                 // "ab" is rejected, while "" passes and is stored as "".
                                 if (holder.inputFields.get(i).length() < minLength && textFieldValues.length() != 0) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 }
                                 if (textFieldValues.length() > 0) {
@@ -2024,7 +2024,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                 int minLength = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if (holder.inputFields.get(i).length() < minLength && textFieldValues.length() != 0) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 }
                                 if (textFieldValues.length() > 0) {
@@ -2044,7 +2044,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                 int minLength = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if (holder.inputFields.get(i).length() < minLength && textFieldValues.length() != 0) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 }
                                 if (textFieldValues.length() > 0) {
@@ -2068,7 +2068,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                 int minLength = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if (holder.inputFields.get(i).length() < minLength && textFieldValues.length() != 0) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 }
                                 if (textFieldValues.length() > 0) {
@@ -2521,13 +2521,13 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
             imageUri = Uri.fromFile(new File(holder.extraText));
 
-            // The callback's a() refreshes every row, and any exception there is swallowed. b()
+            // The callback's onSuccess() refreshes every row, and any exception there is swallowed. onError()
             // does nothing.
             Picasso.with(holder.itemView.getContext()).load(imageUri)
 
                     .into(holder.extraImageView, new com.squareup.picasso.Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             try {
 
                                 refreshAll(RecyclerViewAdapterTen.this);
@@ -2537,7 +2537,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
@@ -2676,12 +2676,12 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
             imageUri = Uri.fromFile(new File(holder.afterText));
 
-            // a() refreshes every row once the load reports back; b() is left empty.
+            // onSuccess() refreshes every row once the load reports back; onError() is left empty.
             Picasso.with(holder.itemView.getContext()).load(imageUri)
 
                     .into(holder.extraImage, new com.squareup.picasso.Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             try {
 
                                 refreshAll(RecyclerViewAdapterTen.this);
@@ -2691,7 +2691,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
@@ -3325,7 +3325,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                             Log.i("testing onclick", "simple text choice answer:" + answerText);
                             try {
                                 if (holder1.fieldType.equals("Email Address") && !Validation.isValidEmail(holder1.answerField, true)) {
-                                    recyclerView.O1(i);
+                                    recyclerView.smoothScrollToPosition(i);
                                     return;
                                 }
                                 // settingsCsv is split on commas with any surrounding whitespace,
@@ -3338,7 +3338,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                                     // keep both in step.
                                     if (!holder1.answerField.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
                                         holder1.answerField.setError("Only Alphanumeric Allowed");
-                                        recyclerView.O1(i);
+                                        recyclerView.smoothScrollToPosition(i);
                                         return;
                                     }
                                 }
@@ -3424,7 +3424,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                                         e.printStackTrace();
                                     }
                                     holder2.otherEditText.setError("Required");
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     return;
                                 } else {
                                     try {
@@ -3528,7 +3528,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         if (holder4.otherChecked) {
                             if (holder4.otherEditText.getText().length() < 1) {
                                 holder4.otherEditText.setError("Required");
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 return;
                             } else {
                                 holder4.selectedOptions.add("other:" + holder4.otherEditText.getText().toString());
@@ -3617,34 +3617,34 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                                 if (y == 0) {
                                     if (holder6.answerOne.equalsIgnoreCase("")) {
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         return;
                                     }
                                 }
                                 if (y == 1) {
                                     if (holder6.answerTwo.equalsIgnoreCase("")) {
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 2) {
                                     if (holder6.answerThree.equalsIgnoreCase("")) {
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 3) {
                                     if (holder6.answerFour.equalsIgnoreCase("")) {
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 4) {
                                     if (holder6.answerFive.equalsIgnoreCase("")) {
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
@@ -3945,7 +3945,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                                 // applied to every non-blank text area regardless of settings.
                                 if (!holder13.answerEditText.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
                                     holder13.answerEditText.setError("Only Alphanumeric Allowed");
-                                    recyclerView.O1(i);
+                                    recyclerView.smoothScrollToPosition(i);
                                     return;
                                 }
                                 qrAnswers.put(holder13.questionType);
@@ -4222,62 +4222,62 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                                 if (y == 0) {
                                     if (holder22.answer1.equalsIgnoreCase("")) {
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         return;
                                     }
                                 }
                                 if (y == 1) {
                                     if (holder22.answer2.equalsIgnoreCase("")) {
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 2) {
                                     if (holder22.answer3.equalsIgnoreCase("")) {
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 3) {
                                     if (holder22.answer4.equalsIgnoreCase("")) {
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 4) {
                                     if (holder22.answer5.equalsIgnoreCase("")) {
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 5) {
                                     if (holder22.answer6.equalsIgnoreCase("")) {
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 6) {
                                     if (holder22.answer7.equalsIgnoreCase("")) {
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 8) {
                                     if (holder22.answer9.equalsIgnoreCase("")) {
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 9) {
                                     if (holder22.answer10.equalsIgnoreCase("")) {
-                                        recyclerView.G1(i);
+                                        recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
@@ -4534,7 +4534,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
 
                         // This return leaves nothing stored for the page, so the user fixes the
                         // field and submits again.
-                        recyclerView.G1(i);
+                        recyclerView.scrollToPosition(i);
                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                         return;
                     }

@@ -1765,7 +1765,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         if(holder.fieldRows.get(i).get("required").equalsIgnoreCase("Y"))
                             if(answer.length() <= 0) {
                                 holder.inputFields.get(i).setError("Required");
-                                recyclerView.O1(position);
+                                recyclerView.smoothScrollToPosition(position);
                                 return;
                             }
                         if(type.equalsIgnoreCase("email")) {
@@ -1773,7 +1773,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                                 if(holder.inputFields.get(i).getText().toString().length() > 0) {
                                     boolean validation = Validation.isEmailAddress(holder.inputFields.get(i), true);
                                     if(!validation) {
-                                        recyclerView.G1(position);
+                                        recyclerView.scrollToPosition(position);
                                         return;
                                     } else {
                                         // JSONArray.put(index, value) pads any gap with nulls, so
@@ -1799,7 +1799,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                                 // rejected but "" is accepted.
                                 if(holder.inputFields.get(i).length() < min && !(answer.length() == 0)) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else {
                                     if(answer.length() > 0) {
@@ -1822,7 +1822,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                                 int min = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if(holder.inputFields.get(i).length() < min && !(answer.length() == 0)) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else {
                                     if(answer.length() > 0) {
@@ -1843,7 +1843,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                                 int min = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if(holder.inputFields.get(i).length() < min && !(answer.length() == 0)) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else {
                                     if(answer.length() > 0) {
@@ -1869,7 +1869,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                                 int min = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if(holder.inputFields.get(i).length() < min && !(answer.length() == 0)) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else {
                                     if(answer.length() > 0) {
@@ -2804,44 +2804,44 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     answerTimes.put(endTime);
 
                     // When the matrix is marked "Y" and has more than one row, the first empty row
-                    // stops the click and its index is passed to recyclerView.G1. Row indexes
+                    // stops the click and its index is passed to recyclerView.scrollToPosition. Row indexes
                     // above 9 match no branch and are not checked.
                     if (holderMatrix.defaultText.equalsIgnoreCase("Y") && holderMatrix.optionCount > 1) {
                         for (int j = 0; j < holderMatrix.optionCount; j++) {
                             if (j == 0 && holderMatrix.answer1.equalsIgnoreCase("")) {
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                recyclerView.G1(index);
+                                recyclerView.scrollToPosition(index);
                                 return;
                             } else if (j == 1 && holderMatrix.answer2.equalsIgnoreCase("")) {
-                                recyclerView.G1(index);
+                                recyclerView.scrollToPosition(index);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             } else if (j == 2 && holderMatrix.answer3.equalsIgnoreCase("")) {
-                                recyclerView.G1(index);
+                                recyclerView.scrollToPosition(index);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             } else if (j == 3 && holderMatrix.answer4.equalsIgnoreCase("")) {
-                                recyclerView.G1(index);
+                                recyclerView.scrollToPosition(index);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             } else if (j == 4 && holderMatrix.answer5.equalsIgnoreCase("")) {
-                                recyclerView.G1(index);
+                                recyclerView.scrollToPosition(index);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             } else if (j == 5 && holderMatrix.answer6.equalsIgnoreCase("")) {
-                                recyclerView.G1(index);
+                                recyclerView.scrollToPosition(index);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             } else if (j == 6 && holderMatrix.answer7.equalsIgnoreCase("")) {
-                                recyclerView.G1(index);
+                                recyclerView.scrollToPosition(index);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             } else if (j == 8 && holderMatrix.answer9.equalsIgnoreCase("")) {
-                                recyclerView.G1(index);
+                                recyclerView.scrollToPosition(index);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             } else if (j == 9 && holderMatrix.answer10.equalsIgnoreCase("")) {
-                                recyclerView.G1(index);
+                                recyclerView.scrollToPosition(index);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
@@ -2891,7 +2891,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                             holderMultipleChoice.selectedOptions.add("other:" + holderMultipleChoice.otherEditText.getText().toString());
                         } else {
                             holderMultipleChoice.otherEditText.setError("Required");
-                            recyclerView.G1(index);
+                            recyclerView.scrollToPosition(index);
                             return;
                         }
                     }
@@ -2972,22 +2972,22 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         for (int j = 0; j < holderSmilyRating.optionCount; j++) {
                             if (j == 0 && holderSmilyRating.answerOne.equalsIgnoreCase("")) {
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                recyclerView.G1(index);
+                                recyclerView.scrollToPosition(index);
                                 return;
                             } else if (j == 1 && holderSmilyRating.answerTwo.equalsIgnoreCase("")) {
-                                recyclerView.G1(index);
+                                recyclerView.scrollToPosition(index);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             } else if (j == 2 && holderSmilyRating.answerThree.equalsIgnoreCase("")) {
-                                recyclerView.G1(index);
+                                recyclerView.scrollToPosition(index);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             } else if (j == 3 && holderSmilyRating.answerFour.equalsIgnoreCase("")) {
-                                recyclerView.G1(index);
+                                recyclerView.scrollToPosition(index);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             } else if (j == 4 && holderSmilyRating.answerFive.equalsIgnoreCase("")) {
-                                recyclerView.G1(index);
+                                recyclerView.scrollToPosition(index);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
@@ -3338,14 +3338,14 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                             // it, so the click ends with nothing saved.
                             if (holderSimpleText.fieldType.equals("Email Address")) {
                                 if (!Validation.isValidEmail(holderSimpleText.answerField, true)) {
-                                    recyclerView.O1(index);
+                                    recyclerView.smoothScrollToPosition(index);
                                     return;
                                 }
                             } else if (holderSimpleText.fieldType.equals("Simple Text") && Arrays.asList(holderSimpleText.settingsCsv.split("\\s*,\\s*")).get(2).equals("Alphanumeric") && !holderSimpleText.answerField.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n _!?/@%#\u00f4\u00fb\u00e8\u00ec\u00f2\u00f9\u00e7\u00eb\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0-. ]+")) {
 
 
                                 holderSimpleText.answerField.setError("Only Alphanumeric Allowed");
-                                recyclerView.O1(index);
+                                recyclerView.smoothScrollToPosition(index);
                                 return;
 
                             } else if (holderSimpleText.fieldType.equals("Mobile Number")) {
@@ -3412,7 +3412,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                                 e.printStackTrace();
                             }
                             holderSingleSelection.otherEditText.setError("Required");
-                            recyclerView.G1(index);
+                            recyclerView.scrollToPosition(index);
                             return;
                         }
                         try {
@@ -3475,7 +3475,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
 
                                 holderTextArea.answerEditText.setError("Only Alphanumeric Allowed");
-                                recyclerView.O1(index);
+                                recyclerView.smoothScrollToPosition(index);
                                 return;
 
                             }
@@ -3819,9 +3819,9 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         }
 
                         // The first missing required answer gets its position passed to
-                        // recyclerView.G1 and a toast. The return comes before anything is stored
+                        // recyclerView.scrollToPosition and a toast. The return comes before anything is stored
                         // or any navigation happens.
-                        recyclerView.G1(position);
+                        recyclerView.scrollToPosition(position);
                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                         return;
                     }
