@@ -620,7 +620,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 // Theme "one" colours the chosen button with primaryColorOne. Other themes swap
                 // drawables.
                 if (sessionManager.getTheme().equalsIgnoreCase("one")) {
-                    holder.yesView.setBackgroundColor(RecyclerViewAdapterEight.getContext(RecyclerViewAdapterEight.this).getResources().getColor(R.color.primaryColorOne));
+                    holder.yesView.setBackgroundColor(RecyclerViewAdapterEight.getAdapterContext(RecyclerViewAdapterEight.this).getResources().getColor(R.color.primaryColorOne));
                     holder.noView.setBackgroundResource(R.drawable.button_background_selector_blue_one);
 
                 } else {
@@ -652,7 +652,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
 
 
                 if (sessionManager.getTheme().equalsIgnoreCase("one")) {
-                    holder.noView.setBackgroundColor(RecyclerViewAdapterEight.getContext(RecyclerViewAdapterEight.this).getResources().getColor(R.color.primaryColorOne));
+                    holder.noView.setBackgroundColor(RecyclerViewAdapterEight.getAdapterContext(RecyclerViewAdapterEight.this).getResources().getColor(R.color.primaryColorOne));
                     holder.yesView.setBackgroundResource(R.drawable.button_background_selector_blue_one);
 
                 } else {
@@ -798,7 +798,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
         holder.dateTextView.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View v) {
-                showDatePicker(dataCaptureViewHolder, position);
+                showDateDialog(dataCaptureViewHolder, position);
                 // count is incremented before it is forwarded, so the first tap reports 1.
                 int counter = ++dataCaptureViewHolder.count;
                 RecyclerViewAdapterEight.onCounterChanged(RecyclerViewAdapterEight.this, counter);
@@ -1967,7 +1967,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
 
                 // Any name containing ".pdf" anywhere, not only at the end, is opened as a PDF.
                 if (holder.firstOption.contains(".pdf")) {
-                    String path = Environment.getExternalStorageDirectory() + "/" + getContext(RecyclerViewAdapterEight.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
+                    String path = Environment.getExternalStorageDirectory() + "/" + getAdapterContext(RecyclerViewAdapterEight.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
                     File file = new File(path);
                     // A missing local file reports through onImageLoaded and opens nothing.
                     if (!file.exists()) {
@@ -1979,13 +1979,13 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     // NO_HISTORY keeps the external PDF viewer out of the back stack once the user
                     // leaves it.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                    ((Activity) getContext(RecyclerViewAdapterEight.this)).startActivity(intent);
+                    ((Activity) getAdapterContext(RecyclerViewAdapterEight.this)).startActivity(intent);
                 } else {
 
                     // An exception while checking the file is ignored, and the image viewer is
                     // then opened anyway.
                     try {
-                        String path = Environment.getExternalStorageDirectory() + "/" + getContext(RecyclerViewAdapterEight.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
+                        String path = Environment.getExternalStorageDirectory() + "/" + getAdapterContext(RecyclerViewAdapterEight.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
                         boolean aBoolean = new File(path).exists();
                         if (!aBoolean) {
                             onImageLoaded(RecyclerViewAdapterEight.this);
@@ -1995,13 +1995,13 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     }
 
                     Bundle bundle = new Bundle();
-                    Intent intent = new Intent(getContext(RecyclerViewAdapterEight.this), SingleImage.class);
+                    Intent intent = new Intent(getAdapterContext(RecyclerViewAdapterEight.this), SingleImage.class);
                     bundle.putString("url", holder.firstOption);
                     bundle.putString("question", holder.questionText);
                     bundle.putString("supporting_text", holder.supportingText);
                     intent.putExtras(bundle);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    getContext(RecyclerViewAdapterEight.this).startActivity(intent);
+                    getAdapterContext(RecyclerViewAdapterEight.this).startActivity(intent);
                 }
             }
         });
@@ -2013,7 +2013,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
     }
 
     public static void handleEndOfSurvey(RecyclerViewAdapterEight eight) {
-        eight.showResetDialog();
+        eight.showLogoutAlert();
     }
 
     /**
@@ -2039,7 +2039,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 com.prinovel.MySingletone mySingletone = com.prinovel.MySingletone.getInstance();
                 // Only one barcode holder is kept at a time; a later tap replaces the earlier one.
                 mySingletone.barCodeScannerHolder = holder;
-                ((Activity) getContext(RecyclerViewAdapterEight.this)).startActivityForResult(new Intent(getContext(RecyclerViewAdapterEight.this), BarCodeActivity.class), 200);
+                ((Activity) getAdapterContext(RecyclerViewAdapterEight.this)).startActivityForResult(new Intent(getAdapterContext(RecyclerViewAdapterEight.this), BarCodeActivity.class), 200);
             }
         });
 
@@ -2054,7 +2054,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
         holder.takeSelfieButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MarshMallowPermission marshMallowPermission = new MarshMallowPermission((Activity) getContext(RecyclerViewAdapterEight.this));
+                MarshMallowPermission marshMallowPermission = new MarshMallowPermission((Activity) getAdapterContext(RecyclerViewAdapterEight.this));
                 // Camera permission is asked first, then storage, one per tap. A user with neither
                 // granted needs three taps before the camera opens.
                 if (!marshMallowPermission.hasCameraPermission()) {
@@ -2067,14 +2067,14 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     // The output URI is built before launch. Its path, this holder and the
                     // completion flag go into the singleton so the result for request code 100 can
                     // be matched to this capture.
-                    holder.imageUri = buildImageUri(1);
+                    holder.imageUri = getPhotoFileUri(1);
                     MySingletone mySingletone = MySingletone.getInstance();
                     mySingletone.isSurveyCompleted = true;
                     mySingletone.selfieImagePath = holder.imageUri.getPath();
                     mySingletone.selfieHolder = holder;
                     intent.putExtra(MediaStore.EXTRA_OUTPUT, holder.imageUri);
-                    intent.putExtra("android.intent.extra.screenOrientation", getContext(RecyclerViewAdapterEight.this).getResources().getConfiguration().orientation);
-                    ((Activity) getContext(RecyclerViewAdapterEight.this)).startActivityForResult(intent, 100);
+                    intent.putExtra("android.intent.extra.screenOrientation", getAdapterContext(RecyclerViewAdapterEight.this).getResources().getConfiguration().orientation);
+                    ((Activity) getAdapterContext(RecyclerViewAdapterEight.this)).startActivityForResult(intent, 100);
                     // The counter moves only when the camera was launched, not when a permission
                     // was requested.
                     holder.selectedIndex++;
@@ -2085,12 +2085,12 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
         holder.selfiePreview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = new Intent(getContext(RecyclerViewAdapterEight.this), SingleImage.class);
+                Intent intent = new Intent(getAdapterContext(RecyclerViewAdapterEight.this), SingleImage.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("url", holder.imageUri.getPath());
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtras(bundle);
-                getContext(RecyclerViewAdapterEight.this).startActivity(intent);
+                getAdapterContext(RecyclerViewAdapterEight.this).startActivity(intent);
             }
         });
     }
@@ -2122,7 +2122,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 } catch (Exception e) {
 
                 }
-                SingnatureDialoge dialoge = new SingnatureDialoge((Activity) RecyclerViewAdapterEight.getContext(RecyclerViewAdapterEight.this), holder);
+                SingnatureDialoge dialoge = new SingnatureDialoge((Activity) RecyclerViewAdapterEight.getAdapterContext(RecyclerViewAdapterEight.this), holder);
                 dialoge.show();
                 // Each erase tap advances the counter, even if no new signature is saved.
                 holder.selectedPosition++;
@@ -2168,7 +2168,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         public void onClick(DialogInterface dialog, int id) {
                             if (sessionManager.isLocationRequired()) {
                                 if (!sessionManager.isKiosMode())
-                                    ((Activity) getContext(RecyclerViewAdapterEight.this)).finish();
+                                    ((Activity) getAdapterContext(RecyclerViewAdapterEight.this)).finish();
                             }
                         }
                     })
@@ -2176,7 +2176,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         public void onClick(DialogInterface dialog, int which) {
                             // OK opens the system location settings and does not wait for a
                             // result.
-                            getContext(RecyclerViewAdapterEight.this).startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+                            getAdapterContext(RecyclerViewAdapterEight.this).startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));
                         }
                     });
             AlertDialog alert = builder.create();
@@ -2197,7 +2197,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     .setPositiveButton(context.getResources().getString(R.string.ok), new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int which) {
                             try {
-                                ((StartSurveyAllScreen) getContext(RecyclerViewAdapterEight.this)).reloadSurvey();
+                                ((StartSurveyAllScreen) getAdapterContext(RecyclerViewAdapterEight.this)).reloadSurvey();
                             } catch (Exception e) {
                             }
                         }
@@ -4443,10 +4443,10 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             MySingletone.uploadInProgress = false;
                             // The intent is read before finish() and then started again from the
                             // same context, which relaunches the screen with the same extras.
-                            Intent intent = ((Activity) RecyclerViewAdapterEight.getContext(RecyclerViewAdapterEight.this)).getIntent();
+                            Intent intent = ((Activity) RecyclerViewAdapterEight.getAdapterContext(RecyclerViewAdapterEight.this)).getIntent();
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                            ((Activity) RecyclerViewAdapterEight.getContext(RecyclerViewAdapterEight.this)).finish();
-                            RecyclerViewAdapterEight.getContext(RecyclerViewAdapterEight.this).startActivity(intent);
+                            ((Activity) RecyclerViewAdapterEight.getAdapterContext(RecyclerViewAdapterEight.this)).finish();
+                            RecyclerViewAdapterEight.getAdapterContext(RecyclerViewAdapterEight.this).startActivity(intent);
                         }
                     });
 
@@ -4505,22 +4505,22 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
     public int getItemViewType(final int position) {
         if (position < questionList.size()) {
             jumpCounter=position;
-             supportingTextLabel=getOtherText(position);
-            emptyStringOne = getQuestionType(position);
-            emptyStringTwo = getQuestionText(position);
-            placeholderText=getSupportingText(position);
+             supportingTextLabel=otherText(position);
+            emptyStringOne = questionType(position);
+            emptyStringTwo = questionText(position);
+            placeholderText=supportingText(position);
             promptText = getBlockText(position);
-            hintText = getSectionText(position);
+            hintText = sectionText(position);
             labelText=getDisplayBlock(position);
             captionText=getDivider(position);
             answerList = getOptions(position);
-            currentAnswer=getExtraImageAt(position);
-            questionText=getQuestionId(position);
+            currentAnswer=extraImage(position);
+            questionText=questionId(position);
 
             currentPage = position;
             // The display order must be an integer string. Otherwise NumberFormatException leaves
             // this method, because nothing here catches it.
-            audioIndex = Integer.parseInt(getDisplayOrder(position));
+            audioIndex = Integer.parseInt(displayOrder(position));
         } else {
             emptyStringOne="";
         }
@@ -4775,8 +4775,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             // The tapped holder is stored in the shared instance before launching,
                             // so the scan result can reach this row after the activity returns.
                             com.prinovel.MySingletone.getInstance().aadhaarCardHolder = rvh_aadhaarcard;
-                            Intent intent = new Intent(getContext(RecyclerViewAdapterEight.this), BarCodeActivity.class);
-                            ((Activity) getContext(RecyclerViewAdapterEight.this)).startActivityForResult(intent, 205);
+                            Intent intent = new Intent(getAdapterContext(RecyclerViewAdapterEight.this), BarCodeActivity.class);
+                            ((Activity) getAdapterContext(RecyclerViewAdapterEight.this)).startActivityForResult(intent, 205);
                         }
                     });
                     if (requiredFlags.get(position).equals("Y"))
@@ -4866,7 +4866,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
         // Computed before the trailing entries are dropped, so the required flags and the lists
         // below have one entry per question in the full list. positions stay aligned with the
         // trimmed list only for the entries that remain.
-        requiredFlags = collectRequiredFlags(questionList);
+        requiredFlags = getRequiredList(questionList);
         databaseOperations = new DatabaseOperations(context);
         viewHolders = new ArrayList<RecyclerView.ViewHolder>();
         answeredPositions = new ArrayList<Integer>();
@@ -4897,10 +4897,10 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
         answersArrayEighteen= new JSONArray();
         fieldNames = new JSONArray();
         fieldRequired = new JSONArray();
-        answersArrayTwelve=collectNonMediaRequiredFlags(questionList);
-        answersArrayThirteen= collectCaptureRequiredFlags(questionList);
-        answersArraySixteen= collectCaptureQuestionTypes(questionList);
-        answersArrayNineteen=collectAudioRequiredFlags(questionList);
+        answersArrayTwelve=getRequiredForNonMedia(questionList);
+        answersArrayThirteen= getRequiredForCaptures(questionList);
+        answersArraySixteen= getTypeForCaptures(questionList);
+        answersArrayNineteen=collectAudioRequired(questionList);
         answersArrayFifteen=collectAudioQuestionTypes(questionList);
         filteredQuestions = new ArrayList<HashMap<String, String>>();
         notifyDataSetChanged();

@@ -836,10 +836,10 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Static bridge used by the listeners. It forwards the running count to updateProgress.
+     * Static bridge used by the listeners. It forwards the running count to updateSeekBarProgress.
      */
     public static void onAnswered(RecyclerViewAdapterEleven recyclerViewAdapterEleven, int checkCount) {
-        recyclerViewAdapterEleven.updateProgress(checkCount);
+        recyclerViewAdapterEleven.updateSeekBarProgress(checkCount);
     }
 
     /**
@@ -1806,7 +1806,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         // the field names in choicesJson.
                         answersJson.put(holder.fieldRows.get(i).get("required"));
                         // The first empty required field stops the whole submit. Later fields are
-                        // not read and goTo is not reached.
+                        // not read and onSubmitClicked is not reached.
                         if (holder.fieldRows.get(i).get("required").equalsIgnoreCase("Y")) {
                             if (answerTxt.length() <= 0) {
                                 holder.inputFields.get(i).setError("Required");
@@ -2114,7 +2114,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 holder.selfiePreview.setVisibility(View.VISIBLE);
                 Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // builds the output location for the image file
-                holder.imageUri = RecyclerViewAdapterEleven.this.getOutputImageUri(1);
+                holder.imageUri = RecyclerViewAdapterEleven.this.getImageUri(1);
                 // The path and holder are recorded before the camera starts, because the result
                 // goes to the Activity under request code 100.
                 MySingletone singletone = MySingletone.getInstance();
@@ -2181,11 +2181,11 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
     }
 
     public static void accessGoTo(RecyclerViewAdapterEleven eleven, Integer integer) {
-        eleven.goTo(integer);
+        eleven.onSubmitClicked(integer);
     }
 
     public static void accessFinishSurvey(RecyclerViewAdapterEleven eleven) {
-        eleven.finishSurvey();
+        eleven.showResetDialog();
     }
 
 
@@ -2706,8 +2706,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         // Location is checked only when the session marks it required and it has not been skipped.
         // With location services off, the settings dialog is shown and the submit stops.
         if (!sessionManager.isLocationSkipped() && sessionManager.isLocationRequired()) {
-            if (!isLocationServiceEnabled()) {
-                showLocationSettingsDialog();
+            if (!isLocationEnabled()) {
+                showLocationDialog();
                 return;
             }
             // Both coordinates being exactly 0.0 is taken as no fix yet. This check runs only when
@@ -5106,12 +5106,12 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         this.offset = offSet;
         this.accountId = accountId;
         // requiredFlags is static, so building another adapter replaces the flags seen by every
-        // instance. It is reassigned just below from collectRequiredFlags.
+        // instance. It is reassigned just below from getRequiredList.
         requiredFlags = new ArrayList<>();
         allItems = new ArrayList<>();
         answerValues2 = new JSONArray();
         optionMaps = new ArrayList<>();
-        requiredFlags = collectRequiredFlags(questionList);
+        requiredFlags = getRequiredList(questionList);
         database = new DatabaseOperations(context);
         holders = new ArrayList<>();
         viewTypes = new ArrayList<Integer>();
@@ -5144,10 +5144,10 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         answerValues = new JSONArray();
         choicesJson2 = new JSONArray();
         answersJson2 = new JSONArray();
-        audioIds = collectNonMediaRequired(questionList);
-        imageRequired = collectCaptureRequired(questionList);
-        imageQuestionTypes = collectCaptureQuestionTypes(questionList);
-        audioRequired = collectAudioRequired2(questionList);
+        audioIds = getAnswerRequired(questionList);
+        imageRequired = getImageRequired(questionList);
+        imageQuestionTypes = getImageQuestionTypes(questionList);
+        audioRequired = collectAudioRequired(questionList);
         audioQuestionTypes = buildAudioQuestionTypes(questionList);
         filteredItems = new ArrayList<>();
         // The adapter is not attached to a RecyclerView yet, so this notifies no observer.

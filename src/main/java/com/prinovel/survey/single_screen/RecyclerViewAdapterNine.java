@@ -2049,7 +2049,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                 // This is reached only when no row failed. Outside form mode it runs directly on
                 // every accepted tap.
-                refreshPage(0);
+                onClickAnswer(0);
             }
         });
 
@@ -2068,7 +2068,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             // While an upload is in progress the pager does not move, and the
                             // range entries are kept.
                             if (singtone.uploadInProgress == true) {
-                                onPageJump();
+                                showResetDialog();
                             } else {
                                 // Example: a range with start 3 and end 7 sends page 7 back to
                                 // page 2. The range entry is then dropped.
@@ -2094,7 +2094,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(final View v) {
                 Log.i("Onclick Testing", "Onclick called" + questions.size() + " " + viewTypes.size());
-                refreshPage(0);
+                onClickAnswer(0);
             }
         });
     }
@@ -2106,21 +2106,21 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 // The counter rises on every tap, before the file check, and its new value goes to
                 // notifyHolder.
                 holder.countUnused++;
-                notifyHolder(holder.countUnused);
+                notifyHolder(RecyclerViewAdapterNine.this, holder.countUnused);
 
                 // The match is case-sensitive and may occur anywhere in the name. Files are looked
                 // up under DCIM, then the app folder, then the option name.
                 if (holder.firstOption.contains(".pdf")) {//for opening pdf files
                     String fileName = Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_DCIM) + "/"
-                            + getContext().getResources().getString(R.string.folder_name) + "/"
+                            + getContext(RecyclerViewAdapterNine.this).getResources().getString(R.string.folder_name) + "/"
                             + holder.firstOption;
 
                     File file = new File(fileName);
 
                     // If the file is missing, the views are reloaded and nothing is opened.
                     if (!file.exists()) {
-                        reloadViews();
+                        reloadViews(RecyclerViewAdapterNine.this);
                         return;
                     }
                     Intent itemIntent = new Intent(Intent.ACTION_VIEW);
@@ -2128,7 +2128,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                     // NO_HISTORY keeps the PDF viewer off the back stack.
                     itemIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
 
-                    ((Activity) getContext()).startActivity(itemIntent);
+                    ((Activity) getContext(RecyclerViewAdapterNine.this)).startActivity(itemIntent);
                 } else {
 
                     // A missing file stops here. An exception while building the path is ignored,
@@ -2136,13 +2136,13 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                     try {
                         String fileName = Environment.getExternalStoragePublicDirectory(
                                 Environment.DIRECTORY_DCIM) + "/"
-                                + getContext().getResources().getString(R.string.folder_name) + "/"
+                                + getContext(RecyclerViewAdapterNine.this).getResources().getString(R.string.folder_name) + "/"
                                 + holder.firstOption;
 
                         File file = new File(fileName);
 
                         if (!file.exists()) {
-                            reloadViews();
+                            reloadViews(RecyclerViewAdapterNine.this);
                             return;
                         }
                     } catch (Exception e) {
@@ -2150,7 +2150,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                     }
 
                     Bundle bundle = new Bundle();
-                    Intent i = new Intent(getContext(), SingleImage.class);
+                    Intent i = new Intent(getContext(RecyclerViewAdapterNine.this), SingleImage.class);
                     // Only the option name is passed as "url", not the full path built above.
                     bundle.putString("url", holder.firstOption);
                     bundle.putString("question", holder.questionText);
@@ -2158,7 +2158,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                     i.putExtras(bundle);
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
-                    getContext().startActivity(i);
+                    getContext(RecyclerViewAdapterNine.this).startActivity(i);
                 }
 
 
@@ -2175,9 +2175,9 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 // The holder is stored on the singleton before the scanner starts, and request
                 // code 200 identifies its result.
                 com.prinovel.MySingletone.getInstance().barCodeScannerHolder = holder;
-                Intent intent = new Intent(getContext(), BarCodeActivity.class);
+                Intent intent = new Intent(getContext(RecyclerViewAdapterNine.this), BarCodeActivity.class);
 
-                ((Activity) getContext()).startActivityForResult(intent, 200);
+                ((Activity) getContext(RecyclerViewAdapterNine.this)).startActivityForResult(intent, 200);
 
             }
         });
@@ -2191,7 +2191,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
             public void onClick(View v) {
 
 
-                MarshMallowPermission marshMallowPermission = new MarshMallowPermission((Activity) getContext());
+                MarshMallowPermission marshMallowPermission = new MarshMallowPermission((Activity) getContext(RecyclerViewAdapterNine.this));
 
 
                 // Camera permission is checked first, then storage. Each tap requests at most one
@@ -2216,11 +2216,11 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                     // EXTRA_OUTPUT makes the camera write the full image to imageUri.
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, holder.imageUri);
                     // The current orientation is passed so the camera can open in it.
-                    cameraIntent.putExtra("android.intent.extra.screenOrientation", getContext().getResources().getConfiguration().orientation);
-                    ((Activity) getContext()).startActivityForResult(cameraIntent, 100);
+                    cameraIntent.putExtra("android.intent.extra.screenOrientation", getContext(RecyclerViewAdapterNine.this).getResources().getConfiguration().orientation);
+                    ((Activity) getContext(RecyclerViewAdapterNine.this)).startActivityForResult(cameraIntent, 100);
 
                     holder.selectedIndex++;
-                    notifyHolder(holder.selectedIndex);
+                    notifyHolder(RecyclerViewAdapterNine.this, holder.selectedIndex);
                 }
             }
         });
@@ -2228,12 +2228,12 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
         holder.selfiePreview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(getContext(), SingleImage.class);
+                Intent i = new Intent(getContext(RecyclerViewAdapterNine.this), SingleImage.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("url", holder.imageUri.getPath());
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.putExtras(bundle);
-                getContext().startActivity(i);
+                getContext(RecyclerViewAdapterNine.this).startActivity(i);
             }
         });
     }
@@ -2260,10 +2260,10 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                 }
 
-                new SingnatureDialoge((Activity) getContext(), holder).show();
+                new SingnatureDialoge((Activity) getContext(RecyclerViewAdapterNine.this), holder).show();
 
                 holder.selectedPosition++;
-                notifyHolder(holder.selectedPosition);
+                notifyHolder(RecyclerViewAdapterNine.this, holder.selectedPosition);
             }
         });
 

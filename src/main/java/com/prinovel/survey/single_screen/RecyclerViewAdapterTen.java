@@ -680,7 +680,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                             try {
                                 // Exceptions thrown while refreshing the whole adapter are
                                 // ignored.
-                                refreshAll(RecyclerViewAdapterTen.this);
+                                refreshAllOf(RecyclerViewAdapterTen.this);
 
 
                             } catch (Exception e) {
@@ -714,7 +714,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.option1 = (holder.optionsList.get(0));
                 // The value passed on is the option number of the first button, not a question ID.
                 int questionId = 1;
-                saveAnswer(RecyclerViewAdapterTen.this, questionId, questionList.get(position).get("questionID"), position);
+                saveAnswerOf(RecyclerViewAdapterTen.this, questionId, questionList.get(position).get("questionID"), position);
 
 
                 // Theme "one" highlights with a flat color. Other themes swap drawables, and the
@@ -748,7 +748,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.bool = true;
                 holder.option1 = (holder.optionsList.get(1));
                 int questionId = 2;
-                saveAnswer(RecyclerViewAdapterTen.this, questionId, questionList.get(position).get("questionID"), position);
+                saveAnswerOf(RecyclerViewAdapterTen.this, questionId, questionList.get(position).get("questionID"), position);
                 if (sessionManager.getTheme().equalsIgnoreCase("one")) {
                     holder.textView3.setBackgroundColor(getContext(RecyclerViewAdapterTen.this).getResources().getColor(R.color.primaryColorOne));
                     holder.textView2.setBackgroundResource(R.drawable.button_background_selector_blue_one);
@@ -815,10 +815,10 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                     .into(holder.extraImage, new Callback() {
                         @Override
                         public void onSuccess() {
-                            // Any exception from refreshAll inside this callback is dropped, so
+                            // Any exception from showReloadDialog inside this callback is dropped, so
                             // the image still shows.
                             try {
-                                refreshAll();
+                                showReloadDialog();
                             } catch (Exception e) {
 
                             }
@@ -942,11 +942,11 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                // saved as answer 1, and index 8 as answer 9.
                if(position2 < 8){
 
-                      saveAnswer(position2 + 1, key, position);
+                      applySkipLogic(position2 + 1, key, position);
                    }
                else{
 
-                   saveAnswer(position2 + 1, key, position);
+                   applySkipLogic(position2 + 1, key, position);
                  }
 
                 // The counter is passed to refreshRow as a row number, so the row refreshed
@@ -957,10 +957,10 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
         });
     }
 
-    // Static bridge to refreshItem for callers outside the adapter instance
+    // Static bridge to advanceScaleSeekBar for callers outside the adapter instance
     public static void refreshRow(RecyclerViewAdapterTen adapter, int rowNumber) {
 
-        adapter.refreshItem(rowNumber);
+        adapter.advanceScaleSeekBar(rowNumber);
     }
 
     /**
@@ -1010,7 +1010,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         @Override
                         public void onSuccess() {
                             try {
-                                refreshAll();
+                                showReloadDialog();
                             } catch (Exception e) {
 
                             }
@@ -1029,7 +1029,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         @Override
                         public void onSuccess() {
                             try {
-                                refreshAll();
+                                showReloadDialog();
                             } catch (Exception e) {
 
                             }
@@ -1054,7 +1054,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                             @Override
                             public void onSuccess() {
                                 try {
-                                    refreshAll();
+                                    showReloadDialog();
                                 } catch (Exception e) {
 
                                 }
@@ -1085,7 +1085,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                             @Override
                             public void onSuccess() {
                                 try {
-                                    refreshAll();
+                                    showReloadDialog();
                                 } catch (Exception e) {
 
                                 }
@@ -1102,7 +1102,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                             @Override
                             public void onSuccess() {
                                 try {
-                                    refreshAll();
+                                    showReloadDialog();
                                 } catch (Exception e) {
 
                                 }
@@ -1126,7 +1126,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
 
                                              // Any exception ends the handler silently, and the
-                                             // steps already run stay done. saveAnswer comes first
+                                             // steps already run stay done. applySkipLogic comes first
                                              // so the answer is stored even if a later step fails.
                                              try {
 
@@ -1134,7 +1134,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                                  // Pre-increment makes the saved answer number one
                                                  // more than the 0-based slot: slot 0 saves 1, and
                                                  // slot 3 saves 4.
-                                                 saveAnswer(++position2, holder.extraText, position);
+                                                 applySkipLogic(++position2, holder.extraText, position);
                                                  holder.selected = true;
 
 
@@ -1161,7 +1161,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
                                              try {
                                                  int position2 = 1;
-                                                 saveAnswer(++position2, holder.extraText, position);
+                                                 applySkipLogic(++position2, holder.extraText, position);
 
                                                  ratingTwo.setChecked(true);
                                                  refreshRow(RecyclerViewAdapterTen.this, ++holder.selectedIndex);
@@ -1182,7 +1182,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                            public void onClick(View v) {
                                                try {
                                                    int position2 = 2;
-                                                   saveAnswer(++position2, holder.extraText, position);
+                                                   applySkipLogic(++position2, holder.extraText, position);
 
                                                    ratingThree.setChecked(true);
                                                    holder.selected = true;
@@ -1206,7 +1206,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
                                               try {
                                                   int position2 = 3;
-                                                  saveAnswer(++position2, holder.extraText, position);
+                                                  applySkipLogic(++position2, holder.extraText, position);
 
                                                   ratingFour.setChecked(true);
                                                   holder.selected = true;
@@ -1236,7 +1236,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                                  ratingOne.setChecked(true);
                                                  refreshRow(RecyclerViewAdapterTen.this, ++holder.selectedIndex);
                                                  int position2 = 0;
-                                                 saveAnswer(++position2, holder.extraText, position);
+                                                 applySkipLogic(++position2, holder.extraText, position);
                                                  ratingTwo.setChecked(false);
                                                  ratingThree.setChecked(false);
                                                  ratingFour.setChecked(false);
@@ -1256,7 +1256,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                              try {
 
                                                  int position2 = 1;
-                                                 saveAnswer(++position2, holder.extraText, position);
+                                                 applySkipLogic(++position2, holder.extraText, position);
 
                                                  ratingTwo.setChecked(true);
                                                  holder.selected = true;
@@ -1279,7 +1279,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
                                                try {
                                                    int position2 = 2;
-                                                   saveAnswer(++position2, holder.extraText, position);
+                                                   applySkipLogic(++position2, holder.extraText, position);
 
                                                    ratingThree.setChecked(true);
 
@@ -1305,7 +1305,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
                                               try {
                                                   int position2 = 3;
-                                                  saveAnswer(++position2, holder.extraText, position);
+                                                  applySkipLogic(++position2, holder.extraText, position);
 
                                                   ratingFour.setChecked(true);
                                                   holder.selected = true;
@@ -1330,9 +1330,9 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
         holder.headerLayout.setVisibility(View.INVISIBLE);
     }
 
-    // Static bridge to saveAnswer for callers outside the adapter instance
+    // Static bridge to applySkipLogic for callers outside the adapter instance
     public static void saveAnswerOf(RecyclerViewAdapterTen adapter, int answerNumber, String questionKey, int position) {
-        adapter.saveAnswer(answerNumber, questionKey, position);
+        adapter.applySkipLogic(answerNumber, questionKey, position);
     }
 
     /**
@@ -1352,7 +1352,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         @Override
                         public void onSuccess() {
                             try {
-                                refreshAll();
+                                showReloadDialog();
                             } catch (Exception e) {
 
                             }
@@ -1377,9 +1377,9 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
         return (adap.context);
     }
 
-    // Static bridge to refreshAll for callers outside the adapter instance
+    // Static bridge to showReloadDialog for callers outside the adapter instance
     public static void refreshAllOf(RecyclerViewAdapterTen adapter) {
-        adapter.refreshAll();
+        adapter.showReloadDialog();
     }
 
     /**
@@ -1446,7 +1446,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                 // exact digit. Moving a score into another band means changing this number and
                 // that score's background colour together, in all eleven handlers, or the saved
                 // band and the colour shown will disagree.
-                RecyclerViewAdapterTen.saveAnswer(RecyclerViewAdapterTen.this, 1, holder.extraText, position);
+                RecyclerViewAdapterTen.saveAnswerOf(RecyclerViewAdapterTen.this, 1, holder.extraText, position);
                 // The pre-increment hands on the count including this click. The first tap gives
                 // 1, and taps on 0, 0 and then 9 give 1, 2 and 3. Tapping the score that is
                 // already selected counts again, because nothing here checks whether the score
@@ -1454,7 +1454,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                 // rather than the position.
                 int currentRateCount = ++holder.rateCount;
                 // This runs after the answer is saved and the counter is raised, so the refresh
-                // sees both the stored answer and the new count. Moving it above saveAnswer would
+                // sees both the stored answer and the new count. Moving it above saveAnswerOf would
                 // let the row refresh before the answer exists.
                 RecyclerViewAdapterTen.refreshRow(RecyclerViewAdapterTen.this, currentRateCount);
             }
@@ -1497,7 +1497,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
 
-                RecyclerViewAdapterTen.saveAnswer(RecyclerViewAdapterTen.this, 1, holder.extraText, position);
+                RecyclerViewAdapterTen.saveAnswerOf(RecyclerViewAdapterTen.this, 1, holder.extraText, position);
                 int currentRateCount = ++holder.rateCount;
                 RecyclerViewAdapterTen.refreshRow(RecyclerViewAdapterTen.this, currentRateCount);
             }
@@ -1538,7 +1538,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
 
-                RecyclerViewAdapterTen.saveAnswer(RecyclerViewAdapterTen.this, 1, holder.extraText, position);
+                RecyclerViewAdapterTen.saveAnswerOf(RecyclerViewAdapterTen.this, 1, holder.extraText, position);
                 int currentRateCount = ++holder.rateCount;
                 RecyclerViewAdapterTen.refreshRow(RecyclerViewAdapterTen.this, currentRateCount);
             }
@@ -1581,7 +1581,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
 
-                RecyclerViewAdapterTen.saveAnswer(RecyclerViewAdapterTen.this, 1, holder.extraText, position);
+                RecyclerViewAdapterTen.saveAnswerOf(RecyclerViewAdapterTen.this, 1, holder.extraText, position);
                 int currentRateCount = ++holder.rateCount;
                 RecyclerViewAdapterTen.refreshRow(RecyclerViewAdapterTen.this, currentRateCount);
             }
@@ -1620,7 +1620,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
 
-                RecyclerViewAdapterTen.saveAnswer(RecyclerViewAdapterTen.this, 1, holder.extraText, position);
+                RecyclerViewAdapterTen.saveAnswerOf(RecyclerViewAdapterTen.this, 1, holder.extraText, position);
                 int currentRateCount = ++holder.rateCount;
 
                 RecyclerViewAdapterTen.refreshRow(RecyclerViewAdapterTen.this, currentRateCount);
@@ -1661,7 +1661,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
 
-                RecyclerViewAdapterTen.saveAnswer(RecyclerViewAdapterTen.this, 1, holder.extraText, position);
+                RecyclerViewAdapterTen.saveAnswerOf(RecyclerViewAdapterTen.this, 1, holder.extraText, position);
                 int currentRateCount = ++holder.rateCount;
 
                 RecyclerViewAdapterTen.refreshRow(RecyclerViewAdapterTen.this, currentRateCount);
@@ -1701,7 +1701,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
 
-                RecyclerViewAdapterTen.saveAnswer(RecyclerViewAdapterTen.this, 1, holder.extraText, position);
+                RecyclerViewAdapterTen.saveAnswerOf(RecyclerViewAdapterTen.this, 1, holder.extraText, position);
                 // Score 6 is the last one in the lowest band and still passes 1, like the handlers
                 // for 0 to 5. The band changes only at 7.
                 int currentRateCount = ++holder.rateCount;
@@ -1750,7 +1750,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // Score 7 opens the middle band, so it passes 2. The handler for 8 passes the same
                 // value, so a tap on 7 followed by a tap on 8 saves 2 both times.
-                RecyclerViewAdapterTen.saveAnswer(RecyclerViewAdapterTen.this, 2, holder.extraText, position);
+                RecyclerViewAdapterTen.saveAnswerOf(RecyclerViewAdapterTen.this, 2, holder.extraText, position);
                 int currentRateCount = ++holder.rateCount;
 
                 RecyclerViewAdapterTen.refreshRow(RecyclerViewAdapterTen.this, currentRateCount);
@@ -1793,7 +1793,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
 
-                RecyclerViewAdapterTen.saveAnswer(RecyclerViewAdapterTen.this, 2, holder.extraText, position);
+                RecyclerViewAdapterTen.saveAnswerOf(RecyclerViewAdapterTen.this, 2, holder.extraText, position);
                 int currentRateCount = ++holder.rateCount;
 
                 RecyclerViewAdapterTen.refreshRow(RecyclerViewAdapterTen.this, currentRateCount);
@@ -1839,7 +1839,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // Score 9 opens the top band and passes 3. The handler for 10 passes the same
                 // value, and both buttons share the green background.
-                RecyclerViewAdapterTen.saveAnswer(RecyclerViewAdapterTen.this, 3, holder.extraText, position);
+                RecyclerViewAdapterTen.saveAnswerOf(RecyclerViewAdapterTen.this, 3, holder.extraText, position);
                 int currentRateCount = ++holder.rateCount;
 
                 RecyclerViewAdapterTen.refreshRow(RecyclerViewAdapterTen.this, currentRateCount);
@@ -1883,7 +1883,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
 
-                RecyclerViewAdapterTen.saveAnswer(RecyclerViewAdapterTen.this, 3, holder.extraText, position);
+                RecyclerViewAdapterTen.saveAnswerOf(RecyclerViewAdapterTen.this, 3, holder.extraText, position);
                 int currentRateCount = ++holder.rateCount;
 
                 RecyclerViewAdapterTen.refreshRow(RecyclerViewAdapterTen.this, currentRateCount);
@@ -2196,9 +2196,9 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                     // R.string.folder_name.
                     String filePath = sdCard + "/" +getContext(RecyclerViewAdapterTen.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
                     File file = new File(filePath);
-                    // When the file is missing, refreshAll runs and no viewer is opened.
+                    // When the file is missing, refreshAllOf runs and no viewer is opened.
                     if (!file.exists()) {
-                        refreshAll(RecyclerViewAdapterTen.this);
+                        refreshAllOf(RecyclerViewAdapterTen.this);
                 } else {
                     Intent target = new Intent(Intent.ACTION_VIEW);
                     target.setDataAndType(Uri.fromFile(file), "application/pdf");
@@ -2216,7 +2216,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         String filePath = sdCard + "/" + getContext(RecyclerViewAdapterTen.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
                         File file = new File(filePath);
                         if (!file.exists()) {
-                            refreshAll(RecyclerViewAdapterTen.this);
+                            refreshAllOf(RecyclerViewAdapterTen.this);
                             return;
                         }
                     } catch (Exception e) {
@@ -2258,7 +2258,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public static void handleCompletion(RecyclerViewAdapterTen ten) {
-        ten.finishCompletion();
+        ten.showResetDialog();
     }
 
     private void bindSelfieHolder(final RecyclerViewHolderSelfie holder, int position) {
@@ -2478,7 +2478,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                             if(getDataList().size()>0){
 
                                 answerStarted=true;
-                                saveAnswer(RecyclerViewAdapterTen.this, 1, holder.questionType,position);
+                                saveAnswerOf(RecyclerViewAdapterTen.this, 1, holder.questionType,position);
 
                             }
 
@@ -2530,7 +2530,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         public void onSuccess() {
                             try {
 
-                                refreshAll(RecyclerViewAdapterTen.this);
+                                refreshAllOf(RecyclerViewAdapterTen.this);
 
                             } catch (Exception e) {
                             }
@@ -2599,7 +2599,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                             if(getDataList().size()>0){
 
                                 answerStarted=true;
-                                saveAnswer(RecyclerViewAdapterTen.this, 1, holder.questionType,position);
+                                saveAnswerOf(RecyclerViewAdapterTen.this, 1, holder.questionType,position);
 
                             }
 
@@ -2684,7 +2684,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         public void onSuccess() {
                             try {
 
-                                refreshAll(RecyclerViewAdapterTen.this);
+                                refreshAllOf(RecyclerViewAdapterTen.this);
 
                             } catch (Exception e) {
                             }
@@ -2812,7 +2812,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
                 selectedIndex = 1;
 
-                saveAnswer(RecyclerViewAdapterTen.this, 1, holder.labelText,position);
+                saveAnswerOf(RecyclerViewAdapterTen.this, 1, holder.labelText,position);
 
                 smilyOne.setVisibility(View.GONE);
                 smilyTwo.setVisibility(View.VISIBLE);
@@ -2845,7 +2845,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
                 selectedIndex = 2;
 
-                saveAnswer(RecyclerViewAdapterTen.this, 2, holder.labelText,position);
+                saveAnswerOf(RecyclerViewAdapterTen.this, 2, holder.labelText,position);
 
                 smilyOne.setVisibility(View.VISIBLE);
                 smilyTwo.setVisibility(View.GONE);
@@ -2876,7 +2876,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
                 selectedIndex = 3;
 
-                saveAnswer(RecyclerViewAdapterTen.this, 3, holder.labelText,position);
+                saveAnswerOf(RecyclerViewAdapterTen.this, 3, holder.labelText,position);
 
                 smilyOne.setVisibility(View.VISIBLE);
                 smilyTwo.setVisibility(View.VISIBLE);
@@ -2912,7 +2912,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
                 selectedIndex = 4;
 
-                saveAnswer(RecyclerViewAdapterTen.this, 4, holder.labelText,position);
+                saveAnswerOf(RecyclerViewAdapterTen.this, 4, holder.labelText,position);
 
                 smilyOne.setVisibility(View.VISIBLE);
                 smilyTwo.setVisibility(View.VISIBLE);
@@ -2944,7 +2944,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
                 selectedIndex = 5;
 
-                saveAnswer(RecyclerViewAdapterTen.this, 5, holder.labelText,position);
+                saveAnswerOf(RecyclerViewAdapterTen.this, 5, holder.labelText,position);
 
                 smilyOne.setVisibility(View.VISIBLE);
                 smilyTwo.setVisibility(View.VISIBLE);
@@ -3115,7 +3115,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.ratingValue = rating;
 
 
-                saveAnswer(RecyclerViewAdapterTen.this, selectedStars, holder.questionText,position);
+                saveAnswerOf(RecyclerViewAdapterTen.this, selectedStars, holder.questionText,position);
 
 
                 // holder.selectedStars is bumped on every change and its new value goes to
@@ -5472,7 +5472,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                 default:
                     Log.i("Onclick", "recycler reached next button");
                     RecyclerViewHolderNext recyclerViewHolderNext = (RecyclerViewHolderNext) holder;
-                    bindNextHolder(recyclerViewHolderNext, position);
+                    bindDefaultViewHolder(recyclerViewHolderNext, position);
                     break;
             }
         }

@@ -659,7 +659,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     try {
                         // Once the image arrives the adapter is refreshed, so the row can take its
                         // new height.
-                        RecyclerViewAdapterTwelev.notifyDataChanged(RecyclerViewAdapterTwelev.this);
+                        RecyclerViewAdapterTwelev.dispatchImageLoaded(RecyclerViewAdapterTwelev.this);
                     } catch (Exception e) {
                     }
 
@@ -709,7 +709,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 holder.noView.setTextColor(Color.BLACK);
 
                 holder.countUnused += 1;
-                RecyclerViewAdapterTwelev.refreshAt(RecyclerViewAdapterTwelev.this, holder.countUnused);
+                RecyclerViewAdapterTwelev.dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.countUnused);
             }
         });
 
@@ -737,7 +737,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 holder.noView.setTextColor(Color.WHITE);
 
                 holder.countUnused += 1;
-                RecyclerViewAdapterTwelev.refreshAt(RecyclerViewAdapterTwelev.this, holder.countUnused);
+                RecyclerViewAdapterTwelev.dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.countUnused);
 
             }
         });
@@ -781,7 +781,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
             public void onClick(View view) {
                 showDatePicker(holder, position);
                 holder.count = holder.count + 1;
-                onSelectionCountChanged(holder.count);
+                advanceScaleSeekBar(holder.count);
             }
         });
         // Only values longer than two characters count as a file path to preview. For shorter
@@ -794,11 +794,11 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     .into(holder.extraImage, new Callback() {
                         @Override
                         public void onSuccess() {
-                            // Exceptions from onImageLoaded are swallowed so that the load
+                            // Exceptions from showReloadDialog are swallowed so that the load
                             // callback never throws. A failed load is ignored, and the view still
                             // becomes visible.
                             try {
-                                onImageLoaded();
+                                showReloadDialog();
                             } catch (Exception e) {
                             }
 
@@ -890,11 +890,11 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     // reporting under the key it was bound with.
                     applySkipLogic(which + 1, questionKey, position);
                     holder.selectedIndex = holder.selectedIndex + 1;
-                    onSelectionCountChanged(holder.selectedIndex);
+                    advanceScaleSeekBar(holder.selectedIndex);
                 } else {
                     applySkipLogic(which + 1, questionKey, position);
                     holder.selectedIndex = holder.selectedIndex + 1;
-                    onSelectionCountChanged(holder.selectedIndex);
+                    advanceScaleSeekBar(holder.selectedIndex);
 
                 }
             }
@@ -904,7 +904,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
     // Lets listener classes reach the private selection count handler
     public static void dispatchSelectionCountChanged(RecyclerViewAdapterTwelev adapter, int count) {
         // This runs on the adapter passed in, which need not be the adapter that bound the holder.
-        adapter.onSelectionCountChanged(count);
+        adapter.advanceScaleSeekBar(count);
     }
 
     /**
@@ -949,7 +949,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         @Override
                         public void onSuccess() {
                             try {
-                                onImageLoaded();
+                                showReloadDialog();
                             } catch (Exception e) {
                             }
 
@@ -966,7 +966,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         @Override
                         public void onSuccess() {
                             try {
-                                onImageLoaded();
+                                showReloadDialog();
                             } catch (Exception e) {
                             }
 
@@ -987,7 +987,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                             @Override
                             public void onSuccess() {
                                 try {
-                                    onImageLoaded();
+                                    showReloadDialog();
                                 } catch (Exception e) {
                                 }
 
@@ -1015,7 +1015,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                                 @Override
                                 public void onSuccess() {
                                     try {
-                                        onImageLoaded();
+                                        showReloadDialog();
                                     } catch (Exception e) {
                                     }
 
@@ -1032,7 +1032,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                                 @Override
                                 public void onSuccess() {
                                     try {
-                                        onImageLoaded();
+                                        showReloadDialog();
                                     } catch (Exception e) {
                                     }
 
@@ -1058,7 +1058,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
                     holder.selected = true;
                     holder.selectedIndex = holder.selectedIndex + 1;
-                    onSelectionCountChanged(holder.selectedIndex);
+                    advanceScaleSeekBar(holder.selectedIndex);
                     radioButtonOne.setChecked(true);
                     radioButtonTwo.setChecked(false);
                     radioButtonThree.setChecked(false);
@@ -1080,7 +1080,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     applySkipLogic(2, holder.extraText, position);
                     radioButtonTwo.setChecked(true);
                     holder.selectedIndex = holder.selectedIndex + 1;
-                    onSelectionCountChanged(holder.selectedIndex);
+                    advanceScaleSeekBar(holder.selectedIndex);
                     holder.selected = true;
                     radioButtonOne.setChecked(false);
                     radioButtonThree.setChecked(false);
@@ -1099,7 +1099,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     radioButtonThree.setChecked(true);
                     holder.selected = true;
                     holder.selectedIndex = holder.selectedIndex + 1;
-                    onSelectionCountChanged(holder.selectedIndex);
+                    advanceScaleSeekBar(holder.selectedIndex);
                     radioButtonOne.setChecked(false);
                     radioButtonTwo.setChecked(false);
                     radioButtonFour.setChecked(false);
@@ -1116,7 +1116,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     applySkipLogic(4, holder.extraText, position);
                     radioButtonFour.setChecked(true);
                     holder.selectedIndex = holder.selectedIndex + 1;
-                    onSelectionCountChanged(holder.selectedIndex);
+                    advanceScaleSeekBar(holder.selectedIndex);
                     holder.selected = true;
                     radioButtonOne.setChecked(false);
                     radioButtonTwo.setChecked(false);
@@ -1132,7 +1132,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
             public void onClick(View view) {
                 try {
                     holder.selectedIndex = holder.selectedIndex + 1;
-                    onSelectionCountChanged(holder.selectedIndex);
+                    advanceScaleSeekBar(holder.selectedIndex);
                     holder.selected = true;
                     radioButtonOne.setChecked(true);
                     // Here the counter is reported before applySkipLogic runs, so it still
@@ -1168,7 +1168,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     radioButtonThree.setChecked(true);
                     holder.selected = true;
                     holder.selectedIndex = holder.selectedIndex + 1;
-                    onSelectionCountChanged(holder.selectedIndex);
+                    advanceScaleSeekBar(holder.selectedIndex);
                     radioButtonOne.setChecked(false);
                     radioButtonTwo.setChecked(false);
                     radioButtonFour.setChecked(false);
@@ -1235,7 +1235,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         @Override
                         public void onSuccess() {
                             try {
-                                onImageLoaded();
+                                showReloadDialog();
                             } catch (Exception e) {
                             }
 
@@ -1252,7 +1252,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
     // Lets listener classes reach the private image-loaded handler
     public static void dispatchImageLoaded(RecyclerViewAdapterTwelev adapter) {
         // The call runs on the given adapter, so it must not be null.
-        adapter.onImageLoaded();
+        adapter.showReloadDialog();
     }
 
 
@@ -1314,13 +1314,13 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 // bind's position is the one used.
                 RecyclerViewAdapterTwelev.saveAnswer(RecyclerViewAdapterTwelev.this,ansStatus,questionText,pos);
                 // Pre-increment: the holder's counter goes up by one on every click, including a
-                // repeated click on the same score, and refreshAt receives the new value. With the
+                // repeated click on the same score, and dispatchSelectionCountChanged receives the new value. With the
                 // counter at 2, this click stores 3 and passes 3. Nothing in this method resets
                 // it.
                 int rateCount = ++holder1.rateCount;
-                // This call comes after saveAnswer, so whatever refreshAt does runs with this
+                // This call comes after saveAnswer, so whatever dispatchSelectionCountChanged does runs with this
                 // click's answer already handed over.
-                RecyclerViewAdapterTwelev.refreshAt(RecyclerViewAdapterTwelev.this,rateCount);
+                RecyclerViewAdapterTwelev.dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this,rateCount);
             }
         });
         // This matches the handler for 0: label0 goes back to red and label1 takes the selector.
@@ -1355,7 +1355,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 RecyclerViewAdapterTwelev.saveAnswer(RecyclerViewAdapterTwelev.this,ansStatus,questionText,pos);
 
                 int rateCount = ++holder1.rateCount;
-                RecyclerViewAdapterTwelev.refreshAt(RecyclerViewAdapterTwelev.this,rateCount);
+                RecyclerViewAdapterTwelev.dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this,rateCount);
             }
         });
         h.scoreLabel2.setOnClickListener(new View.OnClickListener() {
@@ -1388,7 +1388,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 int ansStatus=1;
                 RecyclerViewAdapterTwelev.saveAnswer(RecyclerViewAdapterTwelev.this,ansStatus,questionText,pos);
                 int rateCount = ++holder1.rateCount;
-                RecyclerViewAdapterTwelev.refreshAt(RecyclerViewAdapterTwelev.this,rateCount);
+                RecyclerViewAdapterTwelev.dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this,rateCount);
             }
         });
         h.scoreLabel3.setOnClickListener(new View.OnClickListener() {
@@ -1421,7 +1421,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 int ansStatus=1;
                 RecyclerViewAdapterTwelev.saveAnswer(RecyclerViewAdapterTwelev.this,ansStatus,questionText,pos);
                 int rateCount = ++holder1.rateCount;
-                RecyclerViewAdapterTwelev.refreshAt(RecyclerViewAdapterTwelev.this,rateCount);
+                RecyclerViewAdapterTwelev.dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this,rateCount);
             }
         });
         h.scoreLabel4.setOnClickListener(new View.OnClickListener() {
@@ -1454,7 +1454,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 int ansStatus=1;
                 RecyclerViewAdapterTwelev.saveAnswer(RecyclerViewAdapterTwelev.this,ansStatus,questionText,pos);
                 int rateCount = ++holder1.rateCount;
-                RecyclerViewAdapterTwelev.refreshAt(RecyclerViewAdapterTwelev.this,rateCount);
+                RecyclerViewAdapterTwelev.dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this,rateCount);
             }
         });
         h.scoreLabel5.setOnClickListener(new View.OnClickListener() {
@@ -1487,7 +1487,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 int ansStatus=1;
                 RecyclerViewAdapterTwelev.saveAnswer(RecyclerViewAdapterTwelev.this,ansStatus,questionText,pos);
                 int rateCount = ++holder1.rateCount;
-                RecyclerViewAdapterTwelev.refreshAt(RecyclerViewAdapterTwelev.this,rateCount);
+                RecyclerViewAdapterTwelev.dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this,rateCount);
             }
         });
         h.scoreLabel6.setOnClickListener(new View.OnClickListener() {
@@ -1520,7 +1520,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 int ansStatus=1;
                 RecyclerViewAdapterTwelev.saveAnswer(RecyclerViewAdapterTwelev.this,ansStatus,questionText,pos);
                 int rateCount = ++holder1.rateCount;
-                RecyclerViewAdapterTwelev.refreshAt(RecyclerViewAdapterTwelev.this,rateCount);
+                RecyclerViewAdapterTwelev.dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this,rateCount);
             }
         });
         // This is the first button of the yellow band. With 7 selected, only 8 is restored to
@@ -1557,7 +1557,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 int ansStatus=2;
                 RecyclerViewAdapterTwelev.saveAnswer(RecyclerViewAdapterTwelev.this,ansStatus,questionText,pos);
                 int rateCount = ++holder1.rateCount;
-                RecyclerViewAdapterTwelev.refreshAt(RecyclerViewAdapterTwelev.this,rateCount);
+                RecyclerViewAdapterTwelev.dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this,rateCount);
             }
         });
         h.scoreLabel8.setOnClickListener(new View.OnClickListener() {
@@ -1590,7 +1590,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 int ansStatus=2;
                 RecyclerViewAdapterTwelev.saveAnswer(RecyclerViewAdapterTwelev.this,ansStatus,questionText,pos);
                 int rateCount = ++holder1.rateCount;
-                RecyclerViewAdapterTwelev.refreshAt(RecyclerViewAdapterTwelev.this,rateCount);
+                RecyclerViewAdapterTwelev.dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this,rateCount);
             }
         });
         // This is the first button of the green band. With 9 selected, 10 alone is restored to
@@ -1627,7 +1627,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 int ansStatus=3;
                 RecyclerViewAdapterTwelev.saveAnswer(RecyclerViewAdapterTwelev.this,ansStatus,questionText,pos);
                 int rateCount = ++holder1.rateCount;
-                RecyclerViewAdapterTwelev.refreshAt(RecyclerViewAdapterTwelev.this,rateCount);
+                RecyclerViewAdapterTwelev.dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this,rateCount);
             }
         });
         // This is the last button. Every other label from 0 to 9 is reset, with 9 going back to
@@ -1662,7 +1662,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 int ansStatus=3;
                 RecyclerViewAdapterTwelev.saveAnswer(RecyclerViewAdapterTwelev.this,ansStatus,questionText,pos);
                 int rateCount = ++holder1.rateCount;
-                RecyclerViewAdapterTwelev.refreshAt(RecyclerViewAdapterTwelev.this,rateCount);
+                RecyclerViewAdapterTwelev.dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this,rateCount);
             }
         });
     }
@@ -1710,11 +1710,11 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
     }
 
     public static void callRefreshPage(RecyclerViewAdapterTwelev twelev, Integer integer) {
-        twelev.refreshPage(integer);
+        twelev.handleClick(integer);
     }
 
     public static void callTriggerReset(RecyclerViewAdapterTwelev twelev) {
-        twelev.triggerReset();
+        twelev.showResetDialog();
     }
 
     /**
@@ -1921,7 +1921,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 }
                 // This runs on every accepted tap, including when formMode is false. It passes 0,
                 // the same value as TYPE_QUESTION used by the next button.
-                refreshPage(0);
+                handleClick(0);
 
             }
         });
@@ -1940,10 +1940,10 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         if(pageSingleton.pageRanges.get(i).get("end").equals(StartSurveyAllScreen.pager.getCurrentItem())){
                             MySingletone singleton = MySingletone.getInstance();
                             // While an upload is in progress, the back move from a range end is
-                            // replaced by triggerReset and the page does not change. This check
+                            // replaced by showResetDialog and the page does not change. This check
                             // exists only in this branch.
                             if(singleton.uploadInProgress) {
-                                triggerReset();
+                                showResetDialog();
                                 return;
                             }
                             // This lands one page before the stored "start" value of the matching
@@ -1971,7 +1971,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
             public void onClick(View v) {
 
                 Log.i("Onclick Testing", "Onclick called" + questionList.size() + " " + itemTypes.size());
-                refreshPage(TYPE_QUESTION);
+                handleClick(TYPE_QUESTION);
             }
         });
     }
@@ -1985,10 +1985,10 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
             @Override
             public void onClick(View v) {
 
-                // The counter increases on every tap and is passed to refreshAt, even when the
+                // The counter increases on every tap and is passed to dispatchSelectionCountChanged, even when the
                 // file turns out to be missing.
                 holder.countUnused++;
-                refreshAt(RecyclerViewAdapterTwelev.this, holder.countUnused);
+                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.countUnused);
                 // The file type is chosen by substring, so any name containing ".pdf" takes the
                 // PDF route.
                 if(holder.firstOption.contains(".pdf")){
@@ -1998,7 +1998,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     File pdfFile = new File(file);
                     // If the file is missing, the adapter refreshes instead of opening a viewer.
                     if (!pdfFile.exists()) {
-                        notifyDataChanged(RecyclerViewAdapterTwelev.this);
+                        dispatchImageLoaded(RecyclerViewAdapterTwelev.this);
                         return;
                     }
                     Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -2011,7 +2011,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         String file = Environment.getExternalStorageDirectory() + "/" + getContext(RecyclerViewAdapterTwelev.this).getResources().getString(R.string.folder_name)+ "/" + holder.firstOption;
                         File imageFile = new File(file);
                         if (!imageFile.exists()) {
-                            notifyDataChanged(RecyclerViewAdapterTwelev.this);
+                            dispatchImageLoaded(RecyclerViewAdapterTwelev.this);
                             return;
                         }
                     } catch (Exception e) {
@@ -2074,7 +2074,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         getContext(RecyclerViewAdapterTwelev.this).getResources().getConfiguration().orientation);
                 ((Activity) getContext(RecyclerViewAdapterTwelev.this)).startActivityForResult(intent, 100);
                 holder.selectedIndex++;
-                refreshAt(RecyclerViewAdapterTwelev.this, holder.selectedIndex);
+                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.selectedIndex);
             }
         });
         holder.selfiePreview.setOnClickListener(new View.OnClickListener() {
@@ -2112,10 +2112,10 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 }
                 SingnatureDialoge singnatureDialoge = new SingnatureDialoge((Activity) getContext(RecyclerViewAdapterTwelev.this), holder);
                 singnatureDialoge.show();
-                // The position is advanced before refreshAt, matching the pattern in the selfie
+                // The position is advanced before dispatchSelectionCountChanged, matching the pattern in the selfie
                 // and brochure taps.
                 holder.selectedPosition++;
-                refreshAt(RecyclerViewAdapterTwelev.this, holder.selectedPosition);
+                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.selectedPosition);
             }
         });
         // This shows the adapter-wide answerValue, which is the same text for every signature row.
@@ -2186,9 +2186,9 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
                         // The counter grows on every non-empty change, including deletions that
                         // leave text behind. Typing "abc" then deleting one character advances it
-                        // four times, and each value is passed to refreshAt.
+                        // four times, and each value is passed to dispatchSelectionCountChanged.
                         holder.lastIndex += 1;
-                        refreshAt(RecyclerViewAdapterTwelev.this, holder.lastIndex);
+                        dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.lastIndex);
                     }
 
 
@@ -2245,7 +2245,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     try {
                         // Runs only after Picasso has loaded the image into the view; load errors
                         // leave the list unchanged.
-                        notifyDataChanged(RecyclerViewAdapterTwelev.this);
+                        dispatchImageLoaded(RecyclerViewAdapterTwelev.this);
                     } catch (Exception ex) {
                     }
                 }
@@ -2377,7 +2377,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 iv5.setVisibility(View.GONE);
 
                 holder.progressCount += 1;
-                refreshAt(RecyclerViewAdapterTwelev.this, holder.progressCount);
+                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.progressCount);
             }
         });
         holder.smilyTwo.setOnClickListener(new View.OnClickListener() {
@@ -2399,7 +2399,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 iv4.setVisibility(View.GONE);
                 iv5.setVisibility(View.GONE);
                 holder.progressCount += 1;
-                refreshAt(RecyclerViewAdapterTwelev.this, holder.progressCount);
+                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.progressCount);
             }
         });
         holder.smilyThree.setOnClickListener(new View.OnClickListener() {
@@ -2426,7 +2426,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 iv4.setVisibility(View.GONE);
                 iv5.setVisibility(View.GONE);
                 holder.progressCount += 1;
-                refreshAt(RecyclerViewAdapterTwelev.this, holder.progressCount);
+                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.progressCount);
             }
         });
         holder.smilyFour.setOnClickListener(new View.OnClickListener() {
@@ -2448,7 +2448,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 iv4.setVisibility(View.VISIBLE);
                 iv5.setVisibility(View.GONE);
                 holder.progressCount += 1;
-                refreshAt(RecyclerViewAdapterTwelev.this, holder.progressCount);
+                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.progressCount);
             }
         });
         holder.smilyFive.setOnClickListener(new View.OnClickListener() {
@@ -2470,7 +2470,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 iv4.setVisibility(View.GONE);
                 iv5.setVisibility(View.VISIBLE);
                 holder.progressCount += 1;
-                refreshAt(RecyclerViewAdapterTwelev.this, holder.progressCount);
+                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.progressCount);
             }
         });
 
@@ -2531,9 +2531,9 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 // is not checked, so a rating set in code is saved as well.
                 saveAnswer(RecyclerViewAdapterTwelev.this, (int) rating, holder.questionText, position);
                 // Incremented on every rating change, not only the first, and the new value is
-                // passed to refreshAt.
+                // passed to dispatchSelectionCountChanged.
                 holder.selectedStars = holder.selectedStars + 1;
-                refreshAt(RecyclerViewAdapterTwelev.this, holder.selectedStars);
+                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.selectedStars);
 
 
             }
@@ -2571,7 +2571,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 @Override
                 public void onSuccess() {
                     try {
-                        notifyDataChanged(RecyclerViewAdapterTwelev.this);
+                        dispatchImageLoaded(RecyclerViewAdapterTwelev.this);
                     } catch (Exception ex) {
                     }
                 }
@@ -2621,10 +2621,10 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         }
 
 
-                        // Advances on each non-empty change, so the value passed to refreshAt
+                        // Advances on each non-empty change, so the value passed to dispatchSelectionCountChanged
                         // counts edits, not answers.
                         holder.index += 1;
-                        refreshAt(RecyclerViewAdapterTwelev.this, holder.index);
+                        dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.index);
                     }
 
 
@@ -2719,8 +2719,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
         // Location is enforced only when it is enabled and not skipped. Without a ready location
         // the click stops before any answer is read.
         if (!sessionManager.isLocationSkipped() && sessionManager.isLocationEnabled()) {
-            if (!isLocationReady()) {
-                showLocationError();
+            if (!isLocationEnabled()) {
+                showLocationDialog();
                 return;
             }
             // In form mode, a latitude and longitude of exactly 0,0 count as no fix.
@@ -3274,12 +3274,12 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                             Log.i("testing onclick", "audio  clicked:" + holderAudio.filePath);
                             answerList2.put(index, holderAudio.filePath);
 
-                            // The path goes into answersArray only after encodeAudioBase64
+                            // The path goes into answersArray only after encodeAudioToDataUri
                             // returns. If encoding throws, answerList2 still holds the path while
                             // audioArray and answersArray have no entry for this row.
                             try {
                                 filePaths.put(holderAudio.filePath);
-                                String audioDataString = encodeAudioBase64(holderAudio.filePath);
+                                String audioDataString = encodeAudioToDataUri(holderAudio.filePath);
                                 audioArray.put(audioDataString);
                                 answersArray.put(holderAudio.filePath);
                                 audioQuestionIds.put(holderAudio.subHeader);
@@ -4481,10 +4481,10 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
             answerText = getQuestionType(questionIndex);
             answerValue = getQuestion(questionIndex);
             languageCode = getSupportingText(questionIndex);
-            sectionLabel = getSectionLabel(questionIndex);
+            sectionLabel = getBlockText(questionIndex);
             fieldName = getSectionText(questionIndex);
-            helpText = getHelpText(questionIndex);
-            questionCategory = getQuestionCategory(questionIndex);
+            helpText = getDisplayBlock(questionIndex);
+            questionCategory = getDivider(questionIndex);
             options = getOptions(questionIndex);
             currentValue = getExtraImage(questionIndex);
             questionId = getQuestionId(questionIndex);
@@ -4732,7 +4732,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 case 17:
                     RecyclerViewHolderBussinessCard businessCardHolder = (RecyclerViewHolderBussinessCard) holder;
 
-                    bindBusinessCard(businessCardHolder);
+                    setBusinessCardHolder(businessCardHolder);
 
                     if (requiredFlags.get(position).equals("Y")) {
 
@@ -4749,11 +4749,11 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         public void onClick(View view) {
                             com.prinovel.MySingletone testSingleton = com.prinovel.MySingletone.getInstance();
 
-                            // The mode is incremented on the holder itself before refreshAt runs,
+                            // The mode is incremented on the holder itself before dispatchSelectionCountChanged runs,
                             // so the holder keeps the new value. Both lookups cast the context to
                             // Activity, so a non-Activity context throws inside the click handler,
                             // outside this method's try block.
-                            RecyclerViewAdapterTwelev.refreshAt(RecyclerViewAdapterTwelev.this, ++aadhaarCardHolder.mode);
+                            RecyclerViewAdapterTwelev.dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, ++aadhaarCardHolder.mode);
 
                             // The holder is stored in the singleton so it can still be reached
                             // after this listener returns and the scanner result arrives with
@@ -4878,7 +4878,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
 
                     RecyclerViewHolderSmilyRating holderSmilyRating = (RecyclerViewHolderSmilyRating) holder;
-                    bindSmilyRating(holderSmilyRating, position);
+                    bindSmileyRating(holderSmilyRating, position);
 
 
                     if (requiredFlags.get(position).equals("Y")) {
