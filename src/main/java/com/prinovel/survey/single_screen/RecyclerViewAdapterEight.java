@@ -195,7 +195,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
     public String emptyStringTwo = "";
     private  long lastClickTime = 0;
     public int currentPosition;
-    private final int MAX_ITEMS;
+    private int MAX_ITEMS;
     public int currentPage;
     public boolean checked;
     public int pendingSkipCount;
@@ -209,8 +209,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
     public JSONArray fieldRequired;
     public int notificationId;
     // Answer of each question by position, checked against requiredFlags
-    private final JSONArray answerValues;
-    private final String originalString2;
+    private JSONArray answerValues;
+    private String originalString2;
     public ArrayList<HashMap<String, String>> questionList;
     private Context context;
     private String messageType;
@@ -259,7 +259,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
     public ImageView previewImageView;
     public String currentAnswer;
     public String dropDownText = "";
-    private final int fieldCount;
+    private int fieldCount;
     public boolean initialized;
     public int pageIndex;
     public JSONArray optionsArray;
@@ -294,7 +294,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
     public JSONArray questionArrayTemp;
     public JSONArray questionTypeTemp;
     public JSONArray field_typeJsonForm;
-    private final String mode;
+    private String mode;
     private String welcomeMessage;
     public JSONArray questionIds;
     public JSONArray requiredQuestions;
@@ -4842,6 +4842,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
     public RecyclerViewAdapterEight(Context context, ArrayList<HashMap<String, String>> questionList, RecyclerView recyclerView,
                                     String questionnaireId, String completionText, String originalString,String mediaFolder,
                                     String messageType, String imagePath,String messageText,boolean isFinished,int positionOffset,MyInterface listener,String thirteen) {
+        this();
         this.questionList = questionList;
         this.context = context;
         this.completionText = completionText;

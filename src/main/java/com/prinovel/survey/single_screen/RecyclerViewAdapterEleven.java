@@ -194,7 +194,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
     /**
      * This must match the literal 205 used when launching BarCodeActivity.
      */
-    private final int REQUEST_BARCODE;
+    private int REQUEST_BARCODE;
     public int currentIndex;
     public boolean answered;
     public int answerCount;
@@ -211,8 +211,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
     public JSONArray imageRequired;
     public JSONArray audioArrays;
     public int answerIndex;
-    private final JSONArray answerValues2;
-    private final String surveyId;
+    private JSONArray answerValues2;
+    private String surveyId;
     public ArrayList<HashMap<String, String>> questionList;
     private Context context;
     private String completionText;
@@ -254,7 +254,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
     public TimerTextHelper timer;
     public String startTime;
     public static final int VIEW_TYPE_COUNT = 14;
-    private final int checkCount;
+    private int checkCount;
     public JSONArray jsonObjects;
     private String pendingAnswer;
     private String questionText;
@@ -270,7 +270,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
     private String tempText;
     private JSONArray responseArray;
     public String selectedText = "";
-    private final int initialCount;
+    private int initialCount;
     public boolean isActive = true;
     public boolean isReady;
     public JSONArray requiredArray;
@@ -300,8 +300,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
      * required pass. Writing a higher index first pads the gap with null, and that pass skips
      * those slots. It is never cleared, so a value stays until the same position is written again.
      */
-    private final JSONArray answersByPosition;
-    private final String mode;
+    private JSONArray answersByPosition;
+    private String mode;
     private String welcomeText;
     private String message;
     public JSONArray formFieldNames;
@@ -5091,6 +5091,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                                      RecyclerView recyclerView, String questionnaireId, String completionText,
                                      String surveyId, String languageCode, String messageType, String buttonText,
                                      String buttonColor, boolean isEditable, int offSet, MyInterface listener, String accountId) {
+        this();
         this.questionList = questionList;
         this.context = context;
         this.completionText = completionText;

@@ -248,7 +248,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
      * Same value as the literal 205 passed to startActivityForResult in the Unique ID Card click
      * handler.
      */
-	private final int barCodeRequestCode;
+	private int barCodeRequestCode;
     public int currentIndex;
 	public boolean flag;
     public int lastPosition;
@@ -279,7 +279,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
     public JSONArray answerTimes;
 	public int selectedIndex;
     private JSONArray answerValues2;
-    private final String mode2;
+    private String mode2;
     public ArrayList<HashMap<String, String>> questions;
     private Context context;
 	private String descriptionText;
@@ -5183,6 +5183,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerViewAdapterNine(Context context, ArrayList<HashMap<String, String>> questions, RecyclerView recyclerView,
             String audioFileName, String errorMessage, String surveyId, String extraTwo, String extraThree,
             String questionId, String extraFour, boolean formMode, int mode, MyInterface listener, String errorText) {
+        this();
         this.questions = questions;
         this.context = context;
         this.errorMessage = errorMessage;

@@ -191,7 +191,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 	public String currentType = "";
 	public String currentLabel = "";
 	public int currentPosition = 0;
-	private final int barcodeActivityRequestCode;
+	private int barcodeActivityRequestCode;
 	public int currentPosition2 = 0;
 	public boolean allowEdit = false;
 	public int activeIndex = 0;
@@ -212,8 +212,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
      * This is indexed by question position and is never replaced, so its values outlive a single
      * submit.
      */
-	private final JSONArray answerValues;
-	private final String initialTitle;
+	private JSONArray answerValues;
+	private String initialTitle;
     /**
      * questionList, holderIds and viewHolders must stay the same length and in the same order.
      * Submit reads all three by the same index.
@@ -262,7 +262,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
     public Uri firstImageUri;
     public String errorText2;
     private String selectedLabel;
-    private final int barcodeRequestCode;
+    private int barcodeRequestCode;
     /**
      * Only declared in the code shown here. Nothing in bindScoreButtons reads or writes it.
      */
@@ -294,7 +294,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
     public int answerOffset;
     public boolean answerChanged;
     public int questionCount;
-    private final String userId;
+    private String userId;
     private String surveyId;
     private String surveyName;
     public boolean editable;
@@ -4889,6 +4889,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
     public RecyclerViewAdapterSeven(Context context, ArrayList<HashMap<String, String>> questionList, RecyclerView recyclerView,
             String surveyName, String surveyId, String userId, String projectId, String clientId, String locationId,
             String deviceId, boolean editable, int startIndex, MyInterface callback, String languageCode) {
+        this();
         int removeIndex = 0;
         answeredCount = 0;
         barcodeRequestCode = 205;

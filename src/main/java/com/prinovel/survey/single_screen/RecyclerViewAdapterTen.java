@@ -292,7 +292,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
     public String imagePath2;
     public String imagePath3;
     public String imagePath4;
-    private final int layoutId;
+    private int layoutId;
     public int count;
     public JSONArray fieldRequiredJsonArray;
     public JSONArray answersArray;
@@ -5484,6 +5484,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
 
 
     public RecyclerViewAdapterTen(Context context,ArrayList<HashMap<String, String>> questionList, RecyclerView recyclerView, String questionnaireId, String completionText, String surveyMode, String deviceId, String appVersion, String firstName,String fieldKey,boolean isFinalPage,int sectionIndex,MyInterface filePathInterface,String surveyLanguage){
+        this();
 
         this.questionList=questionList;
         this.context = context;

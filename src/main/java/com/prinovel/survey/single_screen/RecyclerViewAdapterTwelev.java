@@ -101,8 +101,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
      * Holds one answer per question position, written with put(index, ...). It lives for the life
      * of the adapter and is what the required check reads.
      */
-    private final JSONArray answerList2;
-    private final String surveyId;
+    private JSONArray answerList2;
+    private String surveyId;
     private JSONArray answersArray;
     private JSONArray csvQuestionIds;
     public JSONArray imageQuestionIds;
@@ -5030,6 +5030,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
      * block.
      */
     public RecyclerViewAdapterTwelev(Context context, final ArrayList<HashMap<String, String>> questionList, RecyclerView recyclerView, final String questionnaireId, String completionText, String surveyId, String configFirst, String configSecond, String configThird, String configFourth, boolean formMode, int positionOffset, MyInterface callback, String endMessage) {
+        this();
         this.questionList = questionList;
         this.context = context;
         this.completionText = completionText;
