@@ -380,8 +380,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 	private void updateProgressBar(int amount) {
 		try {
 			if (amount == 1) {
-				int progress = StartSurveyAllScreen.progressBar.getProgress();
-				StartSurveyAllScreen.progressBar.setProgress(progress + amount);
+				int progress = StartSurveyAllScreen.scaleSeekBar.getProgress();
+				StartSurveyAllScreen.scaleSeekBar.setProgress(progress + amount);
 			}
 		} catch (Exception ex){
 		}
@@ -3982,10 +3982,10 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                     extra.putString("message", message);
                     // The form fields are passed as JSON text made with toString, so the receiving
                     // screen has to parse them back.
-                    extra.putString("fieldNameJsonForm", fieldNames.toString());
-                    extra.putString("fieldValueForm", answersArray.toString());
-                    extra.putString("field_typeJsonForm", fieldTypes.toString());
-                    extra.putString("field_requiredJsonField", choiceArray.toString());
+extra.putString("fieldNameJsonForm", choiceArray.toString());
+extra.putString("fieldValueForm", brochureArray.toString());
+extra.putString("field_typeJsonForm", fieldNames.toString());
+extra.putString("field_requiredJsonField", answersArray.toString());
                     formIntent.putExtras(extra);
                     formIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(formIntent);
@@ -4443,7 +4443,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
             currentType = getQuestionType(position);
             currentLabel = getQuestion(position);
             fieldNote = getSupportingText(position);
-            blockText = getBlockText(position);
+fieldDescription = getBlockText(position);
             fieldHint = getSectionText(position);
             answerId = getDisplayBlock(position);
             fieldFooter = getDivider(position);
@@ -4908,18 +4908,18 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
         currentPosition3 = 0;
         this.questionList = questionList;
         this.context = context;
-        this.surveyId = surveyId;
-        this.surveyName = surveyName;
-        this.userId = userId;
-        this.editable = editable;
+this.completionText = surveyId;
+this.appName = surveyName;
+this.initialTitle = userId;
+this.isComplete = editable;
         this.callback = callback;
         this.recyclerView = recyclerView;
-        this.projectId = projectId;
-        this.clientId = clientId;
-        this.locationId = locationId;
-        this.deviceId = deviceId;
-        this.startIndex = startIndex;
-        this.languageCode = languageCode;
+this.welcome = projectId;
+this.messageType = clientId;
+this.imagePath = locationId;
+this.message = deviceId;
+this.positionOffset = startIndex;
+this.caption = languageCode;
         // requiredFlags and the required and type arrays below are built from the full list,
         // before skip-logic rows are removed. Removal is from the end, so the indices of the
         // remaining rows still line up.
@@ -4946,22 +4946,22 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
         }
         surveyJson = new JSONObject();
         groupIds = new JSONArray();
-        nonMediaRequired = new JSONArray();
-        mediaRequired = new JSONArray();
+branchJson = new JSONArray();
+dropdownArray = new JSONArray();
         answersArray = new JSONArray();
-        pendingAnswers = new JSONArray();
+answers3 = new JSONArray();
         audioQuestionTypes = new JSONArray();
         imageQuestionTypes = new JSONArray();
         audioQuestionIds = new JSONArray();
         fieldNames = new JSONArray();
         choiceArray = new JSONArray();
         matrixArray = new JSONArray();
-        nonMediaRequired = getNonMediaRequired(questionList);
-        mediaRequired = getMediaRequired(questionList);
+branchJson = getNonMediaRequired(questionList);
+dropdownArray = getMediaRequired(questionList);
         imageQuestionTypes = getSignatureAndImageTypes(questionList);
-        audioRequired = getAudioRequired(questionList);
+audioRequiredFlags = getAudioRequired(questionList);
         audioQuestionTypes = getAudioQuestionTypes(questionList);
-        answerMaps = new ArrayList<>();
+answers = new ArrayList<>();
         notifyDataSetChanged();
         // Rows with skip logic are kept aside and as many rows are dropped from the end of the list
         int skipCount = 0;
