@@ -389,7 +389,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
             hasAnswered = true;
 
             String jumpDisplayOrder1 = databaseOperations.getJumpDisplayOrderValue(jumpDisplayOrder, String.valueOf(questionViewType));
-            String chainType = databaseOperations.getChainType(jumpDisplayOrder, String.valueOf(questionViewType));
+            String chainType = databaseOperations.getLogicType(jumpDisplayOrder, String.valueOf(questionViewType));
             String skipLogicId = databaseOperations.getSkipLogicId(jumpDisplayOrder, String.valueOf(questionViewType));
             System.out.println("Chain Type " + chainType);
             System.out.println("SkipLogicId " + skipLogicId);
@@ -3917,7 +3917,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
             double longitude = sessionManager.getLongitude();
             String state1 = sessionManager.getState();
             String city1 = sessionManager.getCity();
-            String area1 = sessionManager.getArea();
+            String area1 = sessionManager.getAddress();
             // Only the end time is taken here. A null startTime is written as the text "null" by
             // the concatenation below.
             String endTime1 = dateFormat.format(Calendar.getInstance().getTime());
@@ -3978,8 +3978,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 // Records pile up in one session string joined by "^". With a stored value A
                 // longer than 10 characters, the new value is A + "^" + this record. A stored
                 // value of 10 characters or fewer is replaced by this record alone.
-                if(sessionManager.getListOfQuestion().length() > 10 ) {//has content
-                    finalString = sessionManager.getListOfQuestion()+"^"+finalString;
+                if(sessionManager.getQuestionList().length() > 10 ) {//has content
+                    finalString = sessionManager.getQuestionList()+"^"+finalString;
                     System.out.println("Condiational Statement two");
                 }
                 Log.i("jsonString", finalString);

@@ -429,7 +429,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
             }
             this.autoAdvance = true;
             group2 = this.database.getJumpDisplayOrderValue(answer, String.valueOf(selectedPosition));
-            group3 = this.database.getChainType(answer, String.valueOf(selectedPosition));
+            group3 = this.database.getLogicType(answer, String.valueOf(selectedPosition));
             group4 = this.database.getSkipLogicId(answer, String.valueOf(selectedPosition));
             System.out.println("Chain Type " + group3);
             System.out.println("SkipLogicId " + group4);
@@ -1990,11 +1990,11 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         holder.previousButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 com.prinovel.survey.multiple_screen.MySingletone.getInstance();
-                if (com.prinovel.survey.multiple_screen.MySingletone.selectedPages.contains(StartSurveyAllScreen.viewPager.getCurrentItem())) {
+                if (com.prinovel.survey.multiple_screen.MySingletone.selectedPages.contains(StartSurveyAllScreen.pager.getCurrentItem())) {
                     System.out.println("pageJumpToQuestion " + com.prinovel.survey.multiple_screen.MySingletone.pageRanges);
                     for (int i = 0; i < com.prinovel.survey.multiple_screen.MySingletone.pageRanges.size(); i++) {
                         HashMap<String, Integer> item = com.prinovel.survey.multiple_screen.MySingletone.pageRanges.get(i);
-                        if (item.get("end").equals(StartSurveyAllScreen.viewPager.getCurrentItem())) {
+                        if (item.get("end").equals(StartSurveyAllScreen.pager.getCurrentItem())) {
                             MySingletone.getInstance();
                             // This unqualified MySingletone is the class in this package, not the
                             // multiple_screen one used above. While its upload flag is set, back
@@ -2005,7 +2005,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                             } else {
                                 // Jumps to the page before the range start. For example, a range
                                 // with start 5 and end 8, seen from page 8, lands on page 4.
-                                StartSurveyAllScreen.viewPager.setCurrentItem(item.get("start").intValue() - 1);
+                                StartSurveyAllScreen.pager.setCurrentItem(item.get("start").intValue() - 1);
                                 RecyclerViewAdapterEleven.this.sessionManager.setListOfQuestion("");
                                 // Removes by index, not by value, because i is an int.
                                 // selectedPages and pageRanges must stay index-aligned, so both
@@ -2019,9 +2019,9 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     // If the page is marked but no range ends on it, back does nothing.
                     return;
                 }
-                ViewPager viewPager = StartSurveyAllScreen.viewPager;
+                ViewPager viewPager = StartSurveyAllScreen.pager;
                 viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
-                System.out.println("Item Position one " + StartSurveyAllScreen.viewPager.getCurrentItem());
+                System.out.println("Item Position one " + StartSurveyAllScreen.pager.getCurrentItem());
                 RecyclerViewAdapterEleven.this.sessionManager.setListOfQuestion("");
             }
         });
@@ -2705,7 +2705,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
     private void onSubmitClicked(Integer pos) {
         // Location is checked only when the session marks it required and it has not been skipped.
         // With location services off, the settings dialog is shown and the submit stops.
-        if (!sessionManager.isLocationSkipped() && sessionManager.isLocationRequired()) {
+        if (!sessionManager.isForceLocationOff() && sessionManager.isLocationRequired()) {
             if (!isLocationEnabled()) {
                 showLocationDialog();
                 return;
@@ -2715,7 +2715,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
             // StartSurveyAllScreen, the cast fails silently and the toast still shows.
             if (isEditable && sessionManager.getLongitude() == 0.0 && sessionManager.getLatitude() == 0.0) {
                 try {
-                    ((StartSurveyAllScreen) context).requestLocationUpdate();
+                    ((StartSurveyAllScreen) context).startLocationTracking();
                 } catch (Exception e) {
                 }
                 Toast.makeText(context, " Unable to Fetch Location", Toast.LENGTH_SHORT).show();
@@ -4051,9 +4051,9 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
             }
 
 
-            // formSubmitted is set before the response is written. If building or saving the JSON
+            // selfieCaptured is set before the response is written. If building or saving the JSON
             // fails below, the flag stays true.
-            MySingletone.getInstance().formSubmitted = true;
+            MySingletone.getInstance().selfieCaptured = true;
             // A new UserSessionManager is read here for location and the stored list. The
             // sessionManager field is used only for the checks above.
             UserSessionManager sessionManager1 = new UserSessionManager(context);
@@ -4123,8 +4123,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
 
                 String str = surveyJson.toString();
                 // append to the responses already stored, separated by '^'
-                if (sessionManager1.getListOfQuestion().length() > 10) {
-                    str = sessionManager1.getListOfQuestion() + "^" + str;
+                if (sessionManager1.getQuestionList().length() > 10) {
+                    str = sessionManager1.getQuestionList() + "^" + str;
                     System.out.println("Condiational Statement two");
                 }
                 Log.i("jsonString", str);
@@ -4160,12 +4160,12 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 ((Activity) context).finish();
             } else {
                 // With hasPendingNext set, the listener picks the next page from pos and the
-                // current pager item, and skipLogicApplied is raised. Otherwise the pager advances
+                // current pager item, and uploadInProgress is raised. Otherwise the pager advances
                 // by one. Either way hasPendingNext ends false, so it covers a single submit.
                 if (hasPendingNext) {
                     listener.onItemChanged(pos, StartSurveyAllScreen.pager.getCurrentItem());
                     MySingletone.getInstance();
-                    MySingletone.skipLogicApplied = true;
+                    MySingletone.uploadInProgress = true;
                     hasPendingNext = false;
 
                 } else {
@@ -4176,7 +4176,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
             }
         } catch (Exception ex) {
             // Any exception not handled inside ends the submit here with only a stack trace, and
-            // the user sees no message. Anything already written, such as the formSubmitted flag,
+            // the user sees no message. Anything already written, such as the selfieCaptured flag,
             // is not undone.
             ex.printStackTrace();
         }
@@ -4200,7 +4200,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     MySingletone.getInstance();
                     // Cleared before the activity restarts, so the relaunched screen does not see
                     // the survey as in progress.
-                    MySingletone.surveyInProgress = false;
+                    MySingletone.uploadInProgress = false;
                     // Relaunches by reusing the activity's own intent: the current one finishes,
                     // then the same intent starts again. The context must be an Activity, or the
                     // cast throws when OK is tapped; that click runs outside the try below.

@@ -117,7 +117,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
      * all of them.
      */
 	public static ArrayList<String> requiredFlags;
-	public static ArrayList<String> answerFlags = "N";
+	public static ArrayList<String> answerFlags;
+	public static String defaultFlag = "N";
     // Question types
     // View Types
 	public static final int DROP_DOWN_TYPE = 0;
@@ -472,7 +473,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                 advanceAfterSave = true;
                 String chain = database.getJumpDisplayOrderValue(questionnaireId, String.valueOf(endpoint));
-                String chainType = database.getChainType(questionnaireId, String.valueOf(endpoint));
+                String chainType = database.getLogicType(questionnaireId, String.valueOf(endpoint));
                 String skipLogicId = database.getSkipLogicId(questionnaireId, String.valueOf(endpoint));
                 System.out.println("Chain Type " + chainType);
                 System.out.println("SkipLogicId " + skipLogicId);
@@ -4144,8 +4145,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 // characters or fewer is overwritten. Two saves therefore leave "{first
                 // page}^{second page}". Readers must split on "^", and a "^" typed into any answer
                 // ends up inside the same string.
-                if (userSessionManager.getListOfQuestion().length() > 10) {
-                    jsonString = userSessionManager.getListOfQuestion() + "^" + jsonString;
+                if (userSessionManager.getQuestionList().length() > 10) {
+                    jsonString = userSessionManager.getQuestionList() + "^" + jsonString;
                     System.out.println("Condiational Statement two");
                 }
                 Log.i("jsonString", jsonString);

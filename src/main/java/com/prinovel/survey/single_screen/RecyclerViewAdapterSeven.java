@@ -413,7 +413,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 			hasLocation = true;
 
 			displayOrder = database.getJumpDisplayOrderValue(skipId, i + "");
-			chainType = database.getChainType(skipId, i + "");
+			chainType = database.getLogicType(skipId, i + "");
 			skipLogicId = database.getSkipLogicId(skipId, i + "");
 
 			System.out.println("Chain Type " + chainType);
@@ -3955,8 +3955,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                     // history of "{A}" and a new survey "{B}" give "{A}^{B}". A history of 10
                     // characters or fewer is dropped instead of joined, so an empty history never
                     // produces a leading "^".
-                    if (manager.getSurveyHistory().length() > 10) {
-                        jsonString = manager.getSurveyHistory() + "^" + jsonString;
+                    if (manager.getQuestionList().length() > 10) {
+                        jsonString = manager.getQuestionList() + "^" + jsonString;
                         System.out.println("Condiational Statement two");
                     }
 

@@ -449,7 +449,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                     // All three lookups use the question ID string together with the chosen option
                     // number as a string.
                     jumpDisplayOrderValue = database.getJumpDisplayOrderValue(questionId2, String.valueOf(questionId));
-                    chainFlag = database.getChainType(questionId2, String.valueOf(questionId));
+                    chainFlag = database.getLogicType(questionId2, String.valueOf(questionId));
                     skipLogicId = database.getSkipLogicId(questionId2, String.valueOf(questionId));
 
                     System.out.println("Chain Type " + chainFlag);
@@ -2139,7 +2139,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                             MySingletone.getInstance();
                             // While an upload is in progress, back calls handleCompletion instead
                             // of moving the pager.
-                            if (MySingletone.isUploadInProgress) {
+                            if (MySingletone.uploadInProgress) {
                                 handleCompletion(RecyclerViewAdapterTen.this);
                             } else {
 
@@ -2472,7 +2472,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                             // Skip logic is looked up once per non-empty run of typing. The answer
                             // is saved with value 1 only when that lookup returns at least one
                             // entry.
-                            setDataList(database.getSkipLogic(holder.questionType));
+                            setDataList(database.getJumpDisplayOrders(holder.questionType));
                             flags[0] = true;
 
                             if(getDataList().size()>0){
@@ -2593,7 +2593,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         // cleared.
                         if(!flags[0]){
 
-                            setDataList(database.getSkipLogic(holder.questionType));
+                            setDataList(database.getJumpDisplayOrders(holder.questionType));
                             flags[0] = true;
 
                             if(getDataList().size()>0){
@@ -4594,8 +4594,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                 // and this page is appended after them. A stored value of ten characters or fewer
                 // counts as empty and is overwritten. For example, if page one's JSON is stored
                 // and page two is submitted, the result is "<page one JSON>^<page two JSON>".
-                if (userSessionManager.getListOfQuestion().length() > 10) {
-                    object1 = userSessionManager.getListOfQuestion() + "^" + object1;
+                if (userSessionManager.getQuestionList().length() > 10) {
+                    object1 = userSessionManager.getQuestionList() + "^" + object1;
                     System.out.println("Condiational Statement two");
                 }
                 Log.i("jsonString", object1);

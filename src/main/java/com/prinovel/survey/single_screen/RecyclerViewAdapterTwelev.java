@@ -435,7 +435,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
         String skipLogicId;
         try {
             // This is a static field, so every adapter instance shares the last list loaded here.
-            RecyclerViewAdapterTwelev.listOfQuestionTempData = database.getSkipLogicList(questionnaireId);
+            RecyclerViewAdapterTwelev.listOfQuestionTempData = database.getJumpDisplayOrders(questionnaireId);
             // With no skip-logic rows for this questionnaire, there is nothing to apply and the
             // list is left unchanged.
             if (listOfQuestionTempData.size() <= 0) {
@@ -458,8 +458,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
             }
 
             hasDefaultFlag = true;
-            answer = database.getJumpPosition(questionnaireId, String.valueOf(questionPosition));
-            logicType = database.getChainType(questionnaireId, String.valueOf(questionPosition));
+            answer = database.getJumpDisplayOrderValue(questionnaireId, String.valueOf(questionPosition));
+            logicType = database.getLogicType(questionnaireId, String.valueOf(questionPosition));
             skipLogicId = database.getSkipLogicId(questionnaireId, String.valueOf(questionPosition));
             System.out.println("Chain Type " + logicType);
             System.out.println("SkipLogicId " + skipLogicId);
@@ -2718,17 +2718,17 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
         // Location is enforced only when it is enabled and not skipped. Without a ready location
         // the click stops before any answer is read.
-        if (!sessionManager.isLocationSkipped() && sessionManager.isLocationEnabled()) {
+        if (!sessionManager.isForceLocationOff() && sessionManager.isLocationRequired()) {
             if (!isLocationEnabled()) {
                 showLocationDialog();
                 return;
             }
             // In form mode, a latitude and longitude of exactly 0,0 count as no fix.
             if (formMode && sessionManager.getLongitude() == 0.0 && sessionManager.getLatitude() == 0.0) {
-                // requestLocation needs context to be a StartSurveyAllScreen. Any failure is
+                // startLocationTracking needs context to be a StartSurveyAllScreen. Any failure is
                 // ignored, and the toast and return still follow.
                 try {
-                    ((StartSurveyAllScreen) context).requestLocation();
+                    ((StartSurveyAllScreen) context).startLocationTracking();
                 } catch (Exception ignore) {
 
                 }
@@ -2739,7 +2739,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
         // The timer is stopped once, so every question on the page gets the same answer time.
         timerHelper.stop();
         int index = 0;
-        String endTime = timerHelper.getTimeText();
+        String endTime = timerHelper.getFormattedTime();
         try {
             // Every collection array is rebuilt on each click, so a click that stopped halfway
             // through validation leaves no stale entries for the next one. answerList2 is not
@@ -3233,7 +3233,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     String text = holderDateCapture.dateTextView.getText().toString().trim();
                     // The field shows the date pattern in upper case until a date is picked. With
                     // a pattern of "dd/MM/yyyy", the text "DD/MM/YYYY" counts as unanswered.
-                    if (text.equalsIgnoreCase(sessionManager.getDateFormatPattern().toUpperCase())) {
+                    if (text.equalsIgnoreCase(sessionManager.getDateFormat().toUpperCase())) {
                         Log.i("testing onclick", "date not clicked:" + text);
                         try {
                             questionIds.put(holderDateCapture.subtitle);
@@ -3904,8 +3904,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 // Submissions pile up in one string separated by "^": a stored "{...A...}" becomes
                 // "{...A...}^{...B...}". A stored value of 10 characters or fewer is replaced, not
                 // extended.
-                if (mUserSessionManager.getListOfQuestion().length() > 10) {
-                    jsonString = (mUserSessionManager.getListOfQuestion() + "^" + jsonString);
+                if (mUserSessionManager.getQuestionList().length() > 10) {
+                    jsonString = (mUserSessionManager.getQuestionList() + "^" + jsonString);
                     System.out.println("Condiational Statement two");
                 }
                 Log.i("jsonString", jsonString);
