@@ -3990,8 +3990,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
             }
 
             // On the last screen, the form settings go to FormFragment as extras. The four JSON
-            // arrays are passed as their toString() text, so a null array throws to the outermost
-            // catch before startActivity. context must be an Activity for the finish() cast.
+            // arrays are passed as their toString() text. context must be an Activity for the
+            // finish() cast.
             if (this.isFinished) {
                 //Submit data and show FormFragment
 
@@ -4006,9 +4006,9 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 bundle.putString("message_type", messageType);
                 bundle.putString("image_path", imagePath);
                 bundle.putString("message", this.messageText);
-                bundle.putString("fieldNameJsonForm", fieldNameJsonForm.toString());
-                bundle.putString("fieldValueForm", fieldValueForm.toString());
-                bundle.putString("field_typeJsonForm", field_typeJsonForm.toString());
+bundle.putString("fieldNameJsonForm", answersArraySeventeen.toString());
+bundle.putString("fieldValueForm", answersArrayEighteen.toString());
+bundle.putString("field_typeJsonForm", fieldNames.toString());
                 bundle.putString("field_requiredJsonField", fieldRequired.toString());
 
                 intent.putExtras(bundle);
@@ -4509,7 +4509,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
             emptyStringOne = questionType(position);
             emptyStringTwo = questionText(position);
             placeholderText=supportingText(position);
-            promptText = getBlockText(position);
+subtitleText = getBlockText(position);
             hintText = sectionText(position);
             labelText=getDisplayBlock(position);
             captionText=getDivider(position);
@@ -4847,16 +4847,16 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
         this.context = context;
         this.completionText = completionText;
         this.questionnaireId = questionnaireId;
-        this.originalString = originalString;
+this.mode = originalString;
         this.isFinished=isFinished;
         this.listener=listener;
         this.recyclerView=recyclerView;
-        this.mediaFolder=mediaFolder;
+this.welcomeMessage=mediaFolder;
         this.messageType=messageType;
         this.imagePath=imagePath;
         this.messageText=messageText;
         this.positionOffset=positionOffset;
-        this.stringThirteen=thirteen;
+this.submitValue=thirteen;
         // requiredFlags is static, so creating another adapter replaces the flags that every
         // existing instance reads.
         requiredFlags = new ArrayList<String>();
@@ -4888,21 +4888,21 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
 
         jsonObject = new JSONObject();
         answersArrayEleven = new JSONArray();
-        answersArrayTwelve = new JSONArray();
-        answersArrayThirteen = new JSONArray();
+requiredQuestions = new JSONArray();
+imageQuestionRequired = new JSONArray();
         answersArrayFourteen = new JSONArray();
-        answersArrayTwo = new JSONArray();
-        answersArrayFifteen = new JSONArray();
-        answersArraySixteen  = new JSONArray();
+filePaths = new JSONArray();
+audioQuestionTypes = new JSONArray();
+imageQuestionTypes  = new JSONArray();
         answersArraySeventeen  = new JSONArray();
         answersArrayEighteen= new JSONArray();
         fieldNames = new JSONArray();
         fieldRequired = new JSONArray();
-        answersArrayTwelve=getRequiredForNonMedia(questionList);
-        answersArrayThirteen= getRequiredForCaptures(questionList);
-        answersArraySixteen= getTypeForCaptures(questionList);
-        answersArrayNineteen=collectAudioRequired(questionList);
-        answersArrayFifteen=collectAudioQuestionTypes(questionList);
+requiredQuestions=getRequiredForNonMedia(questionList);
+imageQuestionRequired= getRequiredForCaptures(questionList);
+imageQuestionTypes= getTypeForCaptures(questionList);
+audioQuestionRequired=collectAudioRequired(questionList);
+audioQuestionTypes=collectAudioQuestionTypes(questionList);
         filteredQuestions = new ArrayList<HashMap<String, String>>();
         notifyDataSetChanged();
         // Questions with skip logic are collected, then as many items are dropped from the end of the list
