@@ -2914,7 +2914,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 showLocationDialog();
                 return;
             }
-            else if (isChainActive) {
+            else if (formMode) {
                 if (sessionManager.getLongitude() == 0 && sessionManager.getLatitude() == 0) {
                     try {
                         ((StartSurveyAllScreen)context).startLocationTracking();
@@ -4157,7 +4157,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
             // In chain mode the save ends on the form screen and this activity is finished. The
             // context must be an Activity for the finish cast. Otherwise the form still starts and
             // the outer catch takes the ClassCastException.
-            if (isChainActive) {
+            if (formMode) {
                 Intent intent = new Intent(context, FormFragment.class);
                 Bundle bundle = new Bundle();
                 // Each bundle key is paired with a field whose name differs from the key; keep
@@ -4170,11 +4170,10 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 bundle.putString("message_type", extraTwo);
                 bundle.putString("image_path", extraThree);
                 bundle.putString("message", questionId);
-                // formFieldNames, formFieldValues, answersArray and formFieldRequired are not
-                // filled here. A null one throws a NullPointerException on toString into the outer
-                // catch, before the form starts.
-                bundle.putString("fieldNameJsonForm", formFieldNames.toString());
-                bundle.putString("fieldValueForm", formFieldValues.toString());
+                // The form fields of the Next row go as JSON text: objects keyed by field_type,
+                // values by row, field names and required flags.
+                bundle.putString("fieldNameJsonForm", answerObjects.toString());
+                bundle.putString("fieldValueForm", answerValues.toString());
                 bundle.putString("field_typeJsonForm", answersArray.toString());
                 bundle.putString("field_requiredJsonField", formFieldRequired.toString());
                 intent.putExtras(bundle);
@@ -4812,12 +4811,12 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public int getItemViewType(int i) {
         if (i < questions.size()) {
-            activePosition = i;
+            viewPosition = i;
             currentId = getOther(i);
             answerPrefix        = getQuestionType  (i);
             answerSuffix         = getQuestion      (i);
             answerText      = getSupportingText(i);
-            blockText     = getBlockText     (i);
+            labelOne     = getBlockText     (i);
             countryCode   = getSectionText   (i);
             descriptionText = getDisplayBlock(i);
             answerValue    = getDivider     (i);
@@ -5187,16 +5186,16 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
         this();
         this.questions = questions;
         this.context = context;
-        this.errorMessage = errorMessage;
-        this.audioFileName = audioFileName;
-        this.surveyId = surveyId;
+        this.audioFileName = errorMessage;
+        this.defaultValue = audioFileName;
+        this.mode2 = surveyId;
         this.formMode = formMode;
         this.listener = listener;
         this.recyclerView = recyclerView;
-        this.extraTwo = extraTwo;
-        this.extraThree = extraThree;
-        this.questionId = questionId;
-        this.extraFour = extraFour;
+        this.surveyId = extraTwo;
+        this.extraTwo = extraThree;
+        this.extraThree = questionId;
+        this.questionId = extraFour;
         this.mode = mode;
         this.errorText = errorText;
         requiredFlags = new ArrayList<>();
@@ -5227,7 +5226,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
         }
         answerObject = new JSONObject();
         dataArray = new JSONArray();
-        nonMediaRequired = new JSONArray();
+        dataArray = new JSONArray();
         imageRequiredFlags = new JSONArray();
         answerObjects = new JSONArray();
         cacheArray = new JSONArray();
@@ -5237,10 +5236,10 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
         dropDownArray = new JSONArray();
         answersArray = new JSONArray();
         formFieldRequired = new JSONArray();
-        nonMediaRequired = getNonMediaRequired(questions);
+        dataArray = getNonMediaRequired(questions);
         imageRequiredFlags = getMediaRequired(questions);
         imageQuestionTypes = getCaptureQuestionTypes(questions);
-        audioRequired = getAudioRequired(questions);
+        audioRequiredFlags = getAudioRequired(questions);
         audioQuestionTypes = buildAudioQuestionTypes(questions);
         optionRows = new ArrayList<>();
         // Runs before the list is trimmed and before any RecyclerView observes this adapter.

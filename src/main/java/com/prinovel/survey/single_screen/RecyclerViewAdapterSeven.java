@@ -3982,10 +3982,10 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                     extra.putString("message", message);
                     // The form fields are passed as JSON text made with toString, so the receiving
                     // screen has to parse them back.
-extra.putString("fieldNameJsonForm", choiceArray.toString());
-extra.putString("fieldValueForm", brochureArray.toString());
-extra.putString("field_typeJsonForm", fieldNames.toString());
-extra.putString("field_requiredJsonField", answersArray.toString());
+                    extra.putString("fieldNameJsonForm", choiceArray.toString());
+                    extra.putString("fieldValueForm", brochureArray.toString());
+                    extra.putString("field_typeJsonForm", fieldNames.toString());
+                    extra.putString("field_requiredJsonField", answersArray.toString());
                     formIntent.putExtras(extra);
                     formIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(formIntent);
@@ -4443,7 +4443,7 @@ extra.putString("field_requiredJsonField", answersArray.toString());
             currentType = getQuestionType(position);
             currentLabel = getQuestion(position);
             fieldNote = getSupportingText(position);
-fieldDescription = getBlockText(position);
+            fieldDescription = getBlockText(position);
             fieldHint = getSectionText(position);
             answerId = getDisplayBlock(position);
             fieldFooter = getDivider(position);
@@ -4908,18 +4908,18 @@ fieldDescription = getBlockText(position);
         currentPosition3 = 0;
         this.questionList = questionList;
         this.context = context;
-this.completionText = surveyId;
-this.appName = surveyName;
-this.initialTitle = userId;
-this.isComplete = editable;
+        this.completionText = surveyId;
+        this.appName = surveyName;
+        this.initialTitle = userId;
+        this.isComplete = editable;
         this.callback = callback;
         this.recyclerView = recyclerView;
-this.welcome = projectId;
-this.messageType = clientId;
-this.imagePath = locationId;
-this.message = deviceId;
-this.positionOffset = startIndex;
-this.caption = languageCode;
+        this.welcome = projectId;
+        this.messageType = clientId;
+        this.imagePath = locationId;
+        this.message = deviceId;
+        this.positionOffset = startIndex;
+        this.caption = languageCode;
         // requiredFlags and the required and type arrays below are built from the full list,
         // before skip-logic rows are removed. Removal is from the end, so the indices of the
         // remaining rows still line up.
@@ -4946,22 +4946,22 @@ this.caption = languageCode;
         }
         surveyJson = new JSONObject();
         groupIds = new JSONArray();
-branchJson = new JSONArray();
-dropdownArray = new JSONArray();
+        branchJson = new JSONArray();
+        dropdownArray = new JSONArray();
         answersArray = new JSONArray();
-answers3 = new JSONArray();
+        answers3 = new JSONArray();
         audioQuestionTypes = new JSONArray();
         imageQuestionTypes = new JSONArray();
         audioQuestionIds = new JSONArray();
         fieldNames = new JSONArray();
         choiceArray = new JSONArray();
         matrixArray = new JSONArray();
-branchJson = getNonMediaRequired(questionList);
-dropdownArray = getMediaRequired(questionList);
+        branchJson = getNonMediaRequired(questionList);
+        dropdownArray = getMediaRequired(questionList);
         imageQuestionTypes = getSignatureAndImageTypes(questionList);
-audioRequiredFlags = getAudioRequired(questionList);
+        audioRequiredFlags = getAudioRequired(questionList);
         audioQuestionTypes = getAudioQuestionTypes(questionList);
-answers = new ArrayList<>();
+        answers = new ArrayList<>();
         notifyDataSetChanged();
         // Rows with skip logic are kept aside and as many rows are dropped from the end of the list
         int skipCount = 0;
