@@ -5099,11 +5099,11 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
         if (position < questionList.size()) {
 
             insertIndex=position;
-            otherValue=getOther(position);
+            currentValue=getOther(position);
             pathPrefix=getQuestionType(position);
             answerText=getQuestion(position);
             defaultValue=getSupportingText(position);
-            blockText=getBlockText(position);
+            hintLabel=getBlockText(position);
             questionLabel=getSectionText(position);
             errorText =getDisplayBlock(position);
             placeholder=getDivider(position);
@@ -5503,7 +5503,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
 
         requiredFlags =new ArrayList<>();
         skipLogicRecords=new ArrayList<>();
-        answerArray2 =new JSONArray();
+        answers =new JSONArray();
         answerMaps =new ArrayList<>();
         requiredFlags = getRequiredFlags(questionList);
         database=new DatabaseOperations(context);
@@ -5516,7 +5516,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
         // One empty-string slot per question, counted before skip-logic questions are removed.
         for(int i=0;i<questionList.size();i++)
         {
-            answerArray2.put("");
+            answers.put("");
         }
 
         itemViews=new ArrayList<>();
@@ -5538,7 +5538,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
         qrAnswers =new JSONArray();
         nonMediaQuestionIds=new JSONArray();
         checkboxJson=new JSONArray();
-        answers =new JSONArray();
+        filePaths =new JSONArray();
         audioRequiredFlags =new JSONArray();
         audioQuestionTypes=new JSONArray();
         brochureJson =new JSONArray();
