@@ -733,8 +733,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
 
         // A path of two characters or fewer counts as no image. Only a longer path is loaded and
         // made visible.
-        if(audioHint.length()>2){
-            currentUri = Uri.fromFile(new File(audioHint));
+        if(audioPaths.length()>2){
+            currentUri = Uri.fromFile(new File(audioPaths));
 
             // The file is loaded as a local file URI. On the onSuccess() callback, onImageLoaded runs and
             // any exception it throws is dropped, so a failing dialog does not stop the bind.
@@ -4104,7 +4104,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 surveyJson.put("question_type", questionTypes);
                 surveyJson.put("answer", answers);
                 surveyJson.put("answer_time", answerTimes);
-                surveyJson.put("required", requiredArray);
+                surveyJson.put("required", audioIds);
                 surveyJson.put("image_Qid", imageQuestionIds);
                 surveyJson.put("image_time", imageTimes);
                 surveyJson.put("image_question_type", imageQuestionTypes);
@@ -4141,19 +4141,19 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 bundleeee.putString("completionText", completionText);
                 bundleeee.putString("questionnaireID", questionnaireId);
                 bundleeee.putString("screen", "single");
-                bundleeee.putString("mode", this.mode);
-                bundleeee.putString("welcome", welcomeText);
+                bundleeee.putString("mode", this.surveyId);
+                bundleeee.putString("welcome", languageCode);
                 bundleeee.putString("message_type", messageType);
-                bundleeee.putString("image_path", imagePath);
-                bundleeee.putString("message", this.message);
+                bundleeee.putString("image_path", buttonText);
+                bundleeee.putString("message", this.buttonColor);
 
                 // The form field arrays are passed as JSON text and must be non-null. A null one
                 // throws, and the outer catch ends without starting the form, although the
                 // response is already saved.
-                bundleeee.putString("fieldNameJsonForm", formFieldNames.toString());
-                bundleeee.putString("fieldValueForm", formFieldValues.toString());
-                bundleeee.putString("field_typeJsonForm", formFieldTypes.toString());
-                bundleeee.putString("field_requiredJsonField", formFieldRequired.toString());
+                bundleeee.putString("fieldNameJsonForm", answerObjects.toString());
+                bundleeee.putString("fieldValueForm", answerValues.toString());
+                bundleeee.putString("field_typeJsonForm", choicesJson.toString());
+                bundleeee.putString("field_requiredJsonField", answersJson.toString());
                 inttabview.putExtras(bundleeee);
                 inttabview.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(inttabview);
@@ -4423,128 +4423,128 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         switch (viewType) {
             case 12:
                 rootView = inflater[0].inflate(R.layout.text_area_single, parent, false);
-                holder = new RecyclerViewHolderTextArea(rootView, answerValue, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText, captureHint);
+                holder = new RecyclerViewHolderTextArea(rootView, answerValue, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText, audioPaths);
                 break;
 
             case 1:
                 rootView = inflater[0].inflate(R.layout.simple_text_single, parent, false);
-                holder = new RecyclerViewHolderSimpleText(rootView, answerValue, question, recyclerView, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText, answerText, captureHint);
+                holder = new RecyclerViewHolderSimpleText(rootView, answerValue, pendingText, recyclerView, context, pageSubtitle, blockText, hint, backgroundColor, helpText, answerText, audioPaths);
                 break;
 
             case 10:
                 rootView = inflater[0].inflate(R.layout.image_capture_single, parent, false);
-                holder = new RecyclerViewHolderSelfie(rootView, answerValue, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText);
+                holder = new RecyclerViewHolderSelfie(rootView, answerValue, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText);
                 break;
 
             case 9:
                 rootView = inflater[0].inflate(R.layout.signature_single, parent, false);
-                holder = new RecyclerViewHolderSignatureCapture(rootView, answerValue, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText);
+                holder = new RecyclerViewHolderSignatureCapture(rootView, answerValue, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText);
                 break;
 
             case 11:
                 rootView = inflater[0].inflate(R.layout.date_picker_single, parent, false);
-                holder = new RecyclerViewHolderDateCapture(rootView, answerValue, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText);
+                holder = new RecyclerViewHolderDateCapture(rootView, answerValue, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText);
                 break;
 
             case 2:
                 rootView = inflater[0].inflate(R.layout.single_selection_single, parent, false);
-                holder = new RecyclerViewHolderSingleSelection(rootView, choiceList, answerValue, pageKey, question, recyclerView, database, questionList, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText, this, currentIndex, captureHint);
+                holder = new RecyclerViewHolderSingleSelection(rootView, choiceList, answerValue, pageKey, pendingText, recyclerView, database, questionList, context, pageSubtitle, blockText, hint, backgroundColor, helpText, this, currentIndex, audioPaths);
                 break;
 
             case 16:
                 rootView = inflater[0].inflate(R.layout.net_promoter_single, parent, false);
-                holder = new RecyclerViewHolderNetPromoter(rootView, choiceList, answerValue, pageKey, question, recyclerView, database, questionList, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText);
+                holder = new RecyclerViewHolderNetPromoter(rootView, choiceList, answerValue, pageKey, pendingText, recyclerView, database, questionList, context, pageSubtitle, blockText, hint, backgroundColor, helpText);
                 break;
 
             case 7:
                 rootView = inflater[0].inflate(R.layout.seekbar_rating_single, parent, false);
-                holder = new RecyclerViewHolderSliderRating(rootView, choiceList, answerValue, question, recyclerView, database,  context, pageTitle, pageSubtitle, hint, backgroundColor, helpText, this, currentIndex);
+                holder = new RecyclerViewHolderSliderRating(rootView, choiceList, answerValue, pendingText, recyclerView, database,  context, pageSubtitle, blockText, hint, backgroundColor, helpText, this, currentIndex);
                 break;
 
             case 8:
                 rootView = inflater[0].inflate(R.layout.image_select_single, parent, false);
-                holder = new RecyclerViewHolderImageSelect(rootView, choiceList, answerValue, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText);
+                holder = new RecyclerViewHolderImageSelect(rootView, choiceList, answerValue, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText);
                 break;
 
             case 0:
                 rootView = inflater[0].inflate(R.layout.drop_down_single, parent, false);
-                holder = new RecyclerViewHolderDropDown(rootView, answerValue, choiceList, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText);
+                holder = new RecyclerViewHolderDropDown(rootView, answerValue, choiceList, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText);
                 break;
 
             case 4:
                 rootView = inflater[0].inflate(R.layout.multiple_selection_single, parent, false);
-                holder = new RecyclerViewHolderMultipleChoice(rootView, choiceList, answerValue, pageKey, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText, captureHint);
+                holder = new RecyclerViewHolderMultipleChoice(rootView, choiceList, answerValue, pageKey, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText, audioPaths);
                 break;
 
             case 6:
                 rootView = inflater[0].inflate(R.layout.smiley_rating_single, parent, false);
-                holder = new RecyclerViewHolderSmilyRating(rootView, answerValue, choiceList, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText);
+                holder = new RecyclerViewHolderSmilyRating(rootView, answerValue, choiceList, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText);
                 break;
 
             case 3:
                 rootView = inflater[0].inflate(R.layout.audio_single, parent, false);
-                holder = new RecyclerViewHolderAudio(rootView, answerValue, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText, captureHint);
+                holder = new RecyclerViewHolderAudio(rootView, answerValue, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText, audioPaths);
                 break;
 
             case 5:
                 rootView = inflater[0].inflate(R.layout.star_rating_single, parent, false);
-                holder = new RecyclerViewHolderStarRating(rootView, answerValue, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText);
+                holder = new RecyclerViewHolderStarRating(rootView, answerValue, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText);
                 break;
 
             case 13:
                 rootView = inflater[0].inflate(R.layout.boolean_single, parent, false);
-                holder = new RecyclerViewHolderBoolean(rootView, answerValue, choiceList, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText);
+                holder = new RecyclerViewHolderBoolean(rootView, answerValue, choiceList, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText);
                 break;
 
             case 14:
                 rootView = inflater[0].inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                holder = new RecyclerViewHolderBarCodeScanner(rootView, answerValue, choiceList, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText);
+                holder = new RecyclerViewHolderBarCodeScanner(rootView, answerValue, choiceList, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText);
                 break;
 
             case 15:
                 rootView = inflater[0].inflate(R.layout.fragment_brochre_single, parent, false);
-                holder = new RecyclerViewHolderBrochure(rootView, answerValue, choiceList, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText);
+                holder = new RecyclerViewHolderBrochure(rootView, answerValue, choiceList, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText);
                 break;
 
             case 17:
                 rootView = inflater[0].inflate(R.layout.ocr_layout, parent, false);
-                holder = new RecyclerViewHolderBussinessCard(rootView, answerValue, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText);
+                holder = new RecyclerViewHolderBussinessCard(rootView, answerValue, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText);
                 break;
 
             case 18:
                 // Types 14 and 18 inflate the same layout but bind different holders.
                 rootView = inflater[0].inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                holder = new RecyclerViewHolderAadhaarCard(rootView, answerValue, choiceList, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText);
+                holder = new RecyclerViewHolderAadhaarCard(rootView, answerValue, choiceList, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText);
                 break;
 
             case 20:
                 rootView = inflater[0].inflate(R.layout.fragment_matrix_radio_single, parent, false);
-                holder = new RecyclerViewHolderMatrixRating(rootView, answerValue, choiceList, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText);
+                holder = new RecyclerViewHolderMatrixRating(rootView, answerValue, choiceList, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText);
                 break;
 
             case 25:
                 rootView = inflater[0].inflate(R.layout.fragment_matrix_single, parent, false);
-                holder = new RecyclerViewHolderMatrix(rootView, answerValue, choiceList, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText);
+                holder = new RecyclerViewHolderMatrix(rootView, answerValue, choiceList, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText);
                 break;
 
             case 21:
                 rootView = inflater[0].inflate(R.layout.fragment_divider_single, parent, false);
-                holder = new RecyclerViewHolderDivider(rootView, answerValue, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText);
+                holder = new RecyclerViewHolderDivider(rootView, answerValue, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText);
                 break;
 
             case 23:
                 rootView = inflater[0].inflate(R.layout.fragment_page_break_single, parent, false);
-                holder = new RecyclerViewHolderPageBreak(rootView, answerValue, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText);
+                holder = new RecyclerViewHolderPageBreak(rootView, answerValue, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText);
                 break;
 
             case 22:
                 rootView = inflater[0].inflate(R.layout.fragment_section_single, parent, false);
-                holder = new RecyclerViewHolderSelection(rootView, answerValue, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText);
+                holder = new RecyclerViewHolderSelection(rootView, answerValue, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText);
                 break;
 
             case 24:
                 rootView = inflater[0].inflate(R.layout.fragment_block_single, parent, false);
-                holder = new RecyclerViewHolderBlock(rootView, answerValue, question, context, pageTitle, pageSubtitle, hint, backgroundColor, helpText);
+                holder = new RecyclerViewHolderBlock(rootView, answerValue, pendingText, context, pageSubtitle, blockText, hint, backgroundColor, helpText);
                 break;
 
             default:
@@ -4559,10 +4559,10 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 holder = new RecyclerViewHolderNext(rootView, context, questionnaireId, isEditable, accountId);
                 break;
         }
-        // Inserts at pageIndex and shifts later entries right. It runs for every holder created,
-        // the submit row included, and throws IndexOutOfBoundsException if pageIndex exceeds the
+        // Inserts at answerIndex and shifts later entries right. It runs for every holder created,
+        // the submit row included, and throws IndexOutOfBoundsException if answerIndex exceeds the
         // current size.
-        itemViews.add(pageIndex, rootView);
+        itemViews.add(answerIndex, rootView);
         return holder;
     }
 
@@ -4683,7 +4683,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
             pageKey = getOther(position);
 
             answerText = getQuestionType(position);
-            cachedValue = getQuestion(position);
+            answerValue = getQuestion(position);
             backgroundColor = getSupportingText(position);
             blockText = getBlockText(position);
             pageSubtitle = getSectionText(position);
@@ -5110,7 +5110,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         // instance. It is reassigned just below from getRequiredList.
         requiredFlags = new ArrayList<>();
         allItems = new ArrayList<>();
-        answerValues2 = new JSONArray();
+        answersByPosition = new JSONArray();
         optionMaps = new ArrayList<>();
         requiredFlags = getRequiredList(questionList);
         database = new DatabaseOperations(context);
@@ -5120,7 +5120,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         // This adds one empty answer per question, taken before the skip-logic entries are
         // removed.
         for (int i = 0; i < questionList.size(); i++) {
-            answerValues2.put("");
+            answersByPosition.put("");
         }
         itemViews = new ArrayList<View>();
 
@@ -5150,7 +5150,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         imageQuestionTypes = getImageQuestionTypes(questionList);
         audioRequired = collectAudioRequired(questionList);
         audioQuestionTypes = buildAudioQuestionTypes(questionList);
-        filteredItems = new ArrayList<>();
+        listOfQuestionTempData = new ArrayList<>();
         // The adapter is not attached to a RecyclerView yet, so this notifies no observer.
         notifyDataSetChanged();
         int count = 0;
@@ -5172,7 +5172,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         // Drop as many entries from the end as there are skip-logic questions
         for (int i = 0; i < count; i++) {
             // this.questionList is the same list object the caller passed in, so the caller's list
-            // shrinks too. requiredFlags, answerValues2, the media arrays and the holder lists
+            // shrinks too. requiredFlags, answersByPosition, the media arrays and the holder lists
             // were all built from the untrimmed list above, so each keeps count more entries than
             // questionList now has.
             this.questionList.remove(questionList.size() - 1);
