@@ -451,7 +451,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     // requiredFlags is indexed like questionList, so every insert or remove in one
                     // is mirrored in the other.
                     RecyclerViewAdapterTwelev.requiredFlags.remove(position + 1);
-                    this.n();
+                    this.notifyDataSetChanged();
                 }
             } catch (Exception ex) {
 
@@ -479,8 +479,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                             int j = questionList.size();
                             viewHolders.add(j, null);
                             itemTypes.add(j, null);
-                            this.n();
-                            this.s(position + i + 1, questionList.size());
+                            this.notifyDataSetChanged();
+                            this.notifyItemRangeChanged(position + i + 1, questionList.size());
                             System.out.println("listOfQuestionTempData " + visibleRows);
                         }
                     }
@@ -505,8 +505,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         viewHolders.add(j, null);
                         itemTypes.add(j, null);
                         requiredFlags.add("");
-                        this.n();
-                        this.s(position + i + 1, questionList.size());
+                        this.notifyDataSetChanged();
+                        this.notifyItemRangeChanged(position + i + 1, questionList.size());
                         System.out.println("listOfQuestionTempData " + visibleRows);
                     }
                 }
@@ -554,7 +554,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         for (int i = position; i < listSize - 1; i++) {
                             this.removeItem(position + 1, false);
                             requiredFlags.remove(position + 1);
-                            this.n();
+                            this.notifyDataSetChanged();
                         }
                     } catch (Exception ex) {
                     }
@@ -582,7 +582,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                     this.removeItem(position + 1, true);
                     RecyclerViewAdapterTwelev.requiredFlags.remove(position + 1);
-                    this.n();
+                    this.notifyDataSetChanged();
 
                     System.out.println("SkipLogicId 5" + skipLogicId);
                     pageCount--;
@@ -600,7 +600,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
             if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                 this.removeItem(position + 1, true);
                 RecyclerViewAdapterTwelev.requiredFlags.remove(position + 1);
-                this.n();
+                this.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -630,7 +630,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 // The required flag goes in at the same index as the question, keeping
                 // requiredFlags aligned with questionList.
                 RecyclerViewAdapterTwelev.requiredFlags.add(position + 1, questionList.get(position + 1).get("required"));
-                this.n();
+                this.notifyDataSetChanged();
                 return;
             }
 
@@ -639,7 +639,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
             if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                 this.removeItem(position + 1, true);
                 RecyclerViewAdapterTwelev.requiredFlags.remove(position + 1);
-                this.n();
+                this.notifyDataSetChanged();
             }
         } catch (Exception e) {
             e.printStackTrace();
