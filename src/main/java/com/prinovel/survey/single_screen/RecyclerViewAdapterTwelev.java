@@ -326,11 +326,6 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
     public JSONArray audioFileArray;
     public int current = 0;
     public int questionIndex = 0;
-    public DatabaseOperations db;
-    public ArrayList<RecyclerView.ViewHolder> holderList;
-    public ArrayList<Integer> holderTypes;
-    public ArrayList<View> holderListTwo;
-    public ArrayList<HashMap<String, String>> extraRows;
 
 
 
@@ -4354,9 +4349,9 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
         }
 
-        // Inserts at viewInsertIndex, which nothing here advances. If that index is larger than
+        // Inserts at questionIndex, the position getItemViewType saw last. If that index is larger than
         // itemViews.size(), the add throws IndexOutOfBoundsException.
-        itemViews.add(viewInsertIndex, currentView);
+        itemViews.add(questionIndex, currentView);
         return holder;
     }
 
@@ -4471,23 +4466,23 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
     @Override
     public int getItemViewType(int position) {
         // Positions at or past the end of questionList get an empty type and fall through to -1.
-        // onBindViewHolder sends -1 to its default branch, the next-button row. No holderTypes
+        // onBindViewHolder sends -1 to its default branch, the next-button row. No itemTypes
         // slot is written for -1.
         if (position < questionList.size()) {
             // These fields are overwritten on every call, so they describe whichever position
             // RecyclerView asked about last, which is not necessarily the row being bound.
             questionIndex = position;
-            skipLogicTarget = getOther(questionIndex);
+            skipDestinationQuestionId = getOther(questionIndex);
             answerText = getQuestionType(questionIndex);
             answerValue = getQuestion(questionIndex);
             languageCode = getSupportingText(questionIndex);
-            sectionLabel = getBlockText(questionIndex);
+            labelOne = getBlockText(questionIndex);
             fieldName = getSectionText(questionIndex);
             helpText = getDisplayBlock(questionIndex);
             questionCategory = getDivider(questionIndex);
-            options = getOptions(questionIndex);
+            imagePaths = getOptions(questionIndex);
             currentValue = getExtraImage(questionIndex);
-            questionId = getQuestionId(questionIndex);
+            optionValue = getQuestionId(questionIndex);
             currentPosition = position;
             // parseInt throws NumberFormatException if the display order is not an integer string.
             // Nothing in this method catches it.
@@ -4501,126 +4496,126 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
         // type string returns -1.
         switch (answerText) {
             case "Text Area":
-                holderTypes.set(position, 12);
+                itemTypes.set(position, 12);
                 return 12;
             case "Drop Down":
 
-                holderTypes.set(position, 0);
+                itemTypes.set(position, 0);
                 return 0;
             case "Simple Text":
 
-                holderTypes.set(position, 1);
+                itemTypes.set(position, 1);
                 return 1;
             case "Section Type":
 
-                holderTypes.set(position, 22);
+                itemTypes.set(position, 22);
                 return 22;
 
             case "Page Type":
 
-                holderTypes.set(position, 23);
+                itemTypes.set(position, 23);
                 return 23;
             case "Block Type":
 
-                holderTypes.set(position, 24);
+                itemTypes.set(position, 24);
                 return 24;
             case "Matrix":
 
-                holderTypes.set(position, 25);
+                itemTypes.set(position, 25);
                 return 25;
             case "Divider Type":
 
-                holderTypes.set(position, 21);
+                itemTypes.set(position, 21);
                 return 21;
 
             case "Single Selection":
 
-                holderTypes.set(position, 2);
+                itemTypes.set(position, 2);
                 return 2;
 
             case "Boolean":
 
-                holderTypes.set(position, 13);
+                itemTypes.set(position, 13);
                 return 13;
 
             case "Audio":
 
-                holderTypes.set(position, audioType);
+                itemTypes.set(position, audioType);
                 return audioType;
 
             case "Multiple Choice":
 
-                holderTypes.set(position, multipleChoiceType);
+                itemTypes.set(position, multipleChoiceType);
                 return multipleChoiceType;
 
             case "Date capture":
 
-                holderTypes.set(position, 11);
+                itemTypes.set(position, 11);
                 return 11;
 
             case "Star Rating":
 
-                holderTypes.set(position, starRatingType);
+                itemTypes.set(position, starRatingType);
                 return starRatingType;
 
             case "Slider Rating":
 
-                holderTypes.set(position, 7);
+                itemTypes.set(position, 7);
                 return 7;
 
             case "Smiley Rating":
 
-                holderTypes.set(position, smileyRatingType);
+                itemTypes.set(position, smileyRatingType);
                 return smileyRatingType;
 
             case "Image Select":
 
-                holderTypes.set(position, imageSelectType);
+                itemTypes.set(position, imageSelectType);
                 return imageSelectType;
 
             case "Signature Capture":
 
-                holderTypes.set(position, 9);
+                itemTypes.set(position, 9);
                 return 9;
 
             case "Image Capture":
 
-                holderTypes.set(position, 10);
+                itemTypes.set(position, 10);
                 return 10;
 
             case "QR Capture":
 
-                holderTypes.set(position, 14);
+                itemTypes.set(position, 14);
                 return 14;
 
             case "Brochure":
 
-                holderTypes.set(position, 15);
+                itemTypes.set(position, 15);
                 return 15;
 
             case "Net Promoter Score":
 
-                holderTypes.set(position, 16);
+                itemTypes.set(position, 16);
                 return 16;
 
             case "Business Card":
 
-                holderTypes.set(position, 17);
+                itemTypes.set(position, 17);
                 return 17;
 
             case "Unique ID Card":
 
-                holderTypes.set(position, 18);
+                itemTypes.set(position, 18);
                 return 18;
 
             case "Email Address":
 
-                holderTypes.set(position, simpleTextType);
+                itemTypes.set(position, simpleTextType);
                 return simpleTextType;
 
             case "Mobile Number":
 
-                holderTypes.set(position, simpleTextType);
+                itemTypes.set(position, simpleTextType);
                 return simpleTextType;
             default:
                 return -1;
@@ -4639,7 +4634,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
         try {
             // Keeps the most recent holder per position. A recycled holder can still sit in an
             // earlier slot after it has been rebound elsewhere.
-            holderList.set(position, holder);
+            viewHolders.set(position, holder);
 
             // This is the absolute index across pages. For example, a selectedPosition of 10 and a
             // position of 3 give 13.
@@ -5054,9 +5049,9 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
         requiredFlags = getRequiredFlags(questionList);
 
-        db = new DatabaseOperations(context);
-        holderList = new ArrayList<>();
-        holderTypes = new ArrayList<>();
+        database = new DatabaseOperations(context);
+        viewHolders = new ArrayList<>();
+        itemTypes = new ArrayList<>();
 
         sessionManager = new UserSessionManager(context);
         // One empty answer per question, counted before the skip-logic rows are trimmed.
@@ -5064,16 +5059,16 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
             answerList2.put("");
         }
 
-        holderListTwo = new ArrayList<>();
+        itemViews = new ArrayList<>();
 
         // One slot per question plus one for the trailing row, filled with null because
         // ArrayList.set needs the index to exist already. These lists are sized before the tail is
         // trimmed. For example, 10 questions with 2 skip-logic rows give 11 slots, while 8
         // questions remain.
         for (int i = 0; i < questionList.size() + 1; i++) {
-            holderList.add(i, null);
-            holderTypes.add(i, null);
-            holderListTwo.add(i, null);
+            viewHolders.add(i, null);
+            itemTypes.add(i, null);
+            itemViews.add(i, null);
 
         }
 
@@ -5097,7 +5092,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
         imageJson = getCaptureQuestionTypes(questionList);
         audioRequired = getAudioRequired(questionList);
         audioQuestionTypes = buildAudioQuestionTypes(questionList);
-        extraRows = new ArrayList<>();
+        visibleRows = new ArrayList<>();
 
         notifyDataSetChanged();
 
