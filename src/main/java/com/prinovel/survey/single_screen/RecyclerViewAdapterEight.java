@@ -612,8 +612,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
         holder.yesView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.flagUnused = true;
-                holder.textUnused = holder.options.get(0);
+                holder.checked = true;
+                holder.value = holder.options.get(0);
                 RecyclerViewAdapterEight.onOptionSelected(RecyclerViewAdapterEight.this, 1, questionList.get(position).get("questionID"), position);
 
 
@@ -639,15 +639,15 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 // reads white on its background.
                 holder.yesView.setTextColor(Color.WHITE);
                 holder.noView.setTextColor(Color.BLACK);
-                holder.countUnused++;
-                RecyclerViewAdapterEight.onCounterChanged(RecyclerViewAdapterEight.this, holder.countUnused);
+                holder.count++;
+                RecyclerViewAdapterEight.onCounterChanged(RecyclerViewAdapterEight.this, holder.count);
             }
         });
         holder.noView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.flagUnused = true;
-                holder.textUnused = holder.options.get(1);
+                holder.checked = true;
+                holder.value = holder.options.get(1);
                 RecyclerViewAdapterEight.onOptionSelected(RecyclerViewAdapterEight.this, 2, questionList.get(position).get("questionID"), position);
 
 
@@ -667,8 +667,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 }
                 holder.yesView.setTextColor(Color.BLACK);
                 holder.noView.setTextColor(Color.WHITE);
-                holder.countUnused++;
-                RecyclerViewAdapterEight.onCounterChanged(RecyclerViewAdapterEight.this, holder.countUnused);
+                holder.count++;
+                RecyclerViewAdapterEight.onCounterChanged(RecyclerViewAdapterEight.this, holder.count);
 
             }
         });
@@ -1961,8 +1961,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
             public void onClick(View v) {
                 // The counter is bumped before the file check, so taps on a missing brochure are
                 // counted too.
-                holder.countUnused++;
-                onCounterChanged(RecyclerViewAdapterEight.this, holder.countUnused);
+                holder.count++;
+                onCounterChanged(RecyclerViewAdapterEight.this, holder.count);
 
 
                 // Any name containing ".pdf" anywhere, not only at the end, is opened as a PDF.
@@ -2265,7 +2265,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
 
                         // This runs on every non-empty edit, not once per answer. Typing "abc"
                         // adds 3 to lastIndex.
-                        onCounterChanged(RecyclerViewAdapterEight.this, ++holder.lastIndex);
+                        onCounterChanged(RecyclerViewAdapterEight.this, ++holder.index);
                     }
                 }
             });
@@ -2397,7 +2397,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 smilyDupFiveView.setVisibility(View.GONE);
 
                 // progressCount rises on every tap, including taps that pick another face.
-                onCounterChanged(RecyclerViewAdapterEight.this, ++holder.progressCount);
+                onCounterChanged(RecyclerViewAdapterEight.this, ++holder.progressCountothers);
             }
         });
         smilyTwoView.setOnClickListener(new View.OnClickListener() {
@@ -2418,7 +2418,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 smilyDupFourView.setVisibility(View.GONE);
                 smilyDupFiveView.setVisibility(View.GONE);
 
-                onCounterChanged(RecyclerViewAdapterEight.this, ++holder.progressCount);
+                onCounterChanged(RecyclerViewAdapterEight.this, ++holder.progressCountothers);
             }
         });
         smilyThreeView.setOnClickListener(new View.OnClickListener() {
@@ -2443,7 +2443,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 smilyDupFourView.setVisibility(View.GONE);
                 smilyDupFiveView.setVisibility(View.GONE);
 
-                onCounterChanged(RecyclerViewAdapterEight.this, ++holder.progressCount);
+                onCounterChanged(RecyclerViewAdapterEight.this, ++holder.progressCountothers);
             }
         });
         smilyFourView.setOnClickListener(new View.OnClickListener() {
@@ -2464,7 +2464,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 smilyDupFourView.setVisibility(View.VISIBLE);
                 smilyDupFiveView.setVisibility(View.GONE);
 
-                onCounterChanged(RecyclerViewAdapterEight.this, ++holder.progressCount);
+                onCounterChanged(RecyclerViewAdapterEight.this, ++holder.progressCountothers);
             }
         });
         smilyFiveView.setOnClickListener(new View.OnClickListener() {
@@ -2485,7 +2485,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 smilyDupFourView.setVisibility(View.GONE);
                 smilyDupFiveView.setVisibility(View.VISIBLE);
 
-                onCounterChanged(RecyclerViewAdapterEight.this, ++holder.progressCount);
+                onCounterChanged(RecyclerViewAdapterEight.this, ++holder.progressCountothers);
             }
         });
         holder.questionView.setText(holder.questionTitle);
@@ -2733,10 +2733,10 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     // into each list it uses, or later entries shift against their ids.
                     answerTimes.put(answerTime);
                     // An empty string from getSelectedAnswers means no rating was picked.
-                    if (matrixRatingHolder.getSelectedAnswers().equalsIgnoreCase("")) {
+                    if (matrixRatingHolder.joinAnswers().equalsIgnoreCase("")) {
                         Log.i("testing onclick", "text area not clicked");
                         try {
-                            questionIds.put(matrixRatingHolder.questionId);
+                            questionIds.put(matrixRatingHolder.ratingId);
                             answers.put("");
                             answerValues.put(i, "");
                             answerCsv.put("");
@@ -2745,10 +2745,10 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         }
                     } else {
                         try {
-                            questionIds.put(matrixRatingHolder.questionId);
-                            answerValues.put(i, matrixRatingHolder.getSelectedAnswers());
-                            answers.put(matrixRatingHolder.getSelectedAnswers());
-                            answerCsv.put(matrixRatingHolder.getSelectedAnswers());
+                            questionIds.put(matrixRatingHolder.ratingId);
+                            answerValues.put(i, matrixRatingHolder.joinAnswers());
+                            answers.put(matrixRatingHolder.joinAnswers());
+                            answerCsv.put(matrixRatingHolder.joinAnswers());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -2770,49 +2770,49 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     // matrix relies on the general required check below. Rows are zero-based, so
                     // row 0 tests answerOne and row 9 tests answerTen. The first empty row
                     // scrolls, shows the toast and returns without saving.
-                    if (matrixHolder.requiredFlag.equalsIgnoreCase("Y") && matrixHolder.rowCount > 1) {
-                        for (int row = 0; row < matrixHolder.rowCount; row++) {
-                            if (row == 0 && matrixHolder.answerOne.equalsIgnoreCase("")) {
+                    if (matrixHolder.defaultText.equalsIgnoreCase("Y") && matrixHolder.optionCount > 1) {
+                        for (int row = 0; row < matrixHolder.optionCount; row++) {
+                            if (row == 0 && matrixHolder.answer1.equalsIgnoreCase("")) {
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 recyclerView.scrollToPosition(i);
                                 return;
                             }
-                            if (row == 1 && matrixHolder.answerTwo.equalsIgnoreCase("")) {
+                            if (row == 1 && matrixHolder.answer2.equalsIgnoreCase("")) {
                                 recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
-                            if (row == 2 && matrixHolder.answerThree.equalsIgnoreCase("")) {
+                            if (row == 2 && matrixHolder.answer3.equalsIgnoreCase("")) {
                                 recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
-                            if (row == 3 && matrixHolder.answerFour.equalsIgnoreCase("")) {
+                            if (row == 3 && matrixHolder.answer4.equalsIgnoreCase("")) {
                                 recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
-                            if (row == 4 && matrixHolder.answerFive.equalsIgnoreCase("")) {
+                            if (row == 4 && matrixHolder.answer5.equalsIgnoreCase("")) {
                                 recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
-                            if (row == 5 && matrixHolder.answerSix.equalsIgnoreCase("")) {
+                            if (row == 5 && matrixHolder.answer6.equalsIgnoreCase("")) {
                                 recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
-                            if (row == 6 && matrixHolder.answerSeven.equalsIgnoreCase("")) {
+                            if (row == 6 && matrixHolder.answer7.equalsIgnoreCase("")) {
                                 recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
-                            if (row == 8 && matrixHolder.answerNine.equalsIgnoreCase("")) {
+                            if (row == 8 && matrixHolder.answer9.equalsIgnoreCase("")) {
                                 recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
-                            if (row == 9 && matrixHolder.answerTen.equalsIgnoreCase("")) {
+                            if (row == 9 && matrixHolder.answer10.equalsIgnoreCase("")) {
                                 recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
@@ -2821,7 +2821,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     }
                     // An empty string from buildAnswerString means unanswered. It is called up to
                     // four times here and must return the same text each time.
-                    if (matrixHolder.buildAnswerString().equalsIgnoreCase("")) {
+                    if (matrixHolder.getCombinedAnswers().equalsIgnoreCase("")) {
                         Log.i("testing onclick", "text area not clicked");
                         try {
                             questionIds.put(matrixHolder.questionId);
@@ -2834,16 +2834,16 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     } else {
                         try {
                             questionIds.put(matrixHolder.questionId);
-                            answerValues.put(i, matrixHolder.buildAnswerString());
-                            answers.put(matrixHolder.buildAnswerString());
-                            answerCsv.put(matrixHolder.buildAnswerString());
+                            answerValues.put(i, matrixHolder.getCombinedAnswers());
+                            answers.put(matrixHolder.getCombinedAnswers());
+                            answerCsv.put(matrixHolder.getCombinedAnswers());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
                     try {
                         answerCsvIds.put(matrixHolder.questionId);
-                        questionArrayTemp.put(matrixHolder.questionText);
+                        questionArrayTemp.put(matrixHolder.question);
                         questionTypeTemp.put(questionList.get(i).get("question_type"));
                         questionTypes.put(questionList.get(i).get("question_type"));
                     } catch (Exception ignored) {
@@ -3119,7 +3119,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     if (myViewHolder_4.selectedOptions.size() < 1) {
                         Log.i("testing onclick", "multiple choice answer " + 0);
                         try {
-                            questionIds.put(myViewHolder_4.questionId);
+                            questionIds.put(myViewHolder_4.blockBeforeText);
                             answers.put("");
                             answerValues.put(i, "");
                             answerCsv.put("");
@@ -3132,7 +3132,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         String answer = TextUtils.join(",", myViewHolder_4.selectedOptions);
                         Log.i("testing onclick", "multiple choice answer :" + answer);
                         try {
-                            questionIds.put(myViewHolder_4.questionId);
+                            questionIds.put(myViewHolder_4.blockBeforeText);
                             answerValues.put(i, answer);
                             answers.put(answer);
                             answerCsv.put(answer);
@@ -3142,7 +3142,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     }
                     try {
                         answerCsvIds.put(questionList.get(i).get("questionID"));
-                        questionArrayTemp.put(myViewHolder_4.titleText);
+                        questionArrayTemp.put(myViewHolder_4.questionText);
                         questionTypeTemp.put(questionList.get(i).get("question_type"));
                         questionTypes.put(questionList.get(i).get("question_type"));
                     } catch (Exception ignored) {
@@ -3159,7 +3159,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     if (myViewHolder_5.ratingValue == 0.0f) {
                         Log.i("testing onclick", "star rating not clicked");
                         try {
-                            questionIds.put(myViewHolder_5.idText);
+                            questionIds.put(myViewHolder_5.questionText);
                             answers.put("");
                             answerValues.put(i, "");
                             answerCsv.put("");
@@ -3170,7 +3170,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         String answer = "" + myViewHolder_5.ratingValue;
                         Log.i("testing onclick", "star rating clicked:" + myViewHolder_5.ratingValue);
                         try {
-                            questionIds.put(myViewHolder_5.idText);
+                            questionIds.put(myViewHolder_5.questionText);
                             answerValues.put(i, answer);
                             answers.put(answer);
                             answerCsv.put(answer);
@@ -3180,7 +3180,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     }
                     try {
                         answerCsvIds.put(questionList.get(i).get("questionID"));
-                        questionArrayTemp.put(myViewHolder_5.label);
+                        questionArrayTemp.put(myViewHolder_5.questionLabel);
                         questionTypeTemp.put(questionList.get(i).get("question_type"));
                         questionTypes.put(questionList.get(i).get("question_type"));
                     } catch (Exception ignored) {
@@ -3308,7 +3308,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     }
                     try {
                         answerCsvIds.put(questionList.get(i).get("questionID"));
-                        questionArrayTemp.put(myViewHolder_7.groupText);
+                        questionArrayTemp.put(myViewHolder_7.groupId);
                         questionTypeTemp.put(questionList.get(i).get("question_type"));
                         questionTypes.put(questionList.get(i).get("question_type"));
                     } catch (Exception ignored) {
@@ -3420,7 +3420,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         Log.i("testing onclick", "selfie  clicked" + myViewHolder_10.imageUri.getPath());
                         try {
 
-                            String localPath = Utils.getImagePath(myViewHolder_10.imageUri.getPath(),context);
+                            String localPath = Utils.resizeAndSaveImage(myViewHolder_10.imageUri.getPath(),context);
                             answerValues.put(i, localPath);
 
 
@@ -3487,11 +3487,11 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             questionIds.put(myViewHolder_11.subtitle);
                             // The stored value is the output of Utils.formatDate, not the
                             // displayed text.
-                            answers.put(Utils.formatDate(answer,sessionManager));
+                            answers.put(Utils.convertDateFormat(answer,sessionManager));
 
-                            answerValues.put(i, Utils.formatDate(answer,sessionManager));
+                            answerValues.put(i, Utils.convertDateFormat(answer,sessionManager));
 
-                            answerCsv.put(Utils.formatDate(answer,sessionManager));
+                            answerCsv.put(Utils.convertDateFormat(answer,sessionManager));
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -3559,13 +3559,13 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     answerTimes.put(answerTime);
                     RecyclerViewHolderBoolean myViewHolder_13 = (RecyclerViewHolderBoolean) viewHolders.get(i);
                     // flagUnused being true marks an answer, with textUnused as the value.
-                    if (myViewHolder_13.flagUnused) {
-                        Log.i("testing onclick", "boolean  clicked:" + myViewHolder_13.textUnused);
+                    if (myViewHolder_13.checked) {
+                        Log.i("testing onclick", "boolean  clicked:" + myViewHolder_13.value);
                         try {
                             questionIds.put(myViewHolder_13.fieldLabel);
-                            answerValues.put(i, myViewHolder_13.textUnused);
-                            answers.put(myViewHolder_13.textUnused);
-                            answerCsv.put(myViewHolder_13.textUnused);
+                            answerValues.put(i, myViewHolder_13.value);
+                            answers.put(myViewHolder_13.value);
+                            answerCsv.put(myViewHolder_13.value);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -3651,7 +3651,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     }
                     try {
                         answerCsvIds.put(questionList.get(i).get("questionID"));
-                        questionArrayTemp.put(viewHolder15.label);
+                        questionArrayTemp.put(viewHolder15.questionText);
                         questionTypeTemp.put(questionList.get(i).get("question_type"));
                         questionTypes.put(questionList.get(i).get("question_type"));
                     } catch (Exception ignored) {
@@ -4770,8 +4770,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         public void onClick(View view) {
                             // The counter rises on every tap, including repeated scans of the same
                             // card.
-                            rvh_aadhaarcard.scanCount = rvh_aadhaarcard.scanCount + 1;
-                            onCounterChanged(RecyclerViewAdapterEight.this,rvh_aadhaarcard.scanCount);
+                            rvh_aadhaarcard.mode = rvh_aadhaarcard.mode + 1;
+                            onCounterChanged(RecyclerViewAdapterEight.this,rvh_aadhaarcard.mode);
                             // The tapped holder is stored in the shared instance before launching,
                             // so the scan result can reach this row after the activity returns.
                             com.prinovel.MySingletone.getInstance().aadhaarCardHolder = rvh_aadhaarcard;

@@ -634,8 +634,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         holderBoolean.yesView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                holderBoolean.flagUnused = true;
-                holderBoolean.textUnused = holderBoolean.options.get(0);
+                holderBoolean.checked = true;
+                holderBoolean.value = holderBoolean.options.get(0);
                 // Yes is reported as option 1 and No as option 2, using the position captured at
                 // bind time.
                 onOptionSelected(RecyclerViewAdapterEleven.this, 1, questionList.get(position).get("questionID"), position);
@@ -654,15 +654,15 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 holderBoolean.yesView.setTextColor(-1);
                 holderBoolean.noView.setTextColor(-16777216);
                 // The count grows on every tap, including repeated taps on the same button.
-                holderBoolean.countUnused++;
-                onAnswered(RecyclerViewAdapterEleven.this, holderBoolean.countUnused);
+                holderBoolean.count++;
+                onAnswered(RecyclerViewAdapterEleven.this, holderBoolean.count);
             }
         });
         holderBoolean.noView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                holderBoolean.flagUnused = true;
-                holderBoolean.textUnused = holderBoolean.options.get(1);
+                holderBoolean.checked = true;
+                holderBoolean.value = holderBoolean.options.get(1);
                 onOptionSelected(RecyclerViewAdapterEleven.this, 2, questionList.get(position).get("questionID"), position);
                 if (RecyclerViewAdapterEleven.this.sessionManager.getTheme().equalsIgnoreCase("one")) {
                     holderBoolean.noView.setBackgroundColor(RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this).getResources().getColor(R.color.primaryColorOne));
@@ -678,8 +678,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 }
                 holderBoolean.yesView.setTextColor(-16777216);
                 holderBoolean.noView.setTextColor(-1);
-                holderBoolean.countUnused++;
-                onAnswered(RecyclerViewAdapterEleven.this, holderBoolean.countUnused);
+                holderBoolean.count++;
+                onAnswered(RecyclerViewAdapterEleven.this, holderBoolean.count);
             }
         });
         // choiceList must hold at least two entries, for Yes and No.
@@ -738,7 +738,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
 
             // The file is loaded as a local file URI. On the onSuccess() callback, onImageLoaded runs and
             // any exception it throws is dropped, so a failing dialog does not stop the bind.
-            Picasso.with(holder.rootView.getContext()).load(currentUri).into(holder.extraImage, new Callback() {
+            Picasso.with(holder.itemView.getContext()).load(currentUri).into(holder.extraImage, new Callback() {
                 @Override
                 public void onSuccess() {
                     try {
@@ -1219,7 +1219,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         if(holder.supportingText.length()>2){
             currentUri = Uri.fromFile(new File(holder.supportingText));
 
-            Picasso.with(holder.rootView.getContext()).load(currentUri).into(holder.extraImage, new Callback() {
+            Picasso.with(holder.itemView.getContext()).load(currentUri).into(holder.extraImage, new Callback() {
                 @Override
                 public void onSuccess() {
                     try {
@@ -2044,8 +2044,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
             public void onClick(View v) {
                 // The counter rises on every tap and is reported as the answer. The item counts as
                 // answered after the first tap, even if the file is missing.
-                holder.countUnused++;
-                RecyclerViewAdapterEleven.onAnswered(RecyclerViewAdapterEleven.this, holder.countUnused);
+                holder.count++;
+                RecyclerViewAdapterEleven.onAnswered(RecyclerViewAdapterEleven.this, holder.count);
                 // This matches ".pdf" anywhere in the option name, not just at the end. PDFs go to
                 // an external viewer; every other file goes to SingleImage.
                 if (holder.firstOption.contains(".pdf")) {
@@ -2254,7 +2254,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         }
                         // The counter goes up on every non-empty edit, not once per question.
                         // Typing "abc" calls onAnswered with three increasing values.
-                        RecyclerViewAdapterEleven.onAnswered(RecyclerViewAdapterEleven.this, ++holder.lastIndex);
+                        RecyclerViewAdapterEleven.onAnswered(RecyclerViewAdapterEleven.this, ++holder.index);
                         return;
                     }
                     // When this is the last row, get(index + 1) throws and the catch swallows it,
@@ -2412,7 +2412,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.GONE);
                 // The progress counter rises on every tap, including repeat taps on the same face.
-                RecyclerViewAdapterEleven.onAnswered(RecyclerViewAdapterEleven.this, ++holder.progressCount);
+                RecyclerViewAdapterEleven.onAnswered(RecyclerViewAdapterEleven.this, ++holder.progressCountothers);
             }
         });
         holder.smilyTwo.setOnClickListener(new View.OnClickListener() {
@@ -2432,7 +2432,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.GONE);
-                RecyclerViewAdapterEleven.onAnswered(RecyclerViewAdapterEleven.this, ++holder.progressCount);
+                RecyclerViewAdapterEleven.onAnswered(RecyclerViewAdapterEleven.this, ++holder.progressCountothers);
             }
         });
         holder.smilyThree.setOnClickListener(new View.OnClickListener() {
@@ -2454,7 +2454,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 smilyDupThree.setVisibility(View.VISIBLE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.GONE);
-                RecyclerViewAdapterEleven.onAnswered(RecyclerViewAdapterEleven.this, ++holder.progressCount);
+                RecyclerViewAdapterEleven.onAnswered(RecyclerViewAdapterEleven.this, ++holder.progressCountothers);
             }
         });
         holder.smilyFour.setOnClickListener(new View.OnClickListener() {
@@ -2472,7 +2472,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.VISIBLE);
                 smilyDupFive.setVisibility(View.GONE);
-                RecyclerViewAdapterEleven.onAnswered(RecyclerViewAdapterEleven.this, ++holder.progressCount);
+                RecyclerViewAdapterEleven.onAnswered(RecyclerViewAdapterEleven.this, ++holder.progressCountothers);
             }
         });
 
@@ -2491,10 +2491,10 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.VISIBLE);
-                RecyclerViewAdapterEleven.onAnswered(RecyclerViewAdapterEleven.this, ++holder.progressCount);
+                RecyclerViewAdapterEleven.onAnswered(RecyclerViewAdapterEleven.this, ++holder.progressCountothers);
             }
         });
-        holder.questionTitle.setText(holder.questionLabel);
+        holder.questionView.setText(holder.questionTitle);
 
 
     }
@@ -3482,14 +3482,14 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) holders.get(i);
                         // When flagUnused is true, textUnused is stored as the answer. When it is
                         // false, "" is stored.
-                        if (holderBoolean.flagUnused) {
-                            Log.i("testing onclick", "boolean  clicked:" + holderBoolean.textUnused);
+                        if (holderBoolean.checked) {
+                            Log.i("testing onclick", "boolean  clicked:" + holderBoolean.value);
                             try {
 
                                 questionIdList.put(holderBoolean.fieldLabel);
-                                answersByPosition.put(i, holderBoolean.textUnused);
-                                answers.put(holderBoolean.textUnused);
-                                answerArray.put(holderBoolean.textUnused);
+                                answersByPosition.put(i, holderBoolean.value);
+                                answers.put(holderBoolean.value);
+                                answerArray.put(holderBoolean.value);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

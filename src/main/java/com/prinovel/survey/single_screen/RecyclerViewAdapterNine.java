@@ -711,8 +711,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
         holder.yesView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                holder.flagUnused = true;
-                holder.textUnused =holder.options.get(0);
+                holder.checked = true;
+                holder.value =holder.options.get(0);
                 // position is the one captured when the holder was bound, not the holder's current
                 // adapter position.
                 RecyclerViewAdapterNine.selectOption(RecyclerViewAdapterNine.this, 1, questions.get(position).get("questionID"), position);
@@ -729,16 +729,16 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 }
                 holder.yesView.setTextColor(Color.WHITE);
                 holder.noView.setTextColor(Color.BLACK);
-                ++holder.countUnused;
-                RecyclerViewAdapterNine.notifyHolder(RecyclerViewAdapterNine.this, holder.countUnused);
+                ++holder.count;
+                RecyclerViewAdapterNine.notifyHolder(RecyclerViewAdapterNine.this, holder.count);
             }
         });
 
         holder.noView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
-                holder.flagUnused = true;
-                holder.textUnused =holder.options.get(1);
+                holder.checked = true;
+                holder.value =holder.options.get(1);
                 RecyclerViewAdapterNine.selectOption(RecyclerViewAdapterNine.this, 2, questions.get(position).get("questionID"), position);
                 if (Build.VERSION.SDK_INT >= 16) {
                     holder.yesView.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.buttonbg));
@@ -751,8 +751,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 }
                 holder.yesView.setTextColor(Color.BLACK);
                 holder.noView.setTextColor(Color.WHITE);
-                ++holder.countUnused;
-                RecyclerViewAdapterNine.notifyHolder(RecyclerViewAdapterNine.this, holder.countUnused);
+                ++holder.count;
+                RecyclerViewAdapterNine.notifyHolder(RecyclerViewAdapterNine.this, holder.count);
 
             }
         });
@@ -2106,8 +2106,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
             public void onClick(View v) {
                 // The counter rises on every tap, before the file check, and its new value goes to
                 // notifyHolder.
-                holder.countUnused++;
-                notifyHolder(RecyclerViewAdapterNine.this, holder.countUnused);
+                holder.count++;
+                notifyHolder(RecyclerViewAdapterNine.this, holder.count);
 
                 // The match is case-sensitive and may occur anywhere in the name. Files are looked
                 // up under DCIM, then the app folder, then the option name.
@@ -2386,8 +2386,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                         // Raised on every non-empty edit, not only the first, so three keystrokes
                         // raise lastIndex by 3, and each new value is passed to notifyHolder.
-                        simpleTextHolder.lastIndex = simpleTextHolder.lastIndex + 1;
-                        notifyHolder(RecyclerViewAdapterNine.this, simpleTextHolder.lastIndex);
+                        simpleTextHolder.index = simpleTextHolder.index + 1;
+                        notifyHolder(RecyclerViewAdapterNine.this, simpleTextHolder.index);
                     }
                 }
             });
@@ -2448,7 +2448,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
 
     private void bindStarRating(final RecyclerViewHolderStarRating starRatingHolder, final int dataIndex) {
-        starRatingHolder.questionLabel.setText(starRatingHolder.questionText);
+        starRatingHolder.questionTextView.setText(starRatingHolder.questionLabel);
         starRatingHolder.headerLayout.setVisibility(View.INVISIBLE);
         starRatingHolder.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
@@ -2483,7 +2483,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 starRatingHolder.ratingValue = rating;
                 // The cast truncates, so 2.5 is passed as 2. fromUser is not checked, so rating
                 // changes made in code are also passed on.
-                selectOption(RecyclerViewAdapterNine.this, (int) rating, starRatingHolder.questionId,
+                selectOption(RecyclerViewAdapterNine.this, (int) rating, starRatingHolder.questionText,
                         dataIndex);
                 // Raised on every rating change, including repeats of the same value, before being
                 // passed to notifyHolder.
@@ -2720,8 +2720,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 smilyDupFive.setVisibility(View.GONE);
                 // Raised on every click, including repeat clicks on the same face, before being
                 // passed to notifyHolder.
-                smilyRatingHolder.progressCount = smilyRatingHolder.progressCount + 1;
-                notifyHolder(RecyclerViewAdapterNine.this, smilyRatingHolder.progressCount);
+                smilyRatingHolder.progressCountothers = smilyRatingHolder.progressCountothers + 1;
+                notifyHolder(RecyclerViewAdapterNine.this, smilyRatingHolder.progressCountothers);
             }
         });
         smilyRatingHolder.smilyTwo.setOnClickListener(new View.OnClickListener() {
@@ -2740,8 +2740,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.GONE);
-                smilyRatingHolder.progressCount = smilyRatingHolder.progressCount + 1;
-                notifyHolder(RecyclerViewAdapterNine.this, smilyRatingHolder.progressCount);
+                smilyRatingHolder.progressCountothers = smilyRatingHolder.progressCountothers + 1;
+                notifyHolder(RecyclerViewAdapterNine.this, smilyRatingHolder.progressCountothers);
             }
         });
         smilyRatingHolder.smilyThree.setOnClickListener(new View.OnClickListener() {
@@ -2764,8 +2764,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 smilyDupThree.setVisibility(View.VISIBLE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.GONE);
-                smilyRatingHolder.progressCount = smilyRatingHolder.progressCount + 1;
-                notifyHolder(RecyclerViewAdapterNine.this, smilyRatingHolder.progressCount);
+                smilyRatingHolder.progressCountothers = smilyRatingHolder.progressCountothers + 1;
+                notifyHolder(RecyclerViewAdapterNine.this, smilyRatingHolder.progressCountothers);
             }
         });
         smilyRatingHolder.smilyFour.setOnClickListener(new View.OnClickListener() {
@@ -2784,8 +2784,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.VISIBLE);
                 smilyDupFive.setVisibility(View.GONE);
-                smilyRatingHolder.progressCount = smilyRatingHolder.progressCount + 1;
-                notifyHolder(RecyclerViewAdapterNine.this, smilyRatingHolder.progressCount);
+                smilyRatingHolder.progressCountothers = smilyRatingHolder.progressCountothers + 1;
+                notifyHolder(RecyclerViewAdapterNine.this, smilyRatingHolder.progressCountothers);
             }
         });
         smilyRatingHolder.smilyFive.setOnClickListener(new View.OnClickListener() {
@@ -2804,8 +2804,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.VISIBLE);
-                smilyRatingHolder.progressCount = smilyRatingHolder.progressCount + 1;
-                notifyHolder(RecyclerViewAdapterNine.this, smilyRatingHolder.progressCount);
+                smilyRatingHolder.progressCountothers = smilyRatingHolder.progressCountothers + 1;
+                notifyHolder(RecyclerViewAdapterNine.this, smilyRatingHolder.progressCountothers);
             }
         });
         smilyRatingHolder.questionView.setText(smilyRatingHolder.questionTitle);
@@ -2963,10 +2963,10 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 if (viewTypes.get(i) == 20) {
                     RecyclerViewHolderMatrixRating holder19 = (RecyclerViewHolderMatrixRating) viewHolders.get(i);
                     answerTimes.put(endTime);
-                    if (holder19.getSelectedAnswers().equalsIgnoreCase("")) {
+                    if (holder19.joinAnswers().equalsIgnoreCase("")) {
                         Log.i("testing onclick", "text area not clicked");
                         try {
-                            questionIds.put(holder19.questionId);
+                            questionIds.put(holder19.ratingId);
                             answers.put("");
                             answerValues.put(i, "");
                             answers2.put("");
@@ -2975,10 +2975,10 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         }
                     } else {
                         try {
-                            questionIds.put(holder19.questionId);
-                            answerValues.put(i, holder19.getSelectedAnswers());
-                            answers.put(holder19.getSelectedAnswers());
-                            answers2.put(holder19.getSelectedAnswers());
+                            questionIds.put(holder19.ratingId);
+                            answerValues.put(i, holder19.joinAnswers());
+                            answers.put(holder19.joinAnswers());
+                            answers2.put(holder19.joinAnswers());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -3000,49 +3000,49 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             // The first checked row whose answer is empty scrolls back to this
                             // item and stops the save. A single-row or optional matrix goes
                             // straight to the combined answer.
-                            if (holder25.requiredFlag.equalsIgnoreCase("Y") && holder25.rowCount > 1) {
-                                for (int o = 0; o < holder25.rowCount; o++) {
-                                    if(o==0 && holder25.row0Answer.equalsIgnoreCase("")){
+                            if (holder25.defaultText.equalsIgnoreCase("Y") && holder25.optionCount > 1) {
+                                for (int o = 0; o < holder25.optionCount; o++) {
+                                    if(o==0 && holder25.answer1.equalsIgnoreCase("")){
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         recyclerView.scrollToPosition(i);
                                         return;
                                     }
-                                    if(o==1 && holder25.row1Answer.equalsIgnoreCase("")){
+                                    if(o==1 && holder25.answer2.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
-                                    if(o==2 && holder25.row2Answer.equalsIgnoreCase("")){
+                                    if(o==2 && holder25.answer3.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
-                                    if(o==3 && holder25.row3Answer.equalsIgnoreCase("")){
+                                    if(o==3 && holder25.answer4.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
-                                    if(o==4 && holder25.row4Answer.equalsIgnoreCase("")){
+                                    if(o==4 && holder25.answer5.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
-                                    if(o==5 && holder25.row5Answer.equalsIgnoreCase("")){
+                                    if(o==5 && holder25.answer6.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
-                                    if(o==6 && holder25.row6Answer.equalsIgnoreCase("")){
+                                    if(o==6 && holder25.answer7.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
-                                    if(o==8 && holder25.row8Answer.equalsIgnoreCase("")){
+                                    if(o==8 && holder25.answer9.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
-                                    if(o==9 && holder25.row9Answer.equalsIgnoreCase("")){
+                                    if(o==9 && holder25.answer10.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
@@ -3072,7 +3072,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             }
                             try {
                                 answersArray2.put(holder25.questionId);
-                                dropDownArray.put(holder25.questionText);
+                                dropDownArray.put(holder25.question);
                                 audioRequired.put(questions.get(i).get("question_type"));
                                 audioAnswers.put(questions.get(i).get("question_type"));
                             } catch (Exception e) {
@@ -3206,7 +3206,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 // rebuilt on the next click, but answerValues keeps "" at this
                                 // index. answers and answers2 carry an "other:" prefix that
                                 // answerValues lacks: "other:Blue" there, "Blue" in answerValues.
-                                if (holder2.otherFlag) {
+                                if (holder2.otherSelected) {
                                     if (holder2.otherEditText.getText().length() < 1) {
                                         try {
                                             answerValues.put(i, "");
@@ -3322,7 +3322,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             if (holder4.selectedOptions.size() < 1) {
                                 Log.i("testing onclick", "multiple choice answer 0");
                                 try {
-                                    questionIds.put(holder4.questionId);
+                                    questionIds.put(holder4.blockBeforeText);
                                     answers.put("");
                                     answerValues.put(i, "");
                                     answers2.put("");
@@ -3336,7 +3336,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 final String selectedOptionsCsv = TextUtils.join(",", holder4.selectedOptions);
                                 Log.i("testing onclick", "multiple choice answer :" + selectedOptionsCsv);
                                 try {
-                                    questionIds.put(holder4.questionId);
+                                    questionIds.put(holder4.blockBeforeText);
                                     answerValues.put(i, selectedOptionsCsv);
                                     answers.put(selectedOptionsCsv);
                                     answers2.put(selectedOptionsCsv);
@@ -3724,13 +3724,13 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             RecyclerViewHolderBoolean holder13 = (RecyclerViewHolderBoolean) viewHolders.get(i);
                             // flagUnused true is read as answered, with textUnused as the value;
                             // false stores "".
-                            if (holder13.flagUnused) {
-                                Log.i("testing onclick", "boolean  clicked:" + holder13.textUnused);
+                            if (holder13.checked) {
+                                Log.i("testing onclick", "boolean  clicked:" + holder13.value);
                                 try {
                                     questionIds.put(holder13.fieldLabel);
-                                    answerValues.put(i, holder13.textUnused);
-                                    answers.put(holder13.textUnused);
-                                    answers2.put(holder13.textUnused);
+                                    answerValues.put(i, holder13.value);
+                                    answers.put(holder13.value);
+                                    answers2.put(holder13.value);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -3941,7 +3941,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 switch (viewTypes.get(k)) {
                                     case 0:
                                         RecyclerViewHolderDropDown holder0 = (RecyclerViewHolderDropDown) viewHolders.get(k);
-                                        holder0.supportingView.setVisibility(View.GONE);
+                                        holder0.headerLayout.setVisibility(View.GONE);
                                         break;
                                     case 1:
                                         Log.i("binder", "simple text called");

@@ -652,8 +652,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						holder.flagUnused = true;
-						holder.textUnused = holder.options.get(0);
+						holder.checked = true;
+						holder.value = holder.options.get(0);
 						selectOption(RecyclerViewAdapterSeven.this, 1, questionList.get(position).get("questionID"), position);
 
 						// Theme "one" colours the chosen button and gives the other the blue
@@ -678,7 +678,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 						holder.noView.setTextColor(Color.BLACK);
 						// The counter rises on every tap, including repeated taps on the same
 						// button.
-						int countUnused = ++holder.countUnused;
+						int countUnused = ++holder.count;
 						updateItem(RecyclerViewAdapterSeven.this, countUnused);
 					}
 				});
@@ -687,8 +687,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 					@Override
 					public void onClick(View v) {
 
-						holder.flagUnused = true;
-						holder.textUnused = holder.options.get(1);
+						holder.checked = true;
+						holder.value = holder.options.get(1);
 						selectOption(RecyclerViewAdapterSeven.this, 2, questionList.get(position).get("questionID"), position);
 						if (sessionManager.getTheme().equalsIgnoreCase("one")) {
 							holder.noView.setBackgroundColor(getContext(RecyclerViewAdapterSeven.this).getResources().getColor(R.color.primaryColorOne));
@@ -707,7 +707,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 						holder.yesView.setTextColor(Color.BLACK);
 						holder.noView.setTextColor(Color.WHITE);
 
-						int countUnused = ++holder.countUnused;
+						int countUnused = ++holder.count;
 
 						updateItem(RecyclerViewAdapterSeven.this, countUnused);
 					}
@@ -2099,15 +2099,15 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
     }
 
     private void bindBrochureHolder(final RecyclerViewHolderBrochure holders, int position) {
-        holders.visibleView.setOnClickListener(new View.OnClickListener() {
+        holders.pdfImage.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
 
                 final String pdfName;
 
-                holders.countUnused = holders.countUnused + 1;
-                updateItem(RecyclerViewAdapterSeven.this, holders.countUnused);
+                holders.count = holders.count + 1;
+                updateItem(RecyclerViewAdapterSeven.this, holders.count);
                 // Any name containing ".pdf" is opened from the app folder on external storage in
                 // an external viewer; a missing file goes to onImageLoaded instead.
                 if (holders.firstOption.contains(".pdf")) {
@@ -2152,7 +2152,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
     }
 
     private void bindSimpleText(final RecyclerViewHolderSimpleText holder, final int position) {
-        holder.label.setText(holder.questionView);
+        holder.questionView.setText(holder.label);
         // Paths of two characters or fewer count as having no image, so the image view keeps its
         // current visibility.
         if (holder.defaultValue.length() > 2) {
@@ -2209,8 +2209,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                         // This rises on every non-empty edit, including each keystroke after the
                         // first. updateItem therefore receives a growing count rather than a 0/1
                         // answered flag.
-                        holder.lastIndex += 1;
-                        updateItem(RecyclerViewAdapterSeven.this, holder.lastIndex);
+                        holder.index += 1;
+                        updateItem(RecyclerViewAdapterSeven.this, holder.index);
                     }
                 }
             });
@@ -2374,8 +2374,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                 smilyDupTwo.setVisibility(View.GONE); smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.GONE); smilyDupFive.setVisibility(View.GONE);
                 // This counts clicks, not distinct answers. Tapping another face adds one again.
-                holder.progressCount += 1;
-                updateItem(RecyclerViewAdapterSeven.this, holder.progressCount);
+                holder.progressCountothers += 1;
+                updateItem(RecyclerViewAdapterSeven.this, holder.progressCountothers);
             }
         });
 
@@ -2392,8 +2392,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                 smilyDupTwo.setVisibility(View.VISIBLE); smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.GONE); smilyDupFive.setVisibility(View.GONE);
 
-                holder.progressCount += 1;
-                updateItem(RecyclerViewAdapterSeven.this, holder.progressCount);
+                holder.progressCountothers += 1;
+                updateItem(RecyclerViewAdapterSeven.this, holder.progressCountothers);
             }
         });
 
@@ -2413,8 +2413,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                 smilyDupTwo.setVisibility(View.GONE); smilyDupThree.setVisibility(View.VISIBLE);
                 smilyDupFour.setVisibility(View.GONE); smilyDupFive.setVisibility(View.GONE);
 
-                holder.progressCount += 1;
-                updateItem(RecyclerViewAdapterSeven.this, holder.progressCount);
+                holder.progressCountothers += 1;
+                updateItem(RecyclerViewAdapterSeven.this, holder.progressCountothers);
             }
         });
 
@@ -2432,8 +2432,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                 smilyDupOne.setVisibility(View.GONE);
                 smilyDupTwo.setVisibility(View.GONE); smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.VISIBLE); smilyDupFive.setVisibility(View.GONE);
-                holder.progressCount += 1;
-                updateItem(RecyclerViewAdapterSeven.this, holder.progressCount);
+                holder.progressCountothers += 1;
+                updateItem(RecyclerViewAdapterSeven.this, holder.progressCountothers);
             }
         });
 
@@ -2451,8 +2451,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                 smilyDupOne.setVisibility(View.GONE);
                 smilyDupTwo.setVisibility(View.GONE); smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.GONE); smilyDupFive.setVisibility(View.VISIBLE);
-                holder.progressCount += 1;
-                updateItem(RecyclerViewAdapterSeven.this, holder.progressCount);
+                holder.progressCountothers += 1;
+                updateItem(RecyclerViewAdapterSeven.this, holder.progressCountothers);
             }
         });
 
@@ -3394,7 +3394,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 }
                                 try {
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                    matrixArray.put(viewHolder12.supportingTextView);
+                                    matrixArray.put(viewHolder12.questionCode);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                     choicesJson.put(questionList.get(i).get("question_type"));
                                 } catch (Exception e) {
@@ -3405,13 +3405,13 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 RecyclerViewHolderBoolean viewHolder13 = (RecyclerViewHolderBoolean) viewHolders.get(i);
                                 // flagUnused true means the question was answered, and textUnused
                                 // is its value.
-                                if (viewHolder13.flagUnused) {
-                                    Log.i("testing onclick", "boolean  clicked:" + viewHolder13.textUnused);
+                                if (viewHolder13.checked) {
+                                    Log.i("testing onclick", "boolean  clicked:" + viewHolder13.value);
                                     try {
                                         groupIds.put(viewHolder13.fieldLabel);
-                                        answerValues.put(i, viewHolder13.textUnused);
-                                        answers2.put(viewHolder13.textUnused);
-                                        cachedArray.put(viewHolder13.textUnused);
+                                        answerValues.put(i, viewHolder13.value);
+                                        answers2.put(viewHolder13.value);
+                                        cachedArray.put(viewHolder13.value);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -3566,10 +3566,10 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 RecyclerViewHolderMatrixRating viewHolder20 = (RecyclerViewHolderMatrixRating) viewHolders.get(i);
                                 answerTimes.put(endTimeStamp);
                                 // An empty combined answer string means no matrix cell was rated.
-                                if (viewHolder20.getCombinedAnswers().equalsIgnoreCase("")) {
+                                if (viewHolder20.joinAnswers().equalsIgnoreCase("")) {
                                     Log.i("testing onclick", "text area not clicked");
                                     try {
-                                        groupIds.put(viewHolder20.questionId);
+                                        groupIds.put(viewHolder20.ratingId);
                                         answers2.put("");
                                         answerValues.put(i, "");
                                         cachedArray.put("");
@@ -3578,10 +3578,10 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                     }
                                 } else {
                                     try {
-                                        groupIds.put(viewHolder20.questionId);
-                                        answerValues.put(i, viewHolder20.getCombinedAnswers());
-                                        answers2.put(viewHolder20.getCombinedAnswers());
-                                        cachedArray.put(viewHolder20.getCombinedAnswers());
+                                        groupIds.put(viewHolder20.ratingId);
+                                        answerValues.put(i, viewHolder20.joinAnswers());
+                                        answers2.put(viewHolder20.joinAnswers());
+                                        cachedArray.put(viewHolder20.joinAnswers());
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -3589,7 +3589,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 try {
                                     choicesJson.put(questionList.get(i).get("question_type"));
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                    matrixArray.put(viewHolder20.question);
+                                    matrixArray.put(viewHolder20.questionText);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                 } catch (Exception e) {
                                 }
@@ -3740,62 +3740,62 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                     switch (holderIds.get(m)) {
                                         case 0:
                                             RecyclerViewHolderDropDown viewHolder0 = (RecyclerViewHolderDropDown) viewHolders.get(m);
-                                            viewHolder0.alertLayout.setVisibility(View.GONE);
+                                            viewHolder0.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 1:
                                             Log.i("binder", "simple text called");
                                             RecyclerViewHolderSimpleText viewHolder1 = (RecyclerViewHolderSimpleText) viewHolders.get(m);
-                                            viewHolder1.alertLayout.setVisibility(View.GONE);
+                                            viewHolder1.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 2:
                                             RecyclerViewHolderSingleSelection viewHolder2 = (RecyclerViewHolderSingleSelection) viewHolders.get(m);
-                                            viewHolder2.alertLayout.setVisibility(View.GONE);
+                                            viewHolder2.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 3:
                                             Log.i("binder", "audio called");
                                             RecyclerViewHolderAudio viewHolder3 = (RecyclerViewHolderAudio) viewHolders.get(m);
-                                            viewHolder3.alertLayout.setVisibility(View.GONE);
+                                            viewHolder3.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 4:
                                             RecyclerViewHolderMultipleChoice viewHolder4 = (RecyclerViewHolderMultipleChoice) viewHolders.get(m);
-                                            viewHolder4.alertLayout.setVisibility(View.GONE);
+                                            viewHolder4.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 5:
                                             RecyclerViewHolderStarRating viewHolder5 = (RecyclerViewHolderStarRating) viewHolders.get(m);
-                                            viewHolder5.alertLayout.setVisibility(View.GONE);
+                                            viewHolder5.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 6:
                                             RecyclerViewHolderSmilyRating viewHolder6 = (RecyclerViewHolderSmilyRating) viewHolders.get(m);
-                                            viewHolder6.alertLayout.setVisibility(View.GONE);
+                                            viewHolder6.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 7:
                                             RecyclerViewHolderSliderRating viewHolder7 = (RecyclerViewHolderSliderRating) viewHolders.get(m);
-                                            viewHolder7.alertLayout.setVisibility(View.GONE);
+                                            viewHolder7.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 8:
                                             RecyclerViewHolderImageSelect viewHolder8 = (RecyclerViewHolderImageSelect) viewHolders.get(m);
-                                            viewHolder8.alertLayout.setVisibility(View.GONE);
+                                            viewHolder8.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 9:
                                             RecyclerViewHolderSignatureCapture viewHolder9 = (RecyclerViewHolderSignatureCapture) viewHolders.get(m);
-                                            viewHolder9.alertLayout.setVisibility(View.GONE);
+                                            viewHolder9.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 10:
                                             Log.i("binder", "selfie called");
                                             RecyclerViewHolderSelfie viewHolder10 = (RecyclerViewHolderSelfie) viewHolders.get(m);
-                                            viewHolder10.alertLayout.setVisibility(View.GONE);
+                                            viewHolder10.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 11:
                                             RecyclerViewHolderDateCapture viewHolder11 = (RecyclerViewHolderDateCapture) viewHolders.get(m);
-                                            viewHolder11.alertLayout.setVisibility(View.GONE);
+                                            viewHolder11.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 12:
                                             RecyclerViewHolderTextArea viewHolder12 = (RecyclerViewHolderTextArea) viewHolders.get(m);
-                                            viewHolder12.alertLayout.setVisibility(View.GONE);
+                                            viewHolder12.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 13:
                                             RecyclerViewHolderBoolean viewHolder13 = (RecyclerViewHolderBoolean) viewHolders.get(m);
-                                            viewHolder13.alertLayout.setVisibility(View.GONE);
+                                            viewHolder13.requiredLayout.setVisibility(View.GONE);
                                             break;
                                     }
                                 } catch (Exception e) {
@@ -4805,7 +4805,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                             // same-package MySingletone used for selectedPosition above. The
                             // holder is stored there before the scanner starts.
                             com.prinovel.MySingletone singleton = com.prinovel.MySingletone.getInstance();
-                            int count = ++aadhaarHolder.clickCount;
+                            int count = ++aadhaarHolder.mode;
                             updateItem(RecyclerViewAdapterSeven.this, count);
                             singleton.aadhaarCardHolder = aadhaarHolder;
 

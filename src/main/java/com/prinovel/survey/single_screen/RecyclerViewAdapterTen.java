@@ -663,18 +663,18 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
     private void bindAudioHolder(RecyclerViewHolderAudio holder, int position) {
 
 
-        holder.tv_question.setText(holder.questiontext);
+        holder.questionView.setText(holder.questionText);
 
         // extra_option_1 is treated as a local file path only when it is longer than two
         // characters. iv_1 is made visible here and never hidden.
-        if (holder.extra_option_1.length() > 2) {
-            final File file2 = new File(holder.extra_option_1);
+        if (holder.extraInfo.length() > 2) {
+            final File file2 = new File(holder.extraInfo);
             imageUri3 = Uri.fromFile(file2);
 
 
             Picasso.with(holder.itemView.getContext())
                     .load(imageUri3)
-                    .into(holder.iv_1, new com.squareup.picasso.Callback() {
+                    .into(holder.extraImage, new com.squareup.picasso.Callback() {
                         @Override
                         public void onSuccess() {
                             try {
@@ -693,7 +693,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                     });
-            holder.iv_1.setVisibility(View.VISIBLE);
+            holder.extraImage.setVisibility(View.VISIBLE);
 
         }
     }
@@ -706,12 +706,12 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
      */
     private void bindBooleanHolder(final RecyclerViewHolderBoolean holder, final int position) {
 
-        holder.linearlayoutHeader.setVisibility(View.INVISIBLE);
-        holder.textView2.setOnClickListener(new View.OnClickListener() {
+        holder.headerLayout.setVisibility(View.INVISIBLE);
+        holder.yesView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                holder.bool = true;
-                holder.option1 = (holder.optionsList.get(0));
+                holder.checked = true;
+                holder.value = (holder.options.get(0));
                 // The value passed on is the option number of the first button, not a question ID.
                 int questionId = 1;
                 saveAnswerOf(RecyclerViewAdapterTen.this, questionId, questionList.get(position).get("questionID"), position);
@@ -720,51 +720,51 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                 // Theme "one" highlights with a flat color. Other themes swap drawables, and the
                 // unselected button is always reset.
                 if (sessionManager.getTheme().equalsIgnoreCase("one")) {
-                    holder.textView2.setBackgroundColor(getContext(RecyclerViewAdapterTen.this).getResources().getColor(R.color.primaryColorOne));
-                    holder.textView3.setBackgroundResource(R.drawable.button_background_selector_blue_one);
+                    holder.yesView.setBackgroundColor(getContext(RecyclerViewAdapterTen.this).getResources().getColor(R.color.primaryColorOne));
+                    holder.noView.setBackgroundResource(R.drawable.button_background_selector_blue_one);
                 } else {
                     // View.setBackground(Drawable) exists only from API 16, so older devices take
                     // the resource-based call.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                        holder.textView2.setBackground(holder.context.getResources().getDrawable(R.drawable.button_color_bg));
-                        holder.textView3.setBackground(holder.context.getResources().getDrawable(R.drawable.buttonbg));
+                        holder.yesView.setBackground(holder.context.getResources().getDrawable(R.drawable.button_color_bg));
+                        holder.noView.setBackground(holder.context.getResources().getDrawable(R.drawable.buttonbg));
                     } else {
-                        holder.textView2.setBackgroundResource(R.drawable.button_color_bg);
-                        holder.textView3.setBackgroundResource(R.drawable.buttonbg);
+                        holder.yesView.setBackgroundResource(R.drawable.button_color_bg);
+                        holder.noView.setBackgroundResource(R.drawable.buttonbg);
                     }
 
                 }
-                holder.textView2.setTextColor(Color.WHITE);
-                holder.textView3.setTextColor(Color.BLACK);
+                holder.yesView.setTextColor(Color.WHITE);
+                holder.noView.setTextColor(Color.BLACK);
                 // Each click increments the holder's counter and passes it to refreshRow.
                 holder.count++;
                 refreshRow(RecyclerViewAdapterTen.this, holder.count);
             }
         });
 
-        holder.textView3.setOnClickListener(new View.OnClickListener() {
+        holder.noView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                holder.bool = true;
-                holder.option1 = (holder.optionsList.get(1));
+                holder.checked = true;
+                holder.value = (holder.options.get(1));
                 int questionId = 2;
                 saveAnswerOf(RecyclerViewAdapterTen.this, questionId, questionList.get(position).get("questionID"), position);
                 if (sessionManager.getTheme().equalsIgnoreCase("one")) {
-                    holder.textView3.setBackgroundColor(getContext(RecyclerViewAdapterTen.this).getResources().getColor(R.color.primaryColorOne));
-                    holder.textView2.setBackgroundResource(R.drawable.button_background_selector_blue_one);
+                    holder.noView.setBackgroundColor(getContext(RecyclerViewAdapterTen.this).getResources().getColor(R.color.primaryColorOne));
+                    holder.yesView.setBackgroundResource(R.drawable.button_background_selector_blue_one);
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-                        holder.textView2.setBackground(holder.context.getResources().getDrawable(R.drawable.buttonbg));
-                        holder.textView3.setBackground(holder.context.getResources().getDrawable(R.drawable.button_color_bg));
+                        holder.yesView.setBackground(holder.context.getResources().getDrawable(R.drawable.buttonbg));
+                        holder.noView.setBackground(holder.context.getResources().getDrawable(R.drawable.button_color_bg));
                     } else {
-                        holder.textView2.setBackgroundResource(R.drawable.buttonbg);
-                        holder.textView3.setBackgroundResource(R.drawable.button_color_bg);
+                        holder.yesView.setBackgroundResource(R.drawable.buttonbg);
+                        holder.noView.setBackgroundResource(R.drawable.button_color_bg);
                     }
 
                 }
 
-                holder.textView2.setTextColor(Color.BLACK);
-                holder.textView3.setTextColor(Color.WHITE);
+                holder.yesView.setTextColor(Color.BLACK);
+                holder.noView.setTextColor(Color.WHITE);
 
                 holder.count++;
                 refreshRow(RecyclerViewAdapterTen.this, holder.count);
@@ -772,10 +772,10 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
             }
         });
 
-        holder.textView2.setText(imagePaths.get(0));
+        holder.yesView.setText(imagePaths.get(0));
 
-        holder.textView3.setText(imagePaths.get(1));
-        holder.textView.setText(answerText);
+        holder.noView.setText(imagePaths.get(1));
+        holder.questionTextView.setText(answerText);
     }
 
 
@@ -920,7 +920,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
     private void bindDropDown(final RecyclerViewHolderDropDown holder, final int position) {
 
 
-        List<String> list = Arrays.asList(holder.options.split("\\s*,\\s*"));
+        List<String> list = Arrays.asList(holder.firstOption.split("\\s*,\\s*"));
         holder.headerLayout.setVisibility(View.INVISIBLE);
 
         String[] options = new String[list.size()];
@@ -2404,14 +2404,14 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
     private void bindSimpleText(final com.prinovel.survey.single_screen.RecyclerViewHolderSimpleText holder, final int position) {
 
 
-        holder.questionTextView.setText(holder.questionTitle);
+        holder.questionView.setText(holder.label);
 
         // extraText is used as an image file path only when it is longer than two characters.
         // Otherwise the image view keeps whatever visibility it already had.
-        if (holder.extraText.length() > 2) {
+        if (holder.defaultValue.length() > 2) {
 
             // imageUri is shared by all rows and holds only the most recent image.
-            imageUri = Uri.fromFile(new File(holder.extraText));
+            imageUri = Uri.fromFile(new File(holder.defaultValue));
 
             Picasso.with(holder.itemView.getContext()).load(imageUri).into(holder.extraImageView);
 
@@ -2427,7 +2427,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
             // clearing the field resets it, so the next typed character fetches and saves again.
             final boolean[] flags = {false};
 
-            holder.answerEditText.addTextChangedListener(new TextWatcher() {
+            holder.answerField.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2472,13 +2472,13 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                             // Skip logic is looked up once per non-empty run of typing. The answer
                             // is saved with value 1 only when that lookup returns at least one
                             // entry.
-                            setDataList(database.getJumpDisplayOrders(holder.questionType));
+                            setDataList(database.getJumpDisplayOrders(holder.description));
                             flags[0] = true;
 
                             if(getDataList().size()>0){
 
                                 answerStarted=true;
-                                saveAnswerOf(RecyclerViewAdapterTen.this, 1, holder.questionType,position);
+                                saveAnswerOf(RecyclerViewAdapterTen.this, 1, holder.description,position);
 
                             }
 
@@ -2828,7 +2828,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
                 // The pre-incremented count gives refreshRow a new value on each tap, even when
                 // the same face is chosen twice.
-                int row=++holder.progressCount;
+                int row=++holder.progressCountothers;
                 refreshRow(RecyclerViewAdapterTen.this, row);
 
 
@@ -2858,7 +2858,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.GONE);
-                row=++holder.progressCount;
+                row=++holder.progressCountothers;
                 refreshRow(RecyclerViewAdapterTen.this, row);
 
 
@@ -2896,7 +2896,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                 smilyDupFive.setVisibility(View.GONE);
 
 
-                int row=++holder.progressCount;
+                int row=++holder.progressCountothers;
                 refreshRow(RecyclerViewAdapterTen.this, row);
 
 
@@ -2927,7 +2927,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                 smilyDupFive.setVisibility(View.GONE);
 
 
-                int row=++holder.progressCount;
+                int row=++holder.progressCountothers;
                 refreshRow(RecyclerViewAdapterTen.this, row);
 
 
@@ -2959,7 +2959,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                 smilyDupFive.setVisibility(View.VISIBLE);
 
 
-                int row=++holder.progressCount;
+                int row=++holder.progressCountothers;
                 refreshRow(RecyclerViewAdapterTen.this, row);
 
 
@@ -3456,7 +3456,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
 
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder2.questionText);
+                            questionArrayTemp.put(holder2.titleText);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
                             captureQuestionIds.put(questionList.get(i).get("question_type"));
 
@@ -3972,13 +3972,13 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
 
                         RecyclerViewHolderBoolean holder14 = (RecyclerViewHolderBoolean) holders.get(i);
                         // flagUnused marks that a choice was made, and textUnused holds it.
-                        if (holder14.flagUnused) {
-                            Log.i("testing onclick", "boolean  clicked:" + holder14.textUnused);
+                        if (holder14.checked) {
+                            Log.i("testing onclick", "boolean  clicked:" + holder14.value);
                             try {
                                 qrAnswers.put(holder14.fieldLabel);
-                                answers.put(i, holder14.textUnused);
-                                answerList2.put(holder14.textUnused);
-                                csvAnswers.put(holder14.textUnused);
+                                answers.put(i, holder14.value);
+                                answerList2.put(holder14.value);
+                                csvAnswers.put(holder14.value);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }

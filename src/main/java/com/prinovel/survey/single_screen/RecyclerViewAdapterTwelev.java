@@ -679,8 +679,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
             @Override
             public void onClick(View view) {
-                holder.flagUnused = true;
-                holder.textUnused = holder.options.get(0);
+                holder.checked = true;
+                holder.value = holder.options.get(0);
                 // The yes button stores answer value 1 and the no button stores 2.
                 RecyclerViewAdapterTwelev.saveAnswer(RecyclerViewAdapterTwelev.this, 1, questionList.get(position).get("questionID"), position);
                 // Theme "one" fills the chosen button with the primary colour. Other themes swap
@@ -703,8 +703,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 holder.yesView.setTextColor(Color.WHITE);
                 holder.noView.setTextColor(Color.BLACK);
 
-                holder.countUnused += 1;
-                RecyclerViewAdapterTwelev.dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.countUnused);
+                holder.count += 1;
+                RecyclerViewAdapterTwelev.dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.count);
             }
         });
 
@@ -713,8 +713,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
             @Override
             public void onClick(View view) {
-                holder.flagUnused = true;
-                holder.textUnused = holder.options.get(1);
+                holder.checked = true;
+                holder.value = holder.options.get(1);
                 RecyclerViewAdapterTwelev.saveAnswer(RecyclerViewAdapterTwelev.this, 2, questionList.get(position).get("questionID"), position);
                 if (sessionManager.getTheme().equalsIgnoreCase("one")) {
                     holder.noView.setBackgroundColor(RecyclerViewAdapterTwelev.getContext(RecyclerViewAdapterTwelev.this).getResources().getColor(R.color.primaryColorOne));
@@ -731,8 +731,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 holder.yesView.setTextColor(Color.BLACK);
                 holder.noView.setTextColor(Color.WHITE);
 
-                holder.countUnused += 1;
-                RecyclerViewAdapterTwelev.dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.countUnused);
+                holder.count += 1;
+                RecyclerViewAdapterTwelev.dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.count);
 
             }
         });
@@ -1982,8 +1982,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
                 // The counter increases on every tap and is passed to dispatchSelectionCountChanged, even when the
                 // file turns out to be missing.
-                holder.countUnused++;
-                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.countUnused);
+                holder.count++;
+                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.count);
                 // The file type is chosen by substring, so any name containing ".pdf" takes the
                 // PDF route.
                 if(holder.firstOption.contains(".pdf")){
@@ -2182,8 +2182,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         // The counter grows on every non-empty change, including deletions that
                         // leave text behind. Typing "abc" then deleting one character advances it
                         // four times, and each value is passed to dispatchSelectionCountChanged.
-                        holder.lastIndex += 1;
-                        dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.lastIndex);
+                        holder.index += 1;
+                        dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.index);
                     }
 
 
@@ -2371,8 +2371,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 iv4.setVisibility(View.GONE);
                 iv5.setVisibility(View.GONE);
 
-                holder.progressCount += 1;
-                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.progressCount);
+                holder.progressCountothers += 1;
+                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.progressCountothers);
             }
         });
         holder.smilyTwo.setOnClickListener(new View.OnClickListener() {
@@ -2393,8 +2393,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 iv3.setVisibility(View.GONE);
                 iv4.setVisibility(View.GONE);
                 iv5.setVisibility(View.GONE);
-                holder.progressCount += 1;
-                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.progressCount);
+                holder.progressCountothers += 1;
+                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.progressCountothers);
             }
         });
         holder.smilyThree.setOnClickListener(new View.OnClickListener() {
@@ -2420,8 +2420,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 iv3.setVisibility(View.VISIBLE);
                 iv4.setVisibility(View.GONE);
                 iv5.setVisibility(View.GONE);
-                holder.progressCount += 1;
-                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.progressCount);
+                holder.progressCountothers += 1;
+                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.progressCountothers);
             }
         });
         holder.smilyFour.setOnClickListener(new View.OnClickListener() {
@@ -2442,8 +2442,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 iv3.setVisibility(View.GONE);
                 iv4.setVisibility(View.VISIBLE);
                 iv5.setVisibility(View.GONE);
-                holder.progressCount += 1;
-                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.progressCount);
+                holder.progressCountothers += 1;
+                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.progressCountothers);
             }
         });
         holder.smilyFive.setOnClickListener(new View.OnClickListener() {
@@ -2464,8 +2464,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 iv3.setVisibility(View.GONE);
                 iv4.setVisibility(View.GONE);
                 iv5.setVisibility(View.VISIBLE);
-                holder.progressCount += 1;
-                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.progressCount);
+                holder.progressCountothers += 1;
+                dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.progressCountothers);
             }
         });
 
@@ -2769,7 +2769,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     if (holderMatrixRating.joinAnswers().equalsIgnoreCase("")) {
                         Log.i("testing onclick", "text area not clicked");
                         try {
-                            questionIds.put(holderMatrixRating.questionId);
+                            questionIds.put(holderMatrixRating.ratingId);
                             answers.put("");
                             answerList2.put(index, "");
                             answersArray.put("");
@@ -2778,7 +2778,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         }
                     } else {
                         try {
-                            questionIds.put(holderMatrixRating.questionId);
+                            questionIds.put(holderMatrixRating.ratingId);
                             answerList2.put(index, holderMatrixRating.joinAnswers());
                             answers.put(holderMatrixRating.joinAnswers());
                             answersArray.put(holderMatrixRating.joinAnswers());
@@ -3368,7 +3368,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     }
                     try {
                         csvQuestionIds.put(questionList.get(index).get("questionID"));
-                        questionIdsTemp.put(holderSimpleText.questionText);
+                        questionIdsTemp.put(holderSimpleText.label);
                         audioRequiredFlags.put(questionList.get(index).get("question_type"));
                         captureQuestionIds.put(questionList.get(index).get("question_type"));
                     } catch (Exception ignored) {
@@ -3376,7 +3376,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 } else if (type == 2) {
                     answerTimes.put(endTime);
                     RecyclerViewHolderSingleSelection holderSingleSelection = (RecyclerViewHolderSingleSelection) viewHolders.get(index);
-                    RadioGroup radioGroup = holderSingleSelection.radioGroup;
+                    RadioGroup radioGroup = holderSingleSelection.optionGroup;
                     int checkedRadioButtonId = radioGroup.getCheckedRadioButtonId();
                     int indexOfChild = radioGroup.indexOfChild(radioGroup.findViewById(checkedRadioButtonId));
 
@@ -3385,7 +3385,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     if (checkedRadioButtonId == -1) {
                         Log.i("testing onclick", "single selection not clicked");
                         try {
-                            String defaultAnswer = holderSingleSelection.defaultAnswer;
+                            String defaultAnswer = holderSingleSelection.selectedText;
                             answers.put(defaultAnswer);
                             answerList2.put(index, defaultAnswer);
                             answersArray.put(defaultAnswer);
@@ -3393,7 +3393,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                    } else if (holderSingleSelection.otherChecked) {
+                    } else if (holderSingleSelection.otherSelected) {
                         // With "other" chosen and its box empty, partial entries are written and
                         // then the click returns. The arrays are rebuilt on the next click, so
                         // those entries are never saved.
@@ -3423,13 +3423,13 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     } else {
                         // indexOfChild was taken from the checked id above, and it refers to a
                         // real child only on this branch.
-                        holderSingleSelection.selectedAnswer = ((RadioButton) radioGroup.getChildAt(indexOfChild)).getText().toString();
+                        holderSingleSelection.selectedValue = ((RadioButton) radioGroup.getChildAt(indexOfChild)).getText().toString();
                         try {
                             questionIds.put(holderSingleSelection.questionId);
-                            answerList2.put(index, holderSingleSelection.selectedAnswer);
-                            answers.put(holderSingleSelection.selectedAnswer);
-                            answersArray.put(holderSingleSelection.selectedAnswer);
-                            Log.i("testing onclick", "single selection clicked:" + holderSingleSelection.selectedAnswer);
+                            answerList2.put(index, holderSingleSelection.selectedValue);
+                            answers.put(holderSingleSelection.selectedValue);
+                            answersArray.put(holderSingleSelection.selectedValue);
+                            Log.i("testing onclick", "single selection clicked:" + holderSingleSelection.selectedValue);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -3437,7 +3437,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
                     try {
                         csvQuestionIds.put(questionList.get(index).get("questionID"));
-                        questionIdsTemp.put(holderSingleSelection.questionText);
+                        questionIdsTemp.put(holderSingleSelection.titleText);
                         audioRequiredFlags.put(questionList.get(index).get("question_type"));
                         captureQuestionIds.put(questionList.get(index).get("question_type"));
                     } catch (Exception ignored) {
@@ -3494,13 +3494,13 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) viewHolders.get(index);
                     // flagUnused being true is what marks the boolean question as answered, with
                     // textUnused as its value.
-                    if (holderBoolean.flagUnused) {
-                        Log.i("testing onclick", "boolean  clicked:" + holderBoolean.textUnused);
+                    if (holderBoolean.checked) {
+                        Log.i("testing onclick", "boolean  clicked:" + holderBoolean.value);
                         try {
                             questionIds.put(holderBoolean.fieldLabel);
-                            answerList2.put(index, holderBoolean.textUnused);
-                            answers.put(holderBoolean.textUnused);
-                            answersArray.put(holderBoolean.textUnused);
+                            answerList2.put(index, holderBoolean.value);
+                            answers.put(holderBoolean.value);
+                            answersArray.put(holderBoolean.value);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -4385,7 +4385,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
             }
         };
 
-        new DatePickerDialog(holder.parentView.getContext(), date, myCalendar.get(Calendar.YEAR),
+        new DatePickerDialog(holder.itemView.getContext(), date, myCalendar.get(Calendar.YEAR),
                 myCalendar.get(Calendar.MONTH), myCalendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
