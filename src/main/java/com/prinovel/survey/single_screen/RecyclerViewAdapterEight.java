@@ -3485,7 +3485,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         Log.i("testing onclick", "date  clicked" + ":" + answer);
                         try {
                             questionIds.put(myViewHolder_11.subtitle);
-                            // The stored value is the output of Utils.formatDate, not the
+                            // The stored value is the output of Utils.convertDateFormat, not the
                             // displayed text.
                             answers.put(Utils.convertDateFormat(answer,sessionManager));
 
