@@ -4031,12 +4031,12 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 jsonObject.put("lon", "" + longitude);
                 jsonObject.put("start_time", "" + startTime);
                 jsonObject.put("end_time", "" + timestamp);
-                jsonObject.put("questionnaireID", questionnaireId);
+                jsonObject.put("questionnaireID", cachedValueB);
                 jsonObject.put("questionID", questionIds);
                 jsonObject.put("question_type", questionTypes);
                 jsonObject.put("answer", answers);
                 jsonObject.put("answer_time", answerTimes);
-                jsonObject.put("required", requiredList);
+                jsonObject.put("required", choiceValues);
                 jsonObject.put("image_Qid", imageQuestionIds);
                 jsonObject.put("image_time", imageTimes);
                 jsonObject.put("image_question_type", imageQuestionTypes);
@@ -4046,7 +4046,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 jsonObject.put("answer_to_csv_id", answersCsvIds);
                 jsonObject.put("audio_time", audioTimes);
                 jsonObject.put("audio_Qid", audioQuestionIds);
-                jsonObject.put("audio_question_required", audioRequired);
+                jsonObject.put("audio_question_required", answerTypes);
                 jsonObject.put("audioarray", audioArray);
                 jsonObject.put("audio_question_type", audioQuestionTypes);
                 jsonObject.put("question_array_temp", questionArrayTemp);
@@ -4075,14 +4075,14 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
             if (finished) {
                 Intent intent = new Intent(context, FormFragment.class);
                 Bundle bundle = new Bundle();
-                bundle.putString("completionText", completionText);
-                bundle.putString("questionnaireID", questionnaireId);
+                bundle.putString("completionText", cachedValueA);
+                bundle.putString("questionnaireID", cachedValueB);
                 bundle.putString("screen", "single");
                 bundle.putString("mode", mode);
-                bundle.putString("welcome", welcomeText);
-                bundle.putString("message_type", messageType);
+                bundle.putString("welcome", errorText);
+                bundle.putString("message_type", authToken);
                 bundle.putString("image_path", imagePath);
-                bundle.putString("message", message);
+                bundle.putString("message", currentAnswer);
                 // The form field arrays are passed as JSON text, not as objects.
                 bundle.putString("fieldNameJsonForm", formFieldNames.toString());
                 bundle.putString("fieldValueForm", formFieldValues.toString());
@@ -4411,130 +4411,130 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
             currentView = view;
             // Holders receive the shared fields by value at construction. Setting those fields
             // must happen before the row is created.
-            vh = new RecyclerViewHolderDropDown(currentView, emptyText, this.choices, this.pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType);
+            vh = new RecyclerViewHolderDropDown(currentView, emptyText, this.choices, this.pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType);
 
         } else if (viewType == 1) {
             View view = inflater.inflate(R.layout.simple_text_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderSimpleText(currentView, emptyText, this.pendingValue, this.recyclerView, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType, currentType, filePath);
+            vh = new RecyclerViewHolderSimpleText(currentView, emptyText, this.pendingValue, this.recyclerView, this.context, pendingLabel, blockText, answerKey, answerValue, answerType, currentType, filePath);
 
         } else if (viewType == 2) {
             View view = inflater.inflate(R.layout.single_selection_single, parent, false);
             currentView = view;
 
-            vh = new RecyclerViewHolderSingleSelection(currentView, this.choices, emptyText, currentKey, this.pendingValue, this.recyclerView, this.database, questionList, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType, this, this.currentPosition2, filePath);
+            vh = new RecyclerViewHolderSingleSelection(currentView, this.choices, emptyText, currentKey, this.pendingValue, this.recyclerView, this.database, questionList, this.context, pendingLabel, blockText, answerKey, answerValue, answerType, this, this.currentPosition2, filePath);
 
         } else if (viewType == 3) {
             View view = inflater.inflate(R.layout.audio_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderAudio(currentView, emptyText, this.pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType, filePath);
+            vh = new RecyclerViewHolderAudio(currentView, emptyText, this.pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType, filePath);
 
         } else if (viewType == 4) {
             View view = inflater.inflate(R.layout.multiple_selection_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderMultipleChoice(currentView, this.choices, emptyText, currentKey, pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType, filePath);
+            vh = new RecyclerViewHolderMultipleChoice(currentView, this.choices, emptyText, currentKey, pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType, filePath);
 
         } else if (viewType == 5) {
             View view = inflater.inflate(R.layout.star_rating_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderStarRating(currentView, emptyText, pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType);
+            vh = new RecyclerViewHolderStarRating(currentView, emptyText, pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType);
 
         } else if (viewType == 6) {
             View view = inflater.inflate(R.layout.smiley_rating_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderSmilyRating(currentView, emptyText, this.choices, pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType);
+            vh = new RecyclerViewHolderSmilyRating(currentView, emptyText, this.choices, pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType);
 
         } else if (viewType == 7) {
             View view = inflater.inflate(R.layout.seekbar_rating_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderSliderRating(currentView, this.choices, emptyText, pendingValue, this.recyclerView, this.database, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType, this, currentPosition2);
+            vh = new RecyclerViewHolderSliderRating(currentView, this.choices, emptyText, pendingValue, this.recyclerView, this.database, this.context, pendingLabel, blockText, answerKey, answerValue, answerType, this, currentPosition2);
 
         } else if (viewType == 8) {
             View view = inflater.inflate(R.layout.image_select_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderImageSelect(currentView, this.choices, emptyText, pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType);
+            vh = new RecyclerViewHolderImageSelect(currentView, this.choices, emptyText, pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType);
 
             // Signature Capture Screen
         } else if (viewType == 9) {
             View view = inflater.inflate(R.layout.signature_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderSignatureCapture(currentView, emptyText, pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType);
+            vh = new RecyclerViewHolderSignatureCapture(currentView, emptyText, pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType);
 
         } else if (viewType == 10) {
             View view = inflater.inflate(R.layout.image_capture_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderSelfie(currentView, emptyText, pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType);
+            vh = new RecyclerViewHolderSelfie(currentView, emptyText, pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType);
 
         } else if (viewType == 11) {
             View view = inflater.inflate(R.layout.date_picker_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderDateCapture(currentView, emptyText, pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType);
+            vh = new RecyclerViewHolderDateCapture(currentView, emptyText, pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType);
 
         } else if (viewType == 12) {
             View view = inflater.inflate(R.layout.text_area_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderTextArea(currentView, emptyText, pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType, filePath);
+            vh = new RecyclerViewHolderTextArea(currentView, emptyText, pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType, filePath);
 
         } else if (viewType == 13) {
             View view = inflater.inflate(R.layout.boolean_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderBoolean(currentView, emptyText, this.choices, pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType);
+            vh = new RecyclerViewHolderBoolean(currentView, emptyText, this.choices, pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType);
 
         } else if (viewType == 14) {
             // Types 14 and 18 share the barcode scanner layout and differ only in holder class.
             View view = inflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderBarCodeScanner(currentView, emptyText, this.choices, pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType);
+            vh = new RecyclerViewHolderBarCodeScanner(currentView, emptyText, this.choices, pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType);
 
         } else if (viewType == 15) {
             View view = inflater.inflate(R.layout.fragment_brochre_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderBrochure(currentView, emptyText, this.choices, pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType);
+            vh = new RecyclerViewHolderBrochure(currentView, emptyText, this.choices, pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType);
 
         } else if (viewType == 16) {
             View view = inflater.inflate(R.layout.net_promoter_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderNetPromoter(currentView, this.choices, emptyText, currentKey, pendingValue, this.recyclerView, this.database, questionList, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType);
+            vh = new RecyclerViewHolderNetPromoter(currentView, this.choices, emptyText, currentKey, pendingValue, this.recyclerView, this.database, questionList, this.context, pendingLabel, blockText, answerKey, answerValue, answerType);
 
         } else if (viewType == 17) {
             View view = inflater.inflate(R.layout.ocr_layout, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderBussinessCard(currentView, emptyText, pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType);
+            vh = new RecyclerViewHolderBussinessCard(currentView, emptyText, pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType);
 
         } else if (viewType == 18) {
             View view = inflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderAadhaarCard(currentView, emptyText, this.choices, pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType);
+            vh = new RecyclerViewHolderAadhaarCard(currentView, emptyText, this.choices, pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType);
 
         } else if (viewType == 20) {
             View view = inflater.inflate(R.layout.fragment_matrix_radio_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderMatrixRating(currentView, emptyText, this.choices, pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType);
+            vh = new RecyclerViewHolderMatrixRating(currentView, emptyText, this.choices, pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType);
 
         } else if (viewType == 21) {
             View view = inflater.inflate(R.layout.fragment_divider_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderDivider(currentView, emptyText, pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType);
+            vh = new RecyclerViewHolderDivider(currentView, emptyText, pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType);
 
         } else if (viewType == 22) {
             View view = inflater.inflate(R.layout.fragment_section_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderSelection(currentView, emptyText, pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType);
+            vh = new RecyclerViewHolderSelection(currentView, emptyText, pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType);
 
         } else if (viewType == 23) {
             View view = inflater.inflate(R.layout.fragment_page_break_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderPageBreak(currentView, emptyText, pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType);
+            vh = new RecyclerViewHolderPageBreak(currentView, emptyText, pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType);
 
         } else if (viewType == 24) {
             View view = inflater.inflate(R.layout.fragment_block_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderBlock(currentView, emptyText, pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType);
+            vh = new RecyclerViewHolderBlock(currentView, emptyText, pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType);
 
         } else if (viewType == 25) {
             View view = inflater.inflate(R.layout.fragment_matrix_single, parent, false);
             currentView = view;
-            vh = new RecyclerViewHolderMatrix(currentView, emptyText, this.choices, pendingValue, this.context, pendingLabel, labelOne, answerKey, answerValue, answerType);
+            vh = new RecyclerViewHolderMatrix(currentView, emptyText, this.choices, pendingValue, this.context, pendingLabel, blockText, answerKey, answerValue, answerType);
 
         } else {
 

@@ -4492,103 +4492,103 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 clickView = inflater.inflate(R.layout.drop_down_single, parent, false);
                 // Each holder gets the field values as they are right now. Reassigning a String
                 // field on the adapter later does not change what an existing holder got.
-                viewHolder = new RecyclerViewHolderDropDown(clickView, currentAnswer, imagePaths, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId);
+                viewHolder = new RecyclerViewHolderDropDown(clickView, currentAnswer, imagePaths, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo);
                 break;
             case 1:
                 clickView = inflater.inflate(R.layout.simple_text_single, parent, false);
-                viewHolder = new RecyclerViewHolderSimpleText(clickView, currentAnswer, currentValue, recyclerView, context, fieldHint, fieldTitle, fieldOption, caption, deviceId, currentValue2, imagePath);
+                viewHolder = new RecyclerViewHolderSimpleText(clickView, currentAnswer, currentValue, recyclerView, context, fieldOption, fieldHint, deviceId, caption, answerTwo, currentValue2, imagePath);
                 break;
             case 2:
                 clickView = inflater.inflate(R.layout.single_selection_single, parent, false);
-                viewHolder = new RecyclerViewHolderSingleSelection(clickView, imagePaths, currentAnswer, defaultPosition, currentValue, recyclerView, database, questions, context, fieldHint, fieldTitle, fieldOption, caption, deviceId, this, currentPosition, imagePath);
+                viewHolder = new RecyclerViewHolderSingleSelection(clickView, imagePaths, currentAnswer, defaultPosition, currentValue, recyclerView, database, questions, context, fieldOption, fieldHint, deviceId, caption, answerTwo, this, currentPosition, imagePath);
                 break;
             case 3:
                 clickView = inflater.inflate(R.layout.audio_single, parent, false);
-                viewHolder = new RecyclerViewHolderAudio(clickView, currentAnswer, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId, imagePath);
+                viewHolder = new RecyclerViewHolderAudio(clickView, currentAnswer, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo, imagePath);
                 break;
             case 4:
                 clickView = inflater.inflate(R.layout.multiple_selection_single, parent, false);
-                viewHolder = new RecyclerViewHolderMultipleChoice(clickView, imagePaths, currentAnswer, defaultPosition, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId, imagePath);
+                viewHolder = new RecyclerViewHolderMultipleChoice(clickView, imagePaths, currentAnswer, defaultPosition, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo, imagePath);
                 break;
             case 5:
                 clickView = inflater.inflate(R.layout.star_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderStarRating(clickView, currentAnswer, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId);
+                viewHolder = new RecyclerViewHolderStarRating(clickView, currentAnswer, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo);
                 break;
             case 6:
                 clickView = inflater.inflate(R.layout.smiley_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderSmilyRating(clickView, currentAnswer, imagePaths, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId);
+                viewHolder = new RecyclerViewHolderSmilyRating(clickView, currentAnswer, imagePaths, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo);
                 break;
             case 7:
                 clickView = inflater.inflate(R.layout.seekbar_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderSliderRating(clickView, imagePaths, currentAnswer, currentValue, recyclerView, database, context, fieldHint, fieldTitle, fieldOption, caption, deviceId, this, currentPosition);
+                viewHolder = new RecyclerViewHolderSliderRating(clickView, imagePaths, currentAnswer, currentValue, recyclerView, database, context, fieldOption, fieldHint, deviceId, caption, answerTwo, this, currentPosition);
                 break;
             case 8:
                 clickView = inflater.inflate(R.layout.image_select_single, parent, false);
-                viewHolder = new RecyclerViewHolderImageSelect(clickView, imagePaths, currentAnswer, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId);
+                viewHolder = new RecyclerViewHolderImageSelect(clickView, imagePaths, currentAnswer, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo);
                 break;
             case SIGNATURE_VIEW_TYPE:
                 clickView = inflater.inflate(R.layout.signature_single, parent, false);
-                viewHolder = new RecyclerViewHolderSignatureCapture(clickView, currentAnswer, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId);
+                viewHolder = new RecyclerViewHolderSignatureCapture(clickView, currentAnswer, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo);
                 break;
             case 10:
                 clickView = inflater.inflate(R.layout.image_capture_single, parent, false);
-                viewHolder = new RecyclerViewHolderSelfie(clickView, currentAnswer, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId);
+                viewHolder = new RecyclerViewHolderSelfie(clickView, currentAnswer, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo);
                 break;
             case DATE_VIEW_TYPE:
                 clickView = inflater.inflate(R.layout.date_picker_single, parent, false);
-                viewHolder = new RecyclerViewHolderDateCapture(clickView, currentAnswer, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId);
+                viewHolder = new RecyclerViewHolderDateCapture(clickView, currentAnswer, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo);
                 break;
             case 12:
                 clickView = inflater.inflate(R.layout.text_area_single, parent, false);
-                viewHolder = new RecyclerViewHolderTextArea(clickView, currentAnswer, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId, imagePath);
+                viewHolder = new RecyclerViewHolderTextArea(clickView, currentAnswer, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo, imagePath);
                 break;
             case 13:
                 clickView = inflater.inflate(R.layout.boolean_single, parent, false);
-                viewHolder = new RecyclerViewHolderBoolean(clickView, currentAnswer, imagePaths, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId);
+                viewHolder = new RecyclerViewHolderBoolean(clickView, currentAnswer, imagePaths, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo);
                 break;
             case BARCODE_VIEW_TYPE:
                 clickView = inflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                viewHolder = new RecyclerViewHolderBarCodeScanner(clickView, currentAnswer, imagePaths, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId);
+                viewHolder = new RecyclerViewHolderBarCodeScanner(clickView, currentAnswer, imagePaths, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo);
                 break;
             case 15:
                 clickView = inflater.inflate(R.layout.fragment_brochre_single, parent, false);
-                viewHolder = new RecyclerViewHolderBrochure(clickView, currentAnswer, imagePaths, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId);
+                viewHolder = new RecyclerViewHolderBrochure(clickView, currentAnswer, imagePaths, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo);
                 break;
             case 16:
                 clickView = inflater.inflate(R.layout.net_promoter_single, parent, false);
-                viewHolder = new RecyclerViewHolderNetPromoter(clickView, imagePaths, currentAnswer, defaultPosition, currentValue, recyclerView, database, questions, context, fieldHint, fieldTitle, fieldOption, caption, deviceId);
+                viewHolder = new RecyclerViewHolderNetPromoter(clickView, imagePaths, currentAnswer, defaultPosition, currentValue, recyclerView, database, questions, context, fieldOption, fieldHint, deviceId, caption, answerTwo);
                 break;
             case 17:
                 clickView = inflater.inflate(R.layout.ocr_layout, parent, false);
-                viewHolder = new RecyclerViewHolderBussinessCard(clickView, currentAnswer, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId);
+                viewHolder = new RecyclerViewHolderBussinessCard(clickView, currentAnswer, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo);
                 break;
             case 18:
                 clickView = inflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                viewHolder = new RecyclerViewHolderAadhaarCard(clickView, currentAnswer, imagePaths, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId);
+                viewHolder = new RecyclerViewHolderAadhaarCard(clickView, currentAnswer, imagePaths, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo);
                 break;
             case 20:
                 clickView = inflater.inflate(R.layout.fragment_matrix_radio_single, parent, false);
-                viewHolder = new RecyclerViewHolderMatrixRating(clickView, currentAnswer, imagePaths, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId);
+                viewHolder = new RecyclerViewHolderMatrixRating(clickView, currentAnswer, imagePaths, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo);
                 break;
             case 21:
                 clickView = inflater.inflate(R.layout.fragment_divider_single, parent, false);
-                viewHolder = new RecyclerViewHolderDivider(clickView, currentAnswer, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId);
+                viewHolder = new RecyclerViewHolderDivider(clickView, currentAnswer, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo);
                 break;
             case 22:
                 clickView = inflater.inflate(R.layout.fragment_section_single, parent, false);
-                viewHolder = new RecyclerViewHolderSelection(clickView, currentAnswer, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId);
+                viewHolder = new RecyclerViewHolderSelection(clickView, currentAnswer, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo);
                 break;
             case 23:
                 clickView = inflater.inflate(R.layout.fragment_page_break_single, parent, false);
-                viewHolder = new RecyclerViewHolderPageBreak(clickView, currentAnswer, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId);
+                viewHolder = new RecyclerViewHolderPageBreak(clickView, currentAnswer, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo);
                 break;
             case 24:
                 clickView = inflater.inflate(R.layout.fragment_block_single, parent, false);
-                viewHolder = new RecyclerViewHolderBlock(clickView, currentAnswer, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId);
+                viewHolder = new RecyclerViewHolderBlock(clickView, currentAnswer, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo);
                 break;
             case 25:
                 clickView = inflater.inflate(R.layout.fragment_matrix_single, parent, false);
-                viewHolder = new RecyclerViewHolderMatrix(clickView, currentAnswer, imagePaths, currentValue, context, fieldHint, fieldTitle, fieldOption, caption, deviceId);
+                viewHolder = new RecyclerViewHolderMatrix(clickView, currentAnswer, imagePaths, currentValue, context, fieldOption, fieldHint, deviceId, caption, answerTwo);
                 break;
             // Any view type without a case falls here and gets the footer, including 19 and
             // anything above 25.

@@ -3870,7 +3870,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 responseJson.put("lon", "" + longi);
                 responseJson.put("start_time", "" + startTime);
                 responseJson.put("end_time", "" + endTime);
-                responseJson.put("questionnaireID", questionnaireId);
+                responseJson.put("questionnaireID", altText);
                 responseJson.put("questionID", questionIds);
                 responseJson.put("question_type", questionTypes);
                 responseJson.put("answer", answers);
@@ -3914,7 +3914,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 Intent intent = new Intent(context, FormFragment.class);
                 Bundle args = new Bundle();
                 args.putString("completionText", completionText);
-                args.putString("questionnaireID", questionnaireId);
+                args.putString("questionnaireID", altText);
                 args.putString("screen", "single");
                 args.putString("mode", mode);
                 args.putString("welcome", surveyId);
@@ -4194,130 +4194,130 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
         switch (viewType) {
             case 0:
                 currentView = inflater.inflate(R.layout.drop_down_single, parent, false);
-                viewHolder = new RecyclerViewHolderDropDown(currentView, blankValue, imagePaths, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour);
+                viewHolder = new RecyclerViewHolderDropDown(currentView, question, imagePaths, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder);
                 break;
             case 1:
                 currentView = inflater.inflate(R.layout.simple_text_single, parent, false);
-                viewHolder = new RecyclerViewHolderSimpleText(currentView, blankValue, filePath, recyclerView, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour, emptyValue, imagePath2);
+                viewHolder = new RecyclerViewHolderSimpleText(currentView, question, filePath, recyclerView, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder, questionType, extraImage);
                 break;
             case 2:
                 currentView = inflater.inflate(R.layout.single_selection_single, parent, false);
-                viewHolder = new RecyclerViewHolderSingleSelection(currentView, imagePaths, blankValue, zeroValue, filePath, recyclerView, database, questionList, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour, this, itemCounter, imagePath2);
+                viewHolder = new RecyclerViewHolderSingleSelection(currentView, imagePaths, question, zeroValue, filePath, recyclerView, database, questionList, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder, this, itemCounter, extraImage);
                 break;
             case 3:
                 currentView = inflater.inflate(R.layout.audio_single, parent, false);
-                viewHolder = new RecyclerViewHolderAudio(currentView, blankValue, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour, imagePath2);
+                viewHolder = new RecyclerViewHolderAudio(currentView, question, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder, extraImage);
                 break;
             case 4:
                 currentView = inflater.inflate(R.layout.multiple_selection_single, parent, false);
-                viewHolder = new RecyclerViewHolderMultipleChoice(currentView, imagePaths, blankValue, zeroValue, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour, imagePath2);
+                viewHolder = new RecyclerViewHolderMultipleChoice(currentView, imagePaths, question, zeroValue, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder, extraImage);
                 break;
             case 5:
                 currentView = inflater.inflate(R.layout.star_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderStarRating(currentView, blankValue, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour);
+                viewHolder = new RecyclerViewHolderStarRating(currentView, question, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder);
                 break;
             case 6:
                 currentView = inflater.inflate(R.layout.smiley_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderSmilyRating(currentView, blankValue, imagePaths, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour);
+                viewHolder = new RecyclerViewHolderSmilyRating(currentView, question, imagePaths, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder);
                 break;
             case 7:
                 currentView = inflater.inflate(R.layout.seekbar_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderSliderRating(currentView, imagePaths, blankValue, filePath, recyclerView,
-                        database, context, answerTwo, labelOne, audioPath, labelThree, labelFour, this, itemCounter);
+                viewHolder = new RecyclerViewHolderSliderRating(currentView, imagePaths, question, filePath, recyclerView,
+                        database, context, defaultText, blockText, displayBlock, supportingText, displayOrder, this, itemCounter);
                 break;
             case 8:
                 currentView = inflater.inflate(R.layout.image_select_single, parent, false);
-                viewHolder = new RecyclerViewHolderImageSelect(currentView, imagePaths, blankValue, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour);
+                viewHolder = new RecyclerViewHolderImageSelect(currentView, imagePaths, question, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder);
                 break;
 
             case VIEW_TYPE_9:
                 currentView = inflater.inflate(R.layout.signature_single, parent, false);
-                viewHolder = new RecyclerViewHolderSignatureCapture(currentView, blankValue, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour);
+                viewHolder = new RecyclerViewHolderSignatureCapture(currentView, question, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder);
                 break;
             case 10:
                 currentView = inflater.inflate(R.layout.image_capture_single, parent, false);
-                viewHolder = new RecyclerViewHolderSelfie(currentView, blankValue, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour);
+                viewHolder = new RecyclerViewHolderSelfie(currentView, question, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder);
                 break;
             case VIEW_TYPE_11:
                 currentView = inflater.inflate(R.layout.date_picker_single, parent, false);
-                viewHolder = new RecyclerViewHolderDateCapture(currentView, blankValue, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour);
+                viewHolder = new RecyclerViewHolderDateCapture(currentView, question, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder);
                 break;
             case 12:
                 currentView = inflater.inflate(R.layout.text_area_single, parent, false);
-                viewHolder = new RecyclerViewHolderTextArea(currentView, blankValue, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour, imagePath2);
+                viewHolder = new RecyclerViewHolderTextArea(currentView, question, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder, extraImage);
                 break;
             case 13:
                 currentView = inflater.inflate(R.layout.boolean_single, parent, false);
-                viewHolder = new RecyclerViewHolderBoolean(currentView, blankValue, imagePaths, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour);
+                viewHolder = new RecyclerViewHolderBoolean(currentView, question, imagePaths, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder);
                 break;
             case VIEW_TYPE_14:
                 currentView = inflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                viewHolder = new RecyclerViewHolderBarCodeScanner(currentView, blankValue, imagePaths, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour);
+                viewHolder = new RecyclerViewHolderBarCodeScanner(currentView, question, imagePaths, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder);
                 break;
             case 15:
                 currentView = inflater.inflate(R.layout.fragment_brochre_single, parent, false);
-                viewHolder = new RecyclerViewHolderBrochure(currentView, blankValue, imagePaths, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour);
+                viewHolder = new RecyclerViewHolderBrochure(currentView, question, imagePaths, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder);
                 break;
             case 16:
                 currentView = inflater.inflate(R.layout.net_promoter_single, parent, false);
-                viewHolder = new RecyclerViewHolderNetPromoter(currentView, imagePaths, blankValue, zeroValue, filePath,
-                        recyclerView, database, questionList, context, answerTwo, labelOne, audioPath, labelThree, labelFour);
+                viewHolder = new RecyclerViewHolderNetPromoter(currentView, imagePaths, question, zeroValue, filePath,
+                        recyclerView, database, questionList, context, defaultText, blockText, displayBlock, supportingText, displayOrder);
                 break;
             case 17:
                 currentView = inflater.inflate(R.layout.ocr_layout, parent, false);
-                viewHolder = new RecyclerViewHolderBussinessCard(currentView, blankValue, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour);
+                viewHolder = new RecyclerViewHolderBussinessCard(currentView, question, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder);
                 break;
             case 18:
                 // Shares the layout used by VIEW_TYPE_14 but is bound to a different holder class.
                 currentView = inflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                viewHolder = new RecyclerViewHolderAadhaarCard(currentView, blankValue, imagePaths, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour);
+                viewHolder = new RecyclerViewHolderAadhaarCard(currentView, question, imagePaths, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder);
                 break;
             case 20:
                 currentView = inflater.inflate(R.layout.fragment_matrix_radio_single, parent, false);
-                viewHolder = new RecyclerViewHolderMatrixRating(currentView, blankValue, imagePaths, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour);
+                viewHolder = new RecyclerViewHolderMatrixRating(currentView, question, imagePaths, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder);
                 break;
             case 21:
                 currentView = inflater.inflate(R.layout.fragment_divider_single, parent, false);
-                viewHolder = new RecyclerViewHolderDivider(currentView, blankValue, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour);
+                viewHolder = new RecyclerViewHolderDivider(currentView, question, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder);
                 break;
             case 22:
                 currentView = inflater.inflate(R.layout.fragment_section_single, parent, false);
-                viewHolder = new RecyclerViewHolderSelection(currentView, blankValue, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour);
+                viewHolder = new RecyclerViewHolderSelection(currentView, question, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder);
                 break;
             case 23:
                 currentView = inflater.inflate(R.layout.fragment_page_break_single, parent, false);
-                viewHolder = new RecyclerViewHolderPageBreak(currentView, blankValue, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour);
+                viewHolder = new RecyclerViewHolderPageBreak(currentView, question, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder);
                 break;
             case 24:
                 currentView = inflater.inflate(R.layout.fragment_block_single, parent, false);
-                viewHolder = new RecyclerViewHolderBlock(currentView, blankValue, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour);
+                viewHolder = new RecyclerViewHolderBlock(currentView, question, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder);
                 break;
             case 25:
                 currentView = inflater.inflate(R.layout.fragment_matrix_single, parent, false);
-                viewHolder = new RecyclerViewHolderMatrix(currentView, blankValue, imagePaths, filePath, context,
-                        answerTwo, labelOne, audioPath, labelThree, labelFour);
+                viewHolder = new RecyclerViewHolderMatrix(currentView, question, imagePaths, filePath, context,
+                        defaultText, blockText, displayBlock, supportingText, displayOrder);
                 break;
 
             default:
@@ -4331,7 +4331,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 // formMode is a primitive and the other arguments are read once here. Changing
                 // these fields later, for example formMode in onSkipLogicResult, does not reach a
                 // holder that already exists.
-                viewHolder = new RecyclerViewHolderNext(currentView, context, questionnaireId, formMode, answerKey);
+                viewHolder = new RecyclerViewHolderNext(currentView, context, altText, formMode, answerKey);
 
                 break;
         }

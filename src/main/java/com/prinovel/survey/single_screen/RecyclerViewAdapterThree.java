@@ -4000,7 +4000,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 surveyJson.put("lon", "" + longi);
                 surveyJson.put("start_time", "" + startTime);
                 surveyJson.put("end_time", "" + currentTime);
-                surveyJson.put("questionnaireID", questionnaireId);
+                surveyJson.put("questionnaireID", surveyid);
                 // The JSON keys do not match the field names. questionID comes from logicArray,
                 // question_type from choicesArray, image_Qid from answerArray and image_time from
                 // choiceJson.
@@ -4052,8 +4052,8 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             if (editMode) {
                 Intent intent = new Intent(context, FormFragment.class);
                 Bundle extras = new Bundle();
-                extras.putString("completionText", completionText);
-                extras.putString("questionnaireID", questionnaireId);
+                extras.putString("completionText", complete_txt);
+                extras.putString("questionnaireID", surveyid);
                 extras.putString("screen", "single");
                 extras.putString("mode", emptyKey);
                 extras.putString("welcome", cachedKey);
@@ -4376,127 +4376,127 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // rootView is overwritten by every branch, so after creation it holds only the
                 // last inflated view.
                 rootView = inflater.inflate(R.layout.simple_text_single, parent, false);
-                viewHolder = new RecyclerViewHolderSimpleText(rootView, defaultText, answerLabel, recyclerView, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2, lastAnswer,filePath);
+                viewHolder = new RecyclerViewHolderSimpleText(rootView, defaultText, hintText, recyclerView, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2, lastAnswer,filePath);
                 break;
 
             case 2:
                 rootView = inflater.inflate(R.layout.single_selection_single, parent, false);
-                viewHolder = new RecyclerViewHolderSingleSelection(rootView, options, defaultText, defaultSkipId, answerLabel, recyclerView, database, questionList, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2,this, currentIndex,filePath);
+                viewHolder = new RecyclerViewHolderSingleSelection(rootView, imagePaths, defaultText, defaultSkipId, hintText, recyclerView, database, questionList, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2,this, currentIndex,filePath);
                 break;
 
             case 5:
                 rootView = inflater.inflate(R.layout.star_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderStarRating(rootView, defaultText, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderStarRating(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
                 break;
 
             case 6:
                 rootView = inflater.inflate(R.layout.smiley_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderSmilyRating(rootView, defaultText, options, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderSmilyRating(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
                 break;
 
             case 3:
                 rootView = inflater.inflate(R.layout.audio_single, parent, false);
-                viewHolder = new RecyclerViewHolderAudio(rootView, defaultText, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2,filePath);
+                viewHolder = new RecyclerViewHolderAudio(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2,filePath);
                 break;
 
             case 10:
                 rootView = inflater.inflate(R.layout.image_capture_single, parent, false);
-                viewHolder = new RecyclerViewHolderSelfie(rootView, defaultText, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderSelfie(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
                 break;
 
             case 8:
                 rootView = inflater.inflate(R.layout.image_select_single, parent, false);
-                viewHolder = new RecyclerViewHolderImageSelect(rootView, options, defaultText, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderImageSelect(rootView, imagePaths, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
                 break;
 
             case 7:
                 rootView = inflater.inflate(R.layout.seekbar_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderSliderRating(rootView, options, defaultText, answerLabel, recyclerView, database, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2,this, currentIndex);
+                viewHolder = new RecyclerViewHolderSliderRating(rootView, imagePaths, defaultText, hintText, recyclerView, database, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2,this, currentIndex);
                 break;
 
             case 11:
                 rootView = inflater.inflate(R.layout.date_picker_single, parent, false);
-                viewHolder = new RecyclerViewHolderDateCapture(rootView, defaultText, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderDateCapture(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
                 break;
 
             case 0:
                 rootView = inflater.inflate(R.layout.drop_down_single, parent, false);
-                viewHolder = new RecyclerViewHolderDropDown(rootView, defaultText, options, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderDropDown(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
                 break;
 
             case 4:
                 rootView = inflater.inflate(R.layout.multiple_selection_single, parent, false);
-                viewHolder = new RecyclerViewHolderMultipleChoice(rootView, options, defaultText, defaultSkipId, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2,filePath);
+                viewHolder = new RecyclerViewHolderMultipleChoice(rootView, imagePaths, defaultText, defaultSkipId, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2,filePath);
                 break;
 
             case 9:
                 rootView = inflater.inflate(R.layout.signature_single, parent, false);
-                viewHolder = new RecyclerViewHolderSignatureCapture(rootView, defaultText, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderSignatureCapture(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
                 break;
 
             case 12:
                 rootView = inflater.inflate(R.layout.text_area_single, parent, false);
-                viewHolder = new RecyclerViewHolderTextArea(rootView, defaultText, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2,filePath);
+                viewHolder = new RecyclerViewHolderTextArea(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2,filePath);
                 break;
 
             case 13:
                 rootView = inflater.inflate(R.layout.boolean_single, parent, false);
-                viewHolder = new RecyclerViewHolderBoolean(rootView, defaultText, options, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderBoolean(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
                 break;
 
             case 14:
                 rootView = inflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                viewHolder = new RecyclerViewHolderBarCodeScanner(rootView, defaultText, options, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderBarCodeScanner(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
                 break;
 
             case 15:
                 rootView = inflater.inflate(R.layout.fragment_brochre_single, parent, false);
-                viewHolder = new RecyclerViewHolderBrochure(rootView, defaultText, options, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderBrochure(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
                 break;
 
             case 16:
                 rootView = inflater.inflate(R.layout.net_promoter_single, parent, false);
-                viewHolder = new RecyclerViewHolderNetPromoter(rootView, options, defaultText, defaultSkipId, answerLabel, recyclerView, database, questionList, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderNetPromoter(rootView, imagePaths, defaultText, defaultSkipId, hintText, recyclerView, database, questionList, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
                 break;
 
             case 17:
                 rootView = inflater.inflate(R.layout.ocr_layout, parent, false);
-                viewHolder = new RecyclerViewHolderBussinessCard(rootView, defaultText, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderBussinessCard(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
                 break;
 
             case 18:
                 rootView = inflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                viewHolder = new RecyclerViewHolderAadhaarCard(rootView, defaultText, options, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderAadhaarCard(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
                 break;
 
             case 20:
                 rootView = inflater.inflate(R.layout.fragment_matrix_radio_single, parent, false);
-                viewHolder = new RecyclerViewHolderMatrixRating(rootView, defaultText, options, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderMatrixRating(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
                 break;
 
             case 21:
                 rootView = inflater.inflate(R.layout.fragment_divider_single, parent, false);
-                viewHolder = new RecyclerViewHolderDivider(rootView, defaultText, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderDivider(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
                 break;
 
             case 22:
                 rootView = inflater.inflate(R.layout.fragment_section_single, parent, false);
-                viewHolder = new RecyclerViewHolderSelection(rootView, defaultText, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderSelection(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
                 break;
 
             case 23:
                 rootView = inflater.inflate(R.layout.fragment_page_break_single, parent, false);
-                viewHolder = new RecyclerViewHolderPageBreak(rootView, defaultText, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderPageBreak(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
                 break;
 
             case 24:
                 rootView = inflater.inflate(R.layout.fragment_block_single, parent, false);
-                viewHolder = new RecyclerViewHolderBlock(rootView, defaultText, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderBlock(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
                 break;
 
             case 25:
                 rootView = inflater.inflate(R.layout.fragment_matrix_single, parent, false);
-                viewHolder = new RecyclerViewHolderMatrix(rootView, defaultText, options, answerLabel, context, answerTwo, answerLabelTwo, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderMatrix(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
                 break;
 
             default:
@@ -4510,7 +4510,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 {
                     rootView = inflater.inflate(R.layout.submit_single_screen, parent, false);
                 }
-                viewHolder = new RecyclerViewHolderNext(rootView, context, questionnaireId, editMode, answerText2);
+                viewHolder = new RecyclerViewHolderNext(rootView, context, surveyid, editMode, answerText2);
                 break;
         }
         // This inserts at currentIndex2 and shifts later entries up rather than replacing one.

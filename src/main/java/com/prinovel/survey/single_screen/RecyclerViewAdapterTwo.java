@@ -4172,7 +4172,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 // selfie questions go only to the image_ lists and audio questions only to the
                 // audio_ lists. The answer_to_csv, answer_to_csv_id, question_array_temp and
                 // question_type_temp lists get an entry for every handled question.
-                jsonObject.put("questionnaireID", captureRequiredText);
+                jsonObject.put("questionnaireID", sectionText);
                 jsonObject.put("questionID", answerArray2);
                 jsonObject.put("question_type", captureIds);
                 jsonObject.put("answer", captureTypes);
@@ -4236,16 +4236,16 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 final Intent intent = new Intent(context, FormFragment.class);
                 Bundle bundle = new Bundle();
 
-                bundle.putString("completionText", sectionText);
-                bundle.putString("questionnaireID", captureRequiredText);
+                bundle.putString("completionText", altText);
+                bundle.putString("questionnaireID", sectionText);
 
                 bundle.putString("screen", "single");
                 bundle.putString("mode", this.initialValue);
                 bundle.putString("welcome", fieldKey);
 
 
-                bundle.putString("message_type", userId);
-                bundle.putString("image_path", submitText);
+                bundle.putString("message_type", submitText);
+                bundle.putString("image_path", endText);
                 bundle.putString("message", this.answerKey);
 
                 // If any of these four arrays is null, toString throws here before startActivity.
@@ -4500,136 +4500,136 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 // Every holder is built from the shared current* fields and answer fields as they
                 // stand when RecyclerView asks for it, not from values looked up by position.
                 // Those fields must be set for the right question before the holder is created.
-                holder = new RecyclerViewHolderDropDown(currentView, answerValue, choices, currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderDropDown(currentView, answerValue, choices, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
                 break;
             }
             case 1: {
                 currentView = layoutInflater.inflate(R.layout.simple_text_single, parent, false);
-                holder = new RecyclerViewHolderSimpleText(currentView, answerValue, currentSubtitle, recyclerView, context, currentHint, currentLabel, answerSource, currentGroup, answerText, currentType, answerValue2);
+                holder = new RecyclerViewHolderSimpleText(currentView, answerValue, currentSubtitle, recyclerView, context, currentHint, blockText, answerSource, currentGroup, answerText, currentType, answerValue2);
                 break;
             }
             case 2: {
                 currentView = layoutInflater.inflate(R.layout.single_selection_single, parent, false);
-                holder = new RecyclerViewHolderSingleSelection(currentView, choices, answerValue, defaultValue, currentSubtitle, recyclerView, databaseOperations, questionList, context, currentHint, currentLabel, answerSource, currentGroup, answerText, this, currentIndex, answerValue2);
+                holder = new RecyclerViewHolderSingleSelection(currentView, choices, answerValue, defaultValue, currentSubtitle, recyclerView, databaseOperations, questionList, context, currentHint, blockText, answerSource, currentGroup, answerText, this, currentIndex, answerValue2);
                 break;
             }
             case 3: {
                 currentView = layoutInflater.inflate(R.layout.audio_single, parent, false);
-                holder = new RecyclerViewHolderAudio(currentView, answerValue, currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText, answerValue2);
+                holder = new RecyclerViewHolderAudio(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText, answerValue2);
                 break;
             }
             case 4: {
                 currentView = layoutInflater.inflate(R.layout.multiple_selection_single, parent, false);
-                holder = new RecyclerViewHolderMultipleChoice(currentView, choices, answerValue, defaultValue, currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText, answerValue2);
+                holder = new RecyclerViewHolderMultipleChoice(currentView, choices, answerValue, defaultValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText, answerValue2);
                 break;
             }
             case 5: {
                 currentView = layoutInflater.inflate(R.layout.star_rating_single, parent, false);
-                holder = new RecyclerViewHolderStarRating(currentView, answerValue, currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderStarRating(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
                 break;
             }
             case 6: {
                 currentView = layoutInflater.inflate(R.layout.smiley_rating_single, parent, false);
-                holder = new RecyclerViewHolderSmilyRating(currentView, answerValue, choices, currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderSmilyRating(currentView, answerValue, choices, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
                 break;
             }
             case 7: {
                 currentView = layoutInflater.inflate(R.layout.seekbar_rating_single, parent, false);
-                holder = new RecyclerViewHolderSliderRating(currentView, choices, answerValue, currentSubtitle, recyclerView, databaseOperations, context, currentHint, currentLabel, answerSource, currentGroup, answerText, this, currentIndex);
+                holder = new RecyclerViewHolderSliderRating(currentView, choices, answerValue, currentSubtitle, recyclerView, databaseOperations, context, currentHint, blockText, answerSource, currentGroup, answerText, this, currentIndex);
                 break;
             }
             case 8: {
                 currentView = layoutInflater.inflate(R.layout.image_select_single, parent, false);
-                holder = new RecyclerViewHolderImageSelect(currentView, choices, answerValue, currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderImageSelect(currentView, choices, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
                 break;
             }
             case TYPE_SIGNATURE: {
                 currentView = layoutInflater.inflate(R.layout.signature_single, parent, false);
-                holder = new RecyclerViewHolderSignatureCapture(currentView, answerValue, currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderSignatureCapture(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
                 break;
             }
             case 10: {
                 currentView = layoutInflater.inflate(R.layout.image_capture_single, parent, false);
-                holder = new RecyclerViewHolderSelfie(currentView, answerValue, currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderSelfie(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
                 break;
             }
             case 11: {
                 currentView = layoutInflater.inflate(R.layout.date_picker_single, parent, false);
-                holder = new RecyclerViewHolderDateCapture(currentView, answerValue, currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderDateCapture(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
                 break;
             }
             case 12: {
                 currentView = layoutInflater.inflate(R.layout.text_area_single, parent, false);
-                holder = new RecyclerViewHolderTextArea(currentView, answerValue, currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText, answerValue2);
+                holder = new RecyclerViewHolderTextArea(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText, answerValue2);
                 break;
             }
             case 13: {
 
                 currentView = layoutInflater.inflate(R.layout.boolean_single, parent, false);
-                holder = new RecyclerViewHolderBoolean(currentView, answerValue, choices, currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderBoolean(currentView, answerValue, choices, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
 
                 break;
             }
             case 14: {
 
                 currentView = layoutInflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                holder = new RecyclerViewHolderBarCodeScanner(currentView, answerValue, choices, currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderBarCodeScanner(currentView, answerValue, choices, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
 
                 break;
             }
             case 15: {
                 currentView = layoutInflater.inflate(R.layout.fragment_brochre_single, parent, false);
-                holder = new RecyclerViewHolderBrochure(currentView, answerValue, choices, currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderBrochure(currentView, answerValue, choices, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
                 break;
             }
             case 16: {
                 currentView = layoutInflater.inflate(R.layout.net_promoter_single, parent, false);
-                holder = new RecyclerViewHolderNetPromoter(currentView, choices, answerValue, defaultValue, currentSubtitle, recyclerView, databaseOperations, questionList, context, currentHint, currentLabel, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderNetPromoter(currentView, choices, answerValue, defaultValue, currentSubtitle, recyclerView, databaseOperations, questionList, context, currentHint, blockText, answerSource, currentGroup, answerText);
                 break;
             }
             case 17: {
                 currentView = layoutInflater.inflate(R.layout.ocr_layout, parent, false);
-                holder = new RecyclerViewHolderBussinessCard(currentView, answerValue, currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderBussinessCard(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
                 break;
             }
             case 18: {
 
                 currentView = layoutInflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                holder = new RecyclerViewHolderAadhaarCard(currentView, answerValue, choices, currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderAadhaarCard(currentView, answerValue, choices, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
 
                 break;
             }
             case 20: {
                 currentView = layoutInflater.inflate(R.layout.fragment_matrix_radio_single, parent, false);
-                holder = new RecyclerViewHolderMatrixRating(currentView, answerValue, choices,currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderMatrixRating(currentView, answerValue, choices,currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
                 break;
             }
             case 21: {
                 currentView = layoutInflater.inflate(R.layout.fragment_divider_single, parent, false);
-                holder = new RecyclerViewHolderDivider(currentView, answerValue, currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderDivider(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
 
                 break;
             }
             case 22: {
                 currentView = layoutInflater.inflate(R.layout.fragment_section_single, parent, false);
-                holder = new RecyclerViewHolderSelection(currentView, answerValue, currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderSelection(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
 
                 break;
             }
             case 23: {
                 currentView = layoutInflater.inflate(R.layout.fragment_page_break_single, parent, false);
-                holder = new RecyclerViewHolderPageBreak(currentView, answerValue, currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderPageBreak(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
 
                 break;
             }
             case 24: {
                 currentView = layoutInflater.inflate(R.layout.fragment_block_single, parent, false);
-                holder = new RecyclerViewHolderBlock(currentView, answerValue, currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderBlock(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
                 break;
             }
             case 25: {
                 currentView = layoutInflater.inflate(R.layout.fragment_matrix_single, parent, false);
-                holder = new RecyclerViewHolderMatrix(currentView, answerValue, choices, currentSubtitle, context, currentHint, currentLabel, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderMatrix(currentView, answerValue, choices, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
                 break;
             }
             default: {
@@ -4642,7 +4642,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 // hasMultipleFields is copied into the holder here, so a later onSkipLogicResult
                 // with 100 does not reach a submit row that already exists.
-                holder = new RecyclerViewHolderNext(currentView, context, altText, hasMultipleFields, endText);
+                holder = new RecyclerViewHolderNext(currentView, context, sectionText, hasMultipleFields, userId);
                 break;
             }
         }
