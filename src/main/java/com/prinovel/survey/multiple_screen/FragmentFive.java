@@ -155,7 +155,7 @@ public class FragmentFive extends Fragment implements MyInterface {
         //set layoutManager to linear
         questionList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.f3(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         //Add the data into the Adapter and set the adapter

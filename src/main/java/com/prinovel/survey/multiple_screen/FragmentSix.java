@@ -160,7 +160,7 @@ public class FragmentSix extends Fragment implements MyInterface{
 		visibleQuestions = new ArrayList<>();
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.f3(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
 
         // With showAll set, the page runs to the end of the survey.

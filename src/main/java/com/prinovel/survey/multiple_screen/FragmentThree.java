@@ -158,7 +158,7 @@ public class FragmentThree extends Fragment implements MyInterface {
         //all initializations of recycle view
         pageItems = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.f3(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         // With useFullRange the page takes every question from startPosition to the end of the
         // list.

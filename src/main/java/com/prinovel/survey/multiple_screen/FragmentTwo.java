@@ -132,34 +132,34 @@ public class FragmentTwo extends Fragment implements MyInterface {
                 // list is null. The resulting exception is swallowed below, and the pager still
                 // moves.
                 if (pageBreakCount == 0) {
-                FragmentThree.recyclerView.G1(position);
+                FragmentThree.recyclerView.scrollToPosition(position);
                 }
                 else if (pageBreakCount == 1) {
-                    FragmentFour.recyclerView.G1(position);
+                    FragmentFour.recyclerView.scrollToPosition(position);
                 }
                 else if (pageBreakCount == 2) {
-                    FragmentFive.recyclerView.G1(position);
+                    FragmentFive.recyclerView.scrollToPosition(position);
                 }
                 else if (pageBreakCount == 3) {
-                    FragmentSix.recyclerView.G1(position);
+                    FragmentSix.recyclerView.scrollToPosition(position);
                 }
                 else if (pageBreakCount == 4) {
-                    FragmentSeven.recyclerView.G1(position);
+                    FragmentSeven.recyclerView.scrollToPosition(position);
                 }
                 else if (pageBreakCount == 5) {
-                    FragmentEight.recyclerView.G1(position);
+                    FragmentEight.recyclerView.scrollToPosition(position);
                 }
                 else if (pageBreakCount == 6) {
-                    FragmentNine.recyclerView.G1(position);
+                    FragmentNine.recyclerView.scrollToPosition(position);
                 }
                 else if (pageBreakCount == 7) {
-                    FragmentTen.recyclerView.G1(position);
+                    FragmentTen.recyclerView.scrollToPosition(position);
                 }
                 else if (pageBreakCount == 8) {
-                    FragmentEleven.recyclerView.G1(position);
+                    FragmentEleven.recyclerView.scrollToPosition(position);
                 }
                 else if (pageBreakCount == 9) {
-                    FragmentTwelev.recyclerView.G1(position);
+                    FragmentTwelev.recyclerView.scrollToPosition(position);
                 }
 
 
@@ -201,7 +201,7 @@ public class FragmentTwo extends Fragment implements MyInterface {
         recyclerView.setHasFixedSize(true);
         pageItems = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.f3(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         //initialization and create array list for every fragments
         recyclerView.setLayoutManager(linearLayoutManager);
         if (useFullRange) {

@@ -471,7 +471,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 if(!questionList.get(adapterPosition + 1).get("skip_logic_id").equalsIgnoreCase("0")){
                     removeItem(adapterPosition + 1,true);
                     requiredFlags.remove(adapterPosition + 1);
-                    n();
+                    notifyDataSetChanged();
                 }
             }catch (Exception e){
 
@@ -511,8 +511,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                             // viewTypes.
                             holders.add(currentIndex, null);
                             viewTypes.add(currentIndex, null);
-                            n();
-                            s((adapterPosition) + i + 1, questionList.size());
+                            notifyDataSetChanged();
+                            notifyItemRangeChanged((adapterPosition) + i + 1, questionList.size());
                             System.out.println("listOfQuestionTempData " + filteredItems);
                         }
                     }
@@ -534,8 +534,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                             holders.add(currentIndex, null);
                             viewTypes.add(currentIndex, null);
                             requiredFlags.add("");
-                            n();
-                            s((adapterPosition) + i + 1, questionList.size());
+                            notifyDataSetChanged();
+                            notifyItemRangeChanged((adapterPosition) + i + 1, questionList.size());
                             System.out.println("listOfQuestionTempData " + filteredItems);
                         }
                     }
@@ -585,7 +585,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                         for (int i = adapterPosition; i < questionCount - 1; i++) {
                             removeItem(adapterPosition + 1,false);
                             requiredFlags.remove(adapterPosition + 1);
-                            n();
+                            notifyDataSetChanged();
                         }
                     }catch (Exception e){
 
@@ -609,7 +609,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     if(!questionList.get(adapterPosition + 1).get("skip_logic_id").equalsIgnoreCase("0")){
                         removeItem(adapterPosition + 1,true);
                         requiredFlags.remove(adapterPosition + 1);
-                        n();
+                        notifyDataSetChanged();
                         System.out.println("SkipLogicId 5"+skipLogicId);
                         // The removed row no longer counts toward answerCount.
                         answerCount = answerCount - 1;
@@ -622,7 +622,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                         if (!questionList.get(adapterPosition + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                             removeItem(adapterPosition + 1,true);
                             requiredFlags.remove(adapterPosition + 1);
-                            n();
+                            notifyDataSetChanged();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -656,14 +656,14 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                             // The new row's required flag comes from the inserted question's own
                             // "required" value.
                             requiredFlags.add(adapterPosition + 1,questionList.get(adapterPosition + 1).get("required"));
-                            n();
+                            notifyDataSetChanged();
 
                         }else {
                             questionList.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
                             if (!questionList.get(adapterPosition + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                                 removeItem(adapterPosition + 1,true);
                                 requiredFlags.remove(adapterPosition + 1);
-                               n();
+                               notifyDataSetChanged();
                             }
                         }
                     }catch (Exception e){
@@ -1777,7 +1777,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                         if (holder.fieldRows.get(i).get("required").equalsIgnoreCase("Y") && valueEntered.length() <= 0) {
 
                             holder.inputFields.get(i).setError("Required");
-                            recyclerView.O1(position);
+                            recyclerView.smoothScrollToPosition(position);
                             return;
                         }
                         // An empty email is stored as "" without validation. Anything thrown
@@ -1796,7 +1796,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                                         jsonObject.put(holder.fieldRows.get(i).get("field_type"), valueEntered);
                                         answerObjects.put(jsonObject);
                                     } else {
-                                        recyclerView.G1(position);
+                                        recyclerView.scrollToPosition(position);
                                         return;
                                     }
                                 } else {
@@ -1825,7 +1825,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                                     }
                                 } else {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 }
                             } catch (JSONException e) {
@@ -1847,7 +1847,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                                     }
                                 } else {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 }
                             } catch (JSONException e) {
@@ -1874,7 +1874,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                                     }
                                 } else {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 }
                             } catch (JSONException e) {
@@ -1897,7 +1897,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                                     }
                                 } else {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 }
                             } catch (JSONException e) {
@@ -2119,11 +2119,11 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public static void triggerRefresh(RecyclerViewAdapterFive five, Integer integer) {
-        five.refreshItems(integer);
+        five.handleClick(integer);
     }
 
     public static void triggerSubmit(RecyclerViewAdapterFive five) {
-        five.submitSurvey();
+        five.showResetDialog();
     }
 
     public static ArrayList getSharedRecords() {
@@ -2859,7 +2859,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                                     // adds anything. The arrays are rebuilt on the next click, so
                                     // the partial state is not carried forward.
                                     if (!Validation.isEmailAddress(holderSimpleText.answerField, true)) {
-                                        recyclerView.O1(i);
+                                        recyclerView.smoothScrollToPosition(i);
                                         return;
                                     }
                                 }
@@ -2878,7 +2878,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                                         // passes.
                                         if (!holderSimpleText.answerField.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
                                             holderSimpleText.answerField.setError("Only Alphanumeric Allowed");
-                                            recyclerView.O1(i);
+                                            recyclerView.smoothScrollToPosition(i);
                                             return;
                                         }
                                     }
@@ -2956,7 +2956,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                                         e.printStackTrace();
                                     }
                                     holderSSingleSelction.otherEditText.setError("Required");
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     return;
                                 } else {
                                     try {
@@ -3058,7 +3058,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                         if (holderMultipleChoice.otherChecked) {
                             if (holderMultipleChoice.otherEditText.getText().length() < 1) {
                                 holderMultipleChoice.otherEditText.setError("Required");
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 return;
                             } else {
                                 holderMultipleChoice.selectedOptions.add("other:" + holderMultipleChoice.otherEditText.getText().toString());
@@ -3146,26 +3146,26 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                             for (int x = 0; x < holderSmilyRating.rowCount; x++) {
                                 if (x == 0 && holderSmilyRating.answer1.equalsIgnoreCase("")) {
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     return;
                                 }
                                 if (x == 1 && holderSmilyRating.answer2.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (x == 2 && holderSmilyRating.answer3.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (x == 3 && holderSmilyRating.answer4.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (x == 4 && holderSmilyRating.answer5.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
@@ -3462,7 +3462,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                                 // U+000A to U+005F passes, not only the ones listed.
                                 if (!holderTextArea.answerEditText.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
                                     holderTextArea.answerEditText.setError("Only Alphanumeric Allowed");
-                                    recyclerView.O1(i);
+                                    recyclerView.smoothScrollToPosition(i);
                                     return;
                                 }
                                 questionIds.put(holderTextArea.questionType);
@@ -3718,46 +3718,46 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                             for (int x = 0; x < matrixHolder.optionCount; x++) {
                                 if (x == 0 && matrixHolder.answer1.equalsIgnoreCase("")) {
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     return;
                                 }
                                 if (x == 1 && matrixHolder.answer2.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (x == 2 && matrixHolder.answer3.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (x == 3 && matrixHolder.answer4.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (x == 4 && matrixHolder.answer5.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (x == 5 && matrixHolder.answer6.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (x == 6 && matrixHolder.answer7.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (x == 8 && matrixHolder.answer9.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                                 if (x == 9 && matrixHolder.answer10.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     // Leaving the matrix row checks returns the submit here when a
                                     // required row is empty; otherwise the answer is collected
@@ -3991,7 +3991,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 }
                 // Only the first missing required answer is reported; the method returns without
                 // saving anything.
-                recyclerView.G1(i);
+                recyclerView.scrollToPosition(i);
                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                 return;
             }

@@ -449,7 +449,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                             viewHolders.add(size, null);
                             viewTypes.add(size, null);
                             notifyDataSetChanged();
-                            s(oOo + i + 1, questions.size());
+                            notifyItemRangeChanged(oOo + i + 1, questions.size());
                             System.out.println("listOfQuestionTempData " + filteredRows);
                         }
                     }
@@ -471,7 +471,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                             viewTypes.add(size, null);
                             requiredFlags.add("");
                             notifyDataSetChanged();
-                            s(oOo + i + 1, questions.size());
+                            notifyItemRangeChanged(oOo + i + 1, questions.size());
                             System.out.println("listOfQuestionTempData " + filteredRows);
                         }
                     }
@@ -635,7 +635,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 public void onSuccess() {
                     try {
                         // Failures while reloading images after a load are ignored.
-                        RecyclerViewAdapterFour.reloadImages(RecyclerViewAdapterFour.this);
+                        RecyclerViewAdapterFour.reloadImagesFor(RecyclerViewAdapterFour.this);
                     } catch (Exception e) {}
                 }
 
@@ -657,9 +657,9 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 // The first option maps to jump position 1 and the second to 2. The question ID is
                 // read at click time using the position from bind time, so the list must be
                 // rebound after rows move.
-                RecyclerViewAdapterFour.skipLogicFor(adapter, 1, adapter.questions.get(position).get("questionID"), position);
+                RecyclerViewAdapterFour.recordSelection(adapter, 1, adapter.questions.get(position).get("questionID"), position);
                 if (RecyclerViewAdapterFour.this.sessionManager.getThemeName().equalsIgnoreCase("one")) {
-                    holder.positiveButton.setBackgroundColor(RecyclerViewAdapterFour.contextOf(RecyclerViewAdapterFour.this).getResources()
+                    holder.positiveButton.setBackgroundColor(RecyclerViewAdapterFour.getContext(RecyclerViewAdapterFour.this).getResources()
                             .getColor(com.prinovel.R.color.primaryColorOne));
                     holder.negativeButton.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
                 } else if (Build.VERSION.SDK_INT >= 16) {
@@ -676,7 +676,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 // clickCount grows on every tap, including repeat taps and switches between the
                 // two buttons.
                 int count = ++holder.clickCount;
-                RecyclerViewAdapterFour.stepProgress(RecyclerViewAdapterFour.this, count);
+                RecyclerViewAdapterFour.notifyAnswerChanged(RecyclerViewAdapterFour.this, count);
             }
         });
         holder.negativeButton.setOnClickListener(new View.OnClickListener() {
@@ -685,9 +685,9 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 holder.answered = true;
                 holder.selectedOption = holder.optionValues.get(1);
                 RecyclerViewAdapterFour adapter = RecyclerViewAdapterFour.this;
-                RecyclerViewAdapterFour.skipLogicFor(adapter, 2, adapter.questions.get(position).get("questionID"), position);
+                RecyclerViewAdapterFour.recordSelection(adapter, 2, adapter.questions.get(position).get("questionID"), position);
                 if (RecyclerViewAdapterFour.this.sessionManager.getThemeName().equalsIgnoreCase("one")) {
-                    holder.negativeButton.setBackgroundColor(RecyclerViewAdapterFour.contextOf(RecyclerViewAdapterFour.this).getResources()
+                    holder.negativeButton.setBackgroundColor(RecyclerViewAdapterFour.getContext(RecyclerViewAdapterFour.this).getResources()
                             .getColor(com.prinovel.R.color.primaryColorOne));
                     holder.positiveButton.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
                 } else if (Build.VERSION.SDK_INT >= 16) {
@@ -700,7 +700,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 holder.positiveButton.setTextColor(-16777216);
                 holder.negativeButton.setTextColor(-1);
                 int count = ++holder.clickCount;
-                RecyclerViewAdapterFour.stepProgress(RecyclerViewAdapterFour.this, count);
+                RecyclerViewAdapterFour.notifyAnswerChanged(RecyclerViewAdapterFour.this, count);
             }
         });
         holder.positiveButton.setText(optionLabels.get(0));
@@ -881,7 +881,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
      * Hands the value to refreshItem unchanged.
      */
     public static void notifyAnswerChanged(RecyclerViewAdapterFour adapter, int position){
-        adapter.refreshItem(position );
+        adapter.advanceProgressBar(position );
     }
 
     private void bindImageSelect(final RecyclerViewHolderImageSelect holder, final int position){
@@ -1250,7 +1250,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
      * Static entry point used by the Picasso callbacks to reach reloadImages.
      */
     public static void reloadImagesFor(RecyclerViewAdapterFour adapter){
-      adapter.reloadImages();
+      adapter.showReloadDialog();
     }
 
     // Binds the net promoter score holder: each of the eleven score labels updates the
@@ -1819,7 +1819,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                         if (holder.fieldRows.get(i).get("required").equalsIgnoreCase("Y")) {
                             if (currentVal.length() <= 0) {
                                 holder.inputFields.get(i).setError("Required");
-                                recyclerView.O1(position);
+                                recyclerView.smoothScrollToPosition(position);
                                 return;
                             }
                         }
@@ -1830,7 +1830,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                                 if (holder.inputFields.get(i).getText().toString().length() > 0) {
                                     Boolean valid = Validation.isEmailAddress(holder.inputFields.get(i), true);
                                     if (!valid) {
-                                        recyclerView.G1(position);
+                                        recyclerView.scrollToPosition(position);
                                         return;
                                     }
                                     // Values are written at the row's index. org.json pads any
@@ -1859,7 +1859,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                                 // passes.
                                 if ((holder.inputFields.get(i).length() < min) && currentVal.length() != 0) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 }
                                 if (currentVal.length() > 0) {
@@ -1879,7 +1879,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                                 int min = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if ((holder.inputFields.get(i).length() < min) && currentVal.length() != 0) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 }
                                 if (currentVal.length() > 0) {
@@ -1899,7 +1899,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                                 int min = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if ((holder.inputFields.get(i).length() < min) && currentVal.length() != 0) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 }
                                 if (currentVal.length() > 0) {
@@ -1923,7 +1923,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                                 int min = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if ((holder.inputFields.get(i).length() < min) && currentVal.length() != 0) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 }
                                 if (currentVal.length() > 0) {
@@ -2053,7 +2053,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     if (!file.exists()) {
                         // If the file is missing, only a reload is triggered and nothing opens on
                         // this tap.
-                        reloadImages(RecyclerViewAdapterFour.this);
+                        reloadImagesFor(RecyclerViewAdapterFour.this);
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setDataAndType(Uri.fromFile(file), "application/pdf");
@@ -2070,7 +2070,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                                 + getContext(RecyclerViewAdapterFour.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
                         File file = new File(finalUrl);
                         if (!file.exists()) {
-                            reloadImages(RecyclerViewAdapterFour.this);
+                            reloadImagesFor(RecyclerViewAdapterFour.this);
                             return;
                         }
                     } catch (Exception e) {
@@ -2092,7 +2092,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public static void onNextClick(RecyclerViewAdapterFour recyclerViewAdapterFour, Integer integer) {
-        recyclerViewAdapterFour.goToNextPage(integer);
+        recyclerViewAdapterFour.onNextClick(integer);
     }
 
     private void bindBarCodeHolder(final RecyclerViewHolderBarCodeScanner holder, final int position) {
@@ -2109,7 +2109,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public static void refreshPage(RecyclerViewAdapterFour recyclerViewAdapterFour) {
-        recyclerViewAdapterFour.refreshCurrentPage();
+        recyclerViewAdapterFour.showResetDialog();
     }
 
     private void bindSelfieHolder(final RecyclerViewHolderSelfie holder, final int position) {
@@ -2218,7 +2218,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
             // fileUri is a single field shared by all rows, so after several binds it holds the
             // last bound row's image.
             fileUri = Uri.fromFile(new File(holder.defaultValue));
-            Picasso.H(holder.itemView.getContext()).t(fileUri).l(holder.extraImageView);
+            Picasso.with(holder.itemView.getContext()).load(fileUri).into(holder.extraImageView);
             holder.extraImageView.setVisibility(View.VISIBLE);
         }
         holder.headerLayout.setVisibility(View.INVISIBLE);
@@ -2243,7 +2243,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                             // without that key, throws and is ignored by the catch.
                             if (!RecyclerViewAdapterFour.this.questions.get(position+1).get("skip_logic_id").equalsIgnoreCase("0")) {
                                 removeItem(position+1, false);
-                                n();
+                                notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                             // No further row
@@ -2295,16 +2295,16 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
         holder.headerLayout.setVisibility(View.INVISIBLE);
         if (holder.afterText.length() > 2) {
             fileUri = Uri.fromFile(new File(holder.afterText));
-            Picasso.H(holder.itemView.getContext()).t(fileUri).m(holder.extraImage, new Callback() {
+            Picasso.with(holder.itemView.getContext()).load(fileUri).into(holder.extraImage, new Callback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     try {
-                        RecyclerViewAdapterFour.reloadImages(RecyclerViewAdapterFour.this);
+                        RecyclerViewAdapterFour.reloadImagesFor(RecyclerViewAdapterFour.this);
                     } catch (Exception e) {
                     }
                 }
                 @Override
-                public void b() {
+                public void onError() {
                 }
             });
             holder.extraImage.setVisibility(View.VISIBLE);
@@ -2594,16 +2594,16 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
         holder.questionTextView.setText(holder.questionCode);
         if (holder.extraText.length() > 2) {
             fileUri = Uri.fromFile(new File(holder.extraText));
-            Picasso.H(holder.itemView.getContext()).t(fileUri).m(holder.extraImageView, new Callback() {
+            Picasso.with(holder.itemView.getContext()).load(fileUri).into(holder.extraImageView, new Callback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     try {
-                        RecyclerViewAdapterFour.reloadImages(RecyclerViewAdapterFour.this);
+                        RecyclerViewAdapterFour.reloadImagesFor(RecyclerViewAdapterFour.this);
                     } catch (Exception e) {
                     }
                 }
                 @Override
-                public void b() {
+                public void onError() {
                 }
             });
             holder.extraImageView.setVisibility(View.VISIBLE);
@@ -2625,7 +2625,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                             bool[0] = false;
                             if (!RecyclerViewAdapterFour.this.questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                                 removeItem(position + 1, false);
-                                n();
+                                notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                             // No further row
@@ -2837,7 +2837,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                                 // press, the partial arrays from this press are discarded.
                                 if (holder.fieldType.equals("Email Address")) {
                                     if (!Validation.isEmailAddress(holder.answerField, true)) {
-                                        recyclerView.O1(i);
+                                        recyclerView.smoothScrollToPosition(i);
                                         return;
                                     }
                                 }
@@ -2858,7 +2858,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                                         // answered.
                                         if (!holder.answerField.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
                                             holder.answerField.setError("Only Alphanumeric Allowed");
-                                            recyclerView.O1(i);
+                                            recyclerView.smoothScrollToPosition(i);
                                             return;
                                         }
                                     }
@@ -2936,7 +2936,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                                     e.printStackTrace();
                                 }
                                 holder.otherEditText.setError("Required");
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 return;
                             } else {
                                 try {
@@ -3044,7 +3044,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                         if (holder.otherChecked) {
                             if (holder.otherEditText.getText().length() < 1) {
                                 holder.otherEditText.setError("Required");
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 return;
                             } else {
                                 holder.selectedOptions.add("other:" + holder.otherEditText.getText().toString());
@@ -3149,26 +3149,26 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                             for (int j = 0; j < holder.optionCount; j++) {
                                 if (j == 0 && holder.answerOne.equalsIgnoreCase("")) {
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     return;
 
                                 } else if (j == 1 && holder.answerTwo.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
 
                                 } else if (j == 2 && holder.answerThree.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
 
                                 } else if (j == 3 && holder.answerFour.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
 
                                 } else if (j == 4 && holder.answerFive.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
 
@@ -3504,7 +3504,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                             try {
                                 if (!holder.answerEditText.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
                                     holder.answerEditText.setError("Only Alphanumeric Allowed");
-                                    recyclerView.O1(i);
+                                    recyclerView.smoothScrollToPosition(i);
                                     return;
                                 }
                                 answerIds.put(holder.questionType);
@@ -3828,46 +3828,46 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                             for (int j = 0; j < holder.optionCount; j++) {
                                 if (j == 0 && holder.answer1.equalsIgnoreCase("")) {
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     return;
 
                                 } else if (j == 1 && holder.answer2.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
 
                                 } else if (j == 2 && holder.answer3.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
 
                                 } else if (j == 3 && holder.answer4.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
 
                                 } else if (j == 4 && holder.answer5.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
 
                                 } else if (j == 5 && holder.answer6.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
 
                                 } else if (j == 6 && holder.answer7.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
 
                                 } else if (j == 8 && holder.answer9.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
 
                                 } else if (j == 9 && holder.answer10.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
 
@@ -4102,7 +4102,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
 
                         }
 
-                        recyclerView.G1(i);
+                        recyclerView.scrollToPosition(i);
 
 
                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
@@ -4622,8 +4622,8 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
             // itemViews are one ahead of questions.
             recyclerView.removeView(itemViews.remove(position));
         }
-        w(position);
-        s(position, questions.size());
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, questions.size());
     }
 
     public void showDatePicker(final RecyclerViewHolderDateCapture holder, final int position) {

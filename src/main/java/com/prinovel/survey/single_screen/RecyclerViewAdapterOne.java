@@ -409,7 +409,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     if (!this.questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                         removeItem(position + 1, true);
                         requiredFlags.remove(position + 1);
-                        n();
+                        notifyDataSetChanged();
                     }
                 } catch (Exception ignored) {
                 }
@@ -444,8 +444,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                                 // count for each inserted question.
                                 holders.add(size, null);
                                 viewTypes.add(size, null);
-                                n();
-                                s(insertAt, this.questions.size());
+                                notifyDataSetChanged();
+                                notifyItemRangeChanged(insertAt, this.questions.size());
                                 System.out.println("listOfQuestionTempData " + answers2);
                             }
                         }
@@ -465,8 +465,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                                 holders.add(size, null);
                                 viewTypes.add(size, null);
                                 requiredFlags.add("");
-                                n();
-                                s(insertAt, this.questions.size());
+                                notifyDataSetChanged();
+                                notifyItemRangeChanged(insertAt, this.questions.size());
                                 System.out.println("listOfQuestionTempData " + answers2);
                             }
                         }
@@ -511,7 +511,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                             for (int i = position; i < sizeEnd - 1; i++) {
                                 removeItem(position + 1, false);
                                 requiredFlags.remove(position + 1);
-                                n();
+                                notifyDataSetChanged();
                             }
                         } catch (Exception ignored) {
                         }
@@ -529,7 +529,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                         if (!this.questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                             removeItem(position + 1, true);
                             requiredFlags.remove(position + 1);
-                            n();
+                            notifyDataSetChanged();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -552,13 +552,13 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                             }
                             this.questions.add(position + 1, this.database.getQuestionBySkipLogicId(this.database, skipLogicIdStr));
                             requiredFlags.add(position + 1, this.questions.get(position + 1).get("required"));
-                            n();
+                            notifyDataSetChanged();
                         } else {
                             this.questions.remove(this.database.getQuestionBySkipLogicId(this.database, skipLogicIdStr));
                             if (!this.questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                                 removeItem(position + 1, true);
                                 requiredFlags.remove(position + 1);
-                                n();
+                                notifyDataSetChanged();
                             }
                         }
                     } catch (Exception e) {
@@ -568,7 +568,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     if (!this.questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                         removeItem(position + 1, true);
                         requiredFlags.remove(position + 1);
-                        n();
+                        notifyDataSetChanged();
                         System.out.println("SkipLogicId 5" + skipLogicIdStr);
                         this.answerCount--;
                     }
@@ -579,7 +579,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }
         try {
-            n();
+            notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -593,7 +593,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
             imageUri = Uri.fromFile(new File(holder.imagePath));
             Picasso.with(holder.rootView.getContext()).load(imageUri).into(holder.imageView, new Callback() {
                 @Override
-                public void a() {
+                public void onSuccess() {
                     try {
                         RecyclerViewAdapterOne.reloadViews(RecyclerViewAdapterOne.this);
                     } catch (Exception ignored) {
@@ -601,7 +601,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 @Override
-                public void b() {
+                public void onError() {
                 }
             });
             holder.imageView.setVisibility(0);
@@ -1166,7 +1166,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public static void refreshHolder(RecyclerViewAdapterOne recyclerViewAdapterOne, int count) {
-        recyclerViewAdapterOne.updateHolder(count);
+        recyclerViewAdapterOne.bumpScaleProgress(count);
     }
 
     public static void notifyAnswerChanged(RecyclerViewAdapterOne recyclerViewAdapterOne, int answer, String extra, int position) {
@@ -1232,7 +1232,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 // a repeat tap on the score already chosen, so rateCount counts taps rather than
                 // distinct answers.
                 int count = ++holder.rateCount;
-                RecyclerViewAdapterOne.updateRateCount(RecyclerViewAdapterOne.this, count);
+                RecyclerViewAdapterOne.refreshHolder(RecyclerViewAdapterOne.this, count);
             }
         });
 
@@ -1273,7 +1273,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 RecyclerViewAdapterOne.notifyAnswerChanged(RecyclerViewAdapterOne.this, 1, holder.extraText, position);
 
                 int count = ++holder.rateCount;
-                RecyclerViewAdapterOne.updateRateCount(RecyclerViewAdapterOne.this, count);
+                RecyclerViewAdapterOne.refreshHolder(RecyclerViewAdapterOne.this, count);
             }
         });
 
@@ -1310,7 +1310,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 RecyclerViewAdapterOne.notifyAnswerChanged(RecyclerViewAdapterOne.this, 1, holder.extraText, position);
 
                 int count = ++holder.rateCount;
-                RecyclerViewAdapterOne.updateRateCount(RecyclerViewAdapterOne.this, count);
+                RecyclerViewAdapterOne.refreshHolder(RecyclerViewAdapterOne.this, count);
             }
         });
 
@@ -1345,7 +1345,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 RecyclerViewAdapterOne.notifyAnswerChanged(RecyclerViewAdapterOne.this, 1, holder.extraText, position);
 
                 int count = ++holder.rateCount;
-                RecyclerViewAdapterOne.updateRateCount(RecyclerViewAdapterOne.this, count);
+                RecyclerViewAdapterOne.refreshHolder(RecyclerViewAdapterOne.this, count);
             }
         });
 
@@ -1380,7 +1380,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 RecyclerViewAdapterOne.notifyAnswerChanged(RecyclerViewAdapterOne.this, 1, holder.extraText, position);
 
                 int count = ++holder.rateCount;
-                RecyclerViewAdapterOne.updateRateCount(RecyclerViewAdapterOne.this, count);
+                RecyclerViewAdapterOne.refreshHolder(RecyclerViewAdapterOne.this, count);
             }
         });
 
@@ -1415,7 +1415,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 RecyclerViewAdapterOne.notifyAnswerChanged(RecyclerViewAdapterOne.this, 1, holder.extraText, position);
 
                 int count = ++holder.rateCount;
-                RecyclerViewAdapterOne.updateRateCount(RecyclerViewAdapterOne.this, count);
+                RecyclerViewAdapterOne.refreshHolder(RecyclerViewAdapterOne.this, count);
             }
         });
 
@@ -1450,7 +1450,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 RecyclerViewAdapterOne.notifyAnswerChanged(RecyclerViewAdapterOne.this, 1, holder.extraText, position);
 
                 int count = ++holder.rateCount;
-                RecyclerViewAdapterOne.updateRateCount(RecyclerViewAdapterOne.this, count);
+                RecyclerViewAdapterOne.refreshHolder(RecyclerViewAdapterOne.this, count);
             }
         });
 
@@ -1490,7 +1490,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 RecyclerViewAdapterOne.notifyAnswerChanged(RecyclerViewAdapterOne.this, 2, holder.extraText, position);
 
                 int count = ++holder.rateCount;
-                RecyclerViewAdapterOne.updateRateCount(RecyclerViewAdapterOne.this, count);
+                RecyclerViewAdapterOne.refreshHolder(RecyclerViewAdapterOne.this, count);
             }
         });
 
@@ -1527,7 +1527,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 RecyclerViewAdapterOne.notifyAnswerChanged(RecyclerViewAdapterOne.this, 2, holder.extraText, position);
 
                 int count = ++holder.rateCount;
-                RecyclerViewAdapterOne.updateRateCount(RecyclerViewAdapterOne.this, count);
+                RecyclerViewAdapterOne.refreshHolder(RecyclerViewAdapterOne.this, count);
             }
         });
 
@@ -1566,7 +1566,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 RecyclerViewAdapterOne.notifyAnswerChanged(RecyclerViewAdapterOne.this, 3, holder.extraText, position);
 
                 int count = ++holder.rateCount;
-                RecyclerViewAdapterOne.updateRateCount(RecyclerViewAdapterOne.this, count);
+                RecyclerViewAdapterOne.refreshHolder(RecyclerViewAdapterOne.this, count);
             }
         });
 
@@ -1605,7 +1605,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 RecyclerViewAdapterOne.notifyAnswerChanged(RecyclerViewAdapterOne.this, 3, holder.extraText, position);
 
                 int count = ++holder.rateCount;
-                RecyclerViewAdapterOne.updateRateCount(RecyclerViewAdapterOne.this, count);
+                RecyclerViewAdapterOne.refreshHolder(RecyclerViewAdapterOne.this, count);
             }
         });
     }
@@ -1680,7 +1680,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                             if (fieldValue.length() > 0) {
                             } else {
                                 holder.inputFields.get(i).setError("Required");
-                                recyclerView.O1(position);
+                                recyclerView.smoothScrollToPosition(position);
                                 return;
                             }
                         }
@@ -1692,7 +1692,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                             try {
                                 if (holder.inputFields.get(i).getText().toString().length() > 0) {
                                     if (!Validation.isValidEmail(holder.inputFields.get(i), true)) {
-                                        recyclerView.G1(position);
+                                        recyclerView.scrollToPosition(position);
                                         return;
                                     }
                                 } else {
@@ -1716,7 +1716,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                                 // "ab" is rejected while "" passes and is stored as "".
                                 if (holder.inputFields.get(i).length() < min && fieldValue.length() != 0) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else if (fieldValue.length() > 0) {
                                     brochureJson.put(i, fieldValue);
@@ -1736,7 +1736,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                                 int min = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if (holder.inputFields.get(i).length() < min && fieldValue.length() != 0) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else if (fieldValue.length() > 0) {
                                     brochureJson.put(i, fieldValue);
@@ -1756,7 +1756,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                                 int min = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if (holder.inputFields.get(i).length() < min && fieldValue.length() != 0) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else if (fieldValue.length() > 0) {
                                     // The stored value is prefixed with the holder's country code
@@ -1779,7 +1779,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                                 int min = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 if (holder.inputFields.get(i).length() < min && fieldValue.length() != 0) {
                                     holder.inputFields.get(i).setError("Minimum Length");
-                                    recyclerView.O1(position);
+                                    recyclerView.smoothScrollToPosition(position);
                                     return;
                                 } else if (fieldValue.length() > 0) {
                                     fieldValue = holder.countryCode + "-" + fieldValue;
@@ -2704,7 +2704,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                             if (thisholder5.fieldType.equals("Email Address")) {
                                 if(!Validation.isValidEmail(thisholder5.answerField,true))
                                 {
-                                    recyclerView.O1(q);
+                                    recyclerView.smoothScrollToPosition(q);
                                     return;
                                 }
                             }
@@ -2724,7 +2724,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                                             "-_!?./@%#ôûèìëòùçïœÔÛÌÒÙÇËÏŒÊÀ ]+"))
                                     {
                                         thisholder5.answerField.setError("Only Alphanumeric Allowed");
-                                        recyclerView.O1(q);
+                                        recyclerView.smoothScrollToPosition(q);
                                         return;
                                     }
                                 }
@@ -2808,7 +2808,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                                 }
 
                                 single.otherEditText.setError("Required");
-                                recyclerView.G1(q);
+                                recyclerView.scrollToPosition(q);
 
                                 return;
                             } else {
@@ -2879,7 +2879,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                                 filePaths.put(audio.filePath);
 
 
-                                String audioData = encodeAudioToBase64(audio.filePath);
+                                String audioData = encodeAudioFile(audio.filePath);
                                 audioArray.put(audioData);
                                 csvAnswers.put(audio.filePath);
                                 audioQuestionIds.put(audio.subHeader);
@@ -2912,7 +2912,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     if (multiple.otherChecked) {
                         if (multiple.otherEditText.getText().length() < 1) {
                             multiple.otherEditText.setError("Required");
-                            recyclerView.G1(q);
+                            recyclerView.scrollToPosition(q);
                             return;
                         } else {
                             multiple.selectedOptions.add("other:" + multiple.otherEditText.getText().toString());
@@ -3003,29 +3003,29 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                         for (int i = 0; i < smily.optionCount; i++) {
                             if (i == 0 && smily.answerOne.equalsIgnoreCase("")) {
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                recyclerView.G1(q);
+                                recyclerView.scrollToPosition(q);
                                 return;
                             }
                             if (i == 1 && smily.answerTwo.equalsIgnoreCase("")) {
-                                recyclerView.G1(q);
+                                recyclerView.scrollToPosition(q);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
 
                                 return;
                             }
                             if (i == 2 && smily.answerThree.equalsIgnoreCase("")) {
-                                recyclerView.G1(q);
+                                recyclerView.scrollToPosition(q);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
 
                                 return;
                             }
                             if (i == 3 && smily.answerFour.equalsIgnoreCase("")) {
-                                recyclerView.G1(q);
+                                recyclerView.scrollToPosition(q);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
                             if (i == 4 && smily.answerFive.equalsIgnoreCase("")) {
 
-                                recyclerView.G1(q);
+                                recyclerView.scrollToPosition(q);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
 
                                 return;
@@ -3319,7 +3319,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                                     "-_!?./@%#ôûèìëòùçïœÔÛÌÒÙÇËÏŒÊÀ ]+"))
                             {
                                 txt.answerEditText.setError("Only Alphanumeric Allowed");
-                                recyclerView.O1(q);
+                                recyclerView.smoothScrollToPosition(q);
                                 return;
                             }
                             dateAnswers.put(txt.questionType);
@@ -3589,54 +3589,54 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                         for (int i = 0; i < matrix.optionCount; i++) {
                             if (i == 0 && matrix.answer1.equalsIgnoreCase("")) {
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                recyclerView.G1(q);
+                                recyclerView.scrollToPosition(q);
                                 return;
                             }
                             if (i == 1 && matrix.answer2.equalsIgnoreCase("")) {
-                                recyclerView.G1(q);
+                                recyclerView.scrollToPosition(q);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
 
                                 return;
                             }
                             if (i == 2 && matrix.answer3.equalsIgnoreCase("")) {
-                                recyclerView.G1(q);
+                                recyclerView.scrollToPosition(q);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
 
                                 return;
                             }
                             if (i == 3 && matrix.answer4.equalsIgnoreCase("")) {
-                                recyclerView.G1(q);
+                                recyclerView.scrollToPosition(q);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
                             if (i == 4 && matrix.answer5.equalsIgnoreCase("")) {
 
-                                recyclerView.G1(q);
+                                recyclerView.scrollToPosition(q);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
 
                                 return;
                             }
                             if (i == 5 && matrix.answer6.equalsIgnoreCase("")) {
-                                recyclerView.G1(q);
+                                recyclerView.scrollToPosition(q);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
 
                                 return;
                             }
                             if (i == 6 && matrix.answer7.equalsIgnoreCase("")) {
-                                recyclerView.G1(q);
+                                recyclerView.scrollToPosition(q);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
 
                             if (i == 8 && matrix.answer9.equalsIgnoreCase("")) {
 
-                                recyclerView.G1(q);
+                                recyclerView.scrollToPosition(q);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
 
                                 return;
                             }
                             if (i == 9 && matrix.answer10.equalsIgnoreCase("")) {
-                                recyclerView.G1(q);
+                                recyclerView.scrollToPosition(q);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
 
                                 return;
@@ -3865,7 +3865,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 // Only the first unanswered required question is handled. The method returns
                 // before location data is read or anything is stored, so nothing from this submit
                 // reaches the session.
-                recyclerView.G1(b);
+                recyclerView.scrollToPosition(b);
                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                 return;
             }

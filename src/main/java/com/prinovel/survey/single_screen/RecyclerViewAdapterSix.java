@@ -762,7 +762,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 @Override
                 public void onSuccess() {
                     try {
-                        RecyclerViewAdapterSix.onAudioImageLoaded(RecyclerViewAdapterSix.this);
+                        RecyclerViewAdapterSix.refreshView(RecyclerViewAdapterSix.this);
                     } catch (Exception e) {}
                 }
 
@@ -787,7 +787,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 RecyclerViewAdapterSix adapter = RecyclerViewAdapterSix.this;
                 // Skip logic runs before the buttons are restyled, so the list may already have
                 // changed when the colours are applied.
-                RecyclerViewAdapterSix.handleSkipLogic(adapter, 1, adapter.questionList.get(position).get("questionID"), position);
+                RecyclerViewAdapterSix.selectOption(adapter, 1, adapter.questionList.get(position).get("questionID"), position);
                 if (RecyclerViewAdapterSix.this.sessionManager.getThemeName().equalsIgnoreCase("one")) {
                     holder.yesButton.setBackgroundColor(RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getResources()
                             .getColor(com.prinovel.R.color.primaryColorOne));
@@ -804,7 +804,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 // clickCount grows on every tap, including repeat taps on the same button, so the
                 // count passed on is the number of taps, not the number of distinct answers.
                 int count = ++holder.clickCount;
-                RecyclerViewAdapterSix.updateAnswerProgress(RecyclerViewAdapterSix.this, count);
+                RecyclerViewAdapterSix.refreshAt(RecyclerViewAdapterSix.this, count);
             }
         });
         holder.noButton.setOnClickListener(new View.OnClickListener() {
@@ -813,7 +813,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 holder.isAnswered = true;
                 holder.selectedValue = holder.choiceValues.get(1);
                 RecyclerViewAdapterSix adapter = RecyclerViewAdapterSix.this;
-                RecyclerViewAdapterSix.handleSkipLogic(adapter, 2, adapter.questionList.get(position).get("questionID"), position);
+                RecyclerViewAdapterSix.selectOption(adapter, 2, adapter.questionList.get(position).get("questionID"), position);
                 if (RecyclerViewAdapterSix.this.sessionManager.getThemeName().equalsIgnoreCase("one")) {
                     holder.noButton.setBackgroundColor(RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getResources()
                             .getColor(com.prinovel.R.color.primaryColorOne));
@@ -828,7 +828,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 holder.yesButton.setTextColor(Color.BLACK);
                 holder.noButton.setTextColor(Color.WHITE);
                 int count = ++holder.clickCount;
-                RecyclerViewAdapterSix.updateAnswerProgress(RecyclerViewAdapterSix.this, count);
+                RecyclerViewAdapterSix.refreshAt(RecyclerViewAdapterSix.this, count);
             }
         });
         holder.yesButton.setText(choiceLabels.get(0));
@@ -1136,7 +1136,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
      * count, not a row position.
      */
     public static void refreshAt(RecyclerViewAdapterSix recyclerViewAdapterSix, int selectedIndex) {
-        recyclerViewAdapterSix.progressListener(selectedIndex);
+        recyclerViewAdapterSix.updateProgressBar(selectedIndex);
     }
 
     private void saveBusinessCard(RecyclerViewHolderBussinessCard holder) {
@@ -1723,14 +1723,14 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         // added are dropped, because the next click starts with fresh arrays.
                         if (holder.formFields.get(i).get("required").equalsIgnoreCase("Y") && value.length() <= 0) {
                             holder.fieldEditTexts.get(i).setError("Required");
-                            RecyclerViewAdapterSix.this.recyclerView.O1(position);
+                            RecyclerViewAdapterSix.this.recyclerView.smoothScrollToPosition(position);
                             return;
                         }
                         if (optionValue.equalsIgnoreCase("email")) {
                             try {
                                 if (holder.fieldEditTexts.get(i).getText().toString().length() > 0) {
                                     if (!Validation.isEmailAddress(holder.fieldEditTexts.get(i), true)) {
-                                        RecyclerViewAdapterSix.this.recyclerView.G1(position);
+                                        RecyclerViewAdapterSix.this.recyclerView.scrollToPosition(position);
                                         return;
                                     }
                                     // JSONArray.put(index, value) fills any gap below the index
@@ -1759,7 +1759,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                 // required.
                                 if (holder.fieldEditTexts.get(i).length() < parseInt && value.length() != 0) {
                                     holder.fieldEditTexts.get(i).setError("Minimum Length");
-                                    RecyclerViewAdapterSix.this.recyclerView.O1(position);
+                                    RecyclerViewAdapterSix.this.recyclerView.smoothScrollToPosition(position);
                                     return;
                                 }
                                 if (value.length() > 0) {
@@ -1779,7 +1779,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                 int parseInt = Integer.parseInt(holder.formFields.get(i).get("minimum").toString());
                                 if (holder.fieldEditTexts.get(i).length() < parseInt && value.length() != 0) {
                                     holder.fieldEditTexts.get(i).setError("Minimum Length");
-                                    RecyclerViewAdapterSix.this.recyclerView.O1(position);
+                                    RecyclerViewAdapterSix.this.recyclerView.smoothScrollToPosition(position);
                                     return;
                                 }
                                 if (value.length() > 0) {
@@ -1799,7 +1799,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                 int parseInt = Integer.parseInt(holder.formFields.get(i).get("minimum").toString());
                                 if (holder.fieldEditTexts.get(i).length() < parseInt && value.length() != 0) {
                                     holder.fieldEditTexts.get(i).setError("Minimum Length");
-                                    RecyclerViewAdapterSix.this.recyclerView.O1(position);
+                                    RecyclerViewAdapterSix.this.recyclerView.smoothScrollToPosition(position);
                                     return;
                                 }
                                 if (value.length() > 0) {
@@ -1823,7 +1823,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                 int parseInt = Integer.parseInt(holder.formFields.get(i).get("minimum").toString());
                                 if (holder.fieldEditTexts.get(i).length() < parseInt && value.length() != 0) {
                                     holder.fieldEditTexts.get(i).setError("Minimum Length");
-                                    RecyclerViewAdapterSix.this.recyclerView.O1(position);
+                                    RecyclerViewAdapterSix.this.recyclerView.smoothScrollToPosition(position);
                                     return;
                                 }
                                 if (value.length() > 0) {
@@ -1947,7 +1947,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             @Override
             public void onClick(View view) {
                 int count = ++holder.clickCount;
-                RecyclerViewAdapterSix.updateClickCount(RecyclerViewAdapterSix.this, count);
+                RecyclerViewAdapterSix.refreshAt(RecyclerViewAdapterSix.this, count);
                 // PDFs are looked up under the public DCIM folder, and all other files under the
                 // external storage root. Both paths add the folder_name string resource.
                 if (holder.fileName.contains(".pdf")) {
@@ -1956,7 +1956,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                             .getString(com.prinovel.R.string.folder_name) + "/" + holder.fileName;
                     File file = new File(path);
                     if (!file.exists()) {
-                        RecyclerViewAdapterSix.showFileNotFound(RecyclerViewAdapterSix.this);
+                        RecyclerViewAdapterSix.refreshView(RecyclerViewAdapterSix.this);
                         return;
                     }
                     Intent intent = new Intent("android.intent.action.VIEW");
@@ -1969,7 +1969,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                 + RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getResources()
                                 .getString(com.prinovel.R.string.folder_name) + "/" + holder.fileName;
                         if (!new File(path).exists()) {
-                            RecyclerViewAdapterSix.showFileNotFound(RecyclerViewAdapterSix.this);
+                            RecyclerViewAdapterSix.refreshView(RecyclerViewAdapterSix.this);
                             return;
                         }
                     } catch (Exception e) {}
@@ -1987,7 +1987,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     }
 
     public static void accessOnNextClicked(RecyclerViewAdapterSix six, Integer integer) {
-        six.onNextClicked(integer);
+        six.onSubmit(integer);
     }
 
     private void bindBarCodeScanner(RecyclerViewHolderBarCodeScanner holder, int position) {
@@ -2005,7 +2005,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     }
 
     public static void accessHandleBackJump(RecyclerViewAdapterSix six) {
-        six.handleBackJump();
+        six.showResetDialog();
     }
 
     private void bindSelfie(RecyclerViewHolderSelfie holder, int position) {
@@ -2026,7 +2026,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     // The preview is shown before any photo is taken.
                     holder.selfieImageView.setVisibility(0);
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-                    holder.imageUri = RecyclerViewAdapterSix.this.getOutputMediaFileUri(1);
+                    holder.imageUri = RecyclerViewAdapterSix.this.getImageUri(1);
                     // This is the single_screen MySingletone. The path, the holder and
                     // cameraOpened are saved so the result for request code 100 can be tied back
                     // to this row.
@@ -2041,7 +2041,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                             .startActivityForResult(intent, 100);
                     // Only taps that actually open the camera are counted.
                     int count = ++holder.clickCount;
-                    RecyclerViewAdapterSix.updateClickCount(RecyclerViewAdapterSix.this, count);
+                    RecyclerViewAdapterSix.refreshAt(RecyclerViewAdapterSix.this, count);
                 }
             }
         });
@@ -2080,7 +2080,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 } catch (Exception e) {}
                 new SingnatureDialoge((Activity) RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this), holder).show();
                 int count = ++holder.clickCount;
-                RecyclerViewAdapterSix.updateClickCount(RecyclerViewAdapterSix.this, count);
+                RecyclerViewAdapterSix.refreshAt(RecyclerViewAdapterSix.this, count);
             }
         });
         // Every signature row shows the same adapter-wide labelText.
@@ -2140,7 +2140,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                             String skipLogicId = questionList.get(i + 1).get("skip_logic_id");
                             if (!skipLogicId.equalsIgnoreCase("0")) {
                                 removeItem(i + 1, false);
-                                n();
+                                notifyDataSetChanged();
 
                             }
                         } catch (Exception e) {
@@ -2150,10 +2150,10 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         // are keyed here by description. Later keystrokes skip this block and only
                         // advance the counter below.
                         if (!status[0]) {
-                            processJumpOrders(db.getJumpDisplayOrders(viewHolder.description));
+                            setQuestionList(db.getJumpDisplayOrders(viewHolder.description));
 
                             status[0] = true;
-                            if (getPendingJumps().size() > 0) {
+                            if (getQuestionList().size() > 0) {
                                 hasSelection = true;
                                 selectOption(RecyclerViewAdapterSix.this, 1, viewHolder.description, i);
                             }
@@ -2557,7 +2557,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                             String skipLogicId = questionList.get(i + 1).get("skip_logic_id");
                             if (!skipLogicId.equalsIgnoreCase("0")) {
                                 removeItem(i + 1, false);
-                                n();
+                                notifyDataSetChanged();
 
                             }
                         } catch (Exception e) {
@@ -2566,9 +2566,9 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         if (!status[0]) {
                             // Same flow as the simple-text watcher, but jump orders and
                             // selectOption are keyed by questionType rather than description.
-                            processJumpOrders(db.getJumpDisplayOrders(viewHolder.questionType));
+                            setQuestionList(db.getJumpDisplayOrders(viewHolder.questionType));
                             status[0] = true;
-                            if (getPendingJumps().size() > 0) {
+                            if (getQuestionList().size() > 0) {
                                 hasSelection = true;
                                 selectOption(RecyclerViewAdapterSix.this, 1, viewHolder.questionType, i);
                             }
@@ -2943,7 +2943,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                 // stored.
                                 if (!(textAreaHolder.answerEditText.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+"))) {
                                     textAreaHolder.answerEditText.setError("Only Alphanumeric Allowed");
-                                    recyclerView.O1(i);
+                                    recyclerView.smoothScrollToPosition(i);
                                     return;
                                 }
                                 questionIds.put(textAreaHolder.questionType);
@@ -2973,38 +2973,38 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                             for (int j = 0; j < matrixHolder.optionCount; j++) {
                                 if (j == 0 && matrixHolder.answer1.equalsIgnoreCase("")) {
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     return;
                                 } else if (j == 1 && matrixHolder.answer2.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 } else if (j == 2 && matrixHolder.answer3.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 } else if (j == 3 && matrixHolder.answer4.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 } else if (j == 4 && matrixHolder.answer5.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 } else if (j == 5 && matrixHolder.answer6.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 } else if (j == 6 && matrixHolder.answer7.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 } else if (j == 8 && matrixHolder.answer9.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 } else if (j == 9 && matrixHolder.answer10.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
@@ -3249,22 +3249,22 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                             for (int j = 0; j < holder2.optionCount; j++) {
                                 if (j == 0 && holder2.answerOne.equalsIgnoreCase("")) {
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     return;
                                 } else if (j == 1 && holder2.answerTwo.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 } else if (j == 2 && holder2.answerThree.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 } else if (j == 3 && holder2.answerFour.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 } else if (j == 4 && holder2.answerFive.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
@@ -3335,7 +3335,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         if (multipleHolders.otherChecked) {
                             if (multipleHolders.otherEditText.getText().length() < 1) {
                                 multipleHolders.otherEditText.setError("Required");
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 return;
                             } else {
                                 multipleHolders.selectedOptions.add("other:" + multipleHolders.otherEditText.getText().toString());
@@ -3449,7 +3449,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                     e.printStackTrace();
                                 }
                                 singleHolder.otherEditText.setError("Required");
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 return;
                             } else {
                                 try {
@@ -3510,7 +3510,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                 if (holdertext.fieldType.equals("Email Address")) {
                                     boolean ismail = Validation.isValidEmail(holdertext.answerField, true);
                                     if (!ismail) {
-                                        recyclerView.O1(i);
+                                        recyclerView.smoothScrollToPosition(i);
                                         return;
                                     }
                                 }
@@ -3529,7 +3529,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                         // setting is "Alphanumeric".
                                         if (!(holdertext.answerField.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+"))) {
                                             holdertext.answerField.setError("Only Alphanumeric Allowed");
-                                            recyclerView.O1(i);
+                                            recyclerView.smoothScrollToPosition(i);
                                             return;
                                         }
                                     }
@@ -3828,7 +3828,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     default:
                         break;
                 }
-                recyclerView.G1(i);
+                recyclerView.scrollToPosition(i);
                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                 return;
             }
@@ -3974,10 +3974,10 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     MySingletone.isSurveyRunning = false;
                     // The intent is read before finish(), and that same intent (with its extras)
                     // is what relaunches the activity.
-                    Intent intent = ((Activity) RecyclerViewAdapterSix.contextOf(RecyclerViewAdapterSix.this)).getIntent();
+                    Intent intent = ((Activity) RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this)).getIntent();
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    ((Activity) RecyclerViewAdapterSix.contextOf(RecyclerViewAdapterSix.this)).finish();
-                    RecyclerViewAdapterSix.contextOf(RecyclerViewAdapterSix.this).startActivity(intent);
+                    ((Activity) RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this)).finish();
+                    RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).startActivity(intent);
                 }
             });
             builder.setNegativeButton(context.getResources().getString(R.string.cancel),
@@ -4353,10 +4353,10 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
         }
 
         // Notify the adapter that the item has been removed
-        w(position);
+        notifyItemRemoved(position);
         // The size passed is taken after the removal. For example, removing one of 10 questions
         // passes 9.
-        s(position, questionList.size());
+        notifyItemRangeChanged(position, questionList.size());
     }
 
     // Method to show the date picker dialog
@@ -4589,7 +4589,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
      * Returns a file-scheme Uri for the file that createImageFile makes for this position.
      */
     public Uri getImageUri(int position) {
-        File tempFile = createImageFile(position);
+        File tempFile = getOutputMediaFile(position);
         Uri uri = Uri.fromFile(tempFile);
         return uri;
     }
@@ -4826,7 +4826,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     // Reached for view type -1, the row after the last question.
                     Log.i("Onclick", "recycler reached next button");
                     rvhNextHolder = (RecyclerViewHolderNext) holder;
-                    bindNextButton(rvhNextHolder, position);
+                    bindNextButtons(rvhNextHolder, position);
                     break;
             }
         } catch (Exception e) {
@@ -4858,7 +4858,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
         this.questionData = new ArrayList();
         // requiredStatuses is static, so building any adapter replaces the list that every other
         // instance reads.
-        this.requiredStatuses = getRequiredFlags(questionList);
+        this.requiredStatuses = getRequiredList(questionList);
         this.database = new DatabaseOperations(context);
         this.holders= new ArrayList<>();
         this.skippedPositions = new ArrayList<>();
@@ -4888,10 +4888,10 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
         this.fieldValues = new JSONArray();
         this.answersArray = new JSONArray();
         this.fieldRequired = new JSONArray();
-        this.requiredArray = getNonMediaRequiredFlags(questionList);
-        this.imageRequired = getCaptureRequiredFlags(questionList);// capture required flag created here
-        this.imageQuestionTypes = getCaptureQuestionTypes(questionList);//capture question type created here
-        this.audioRequired = getAudioRequiredFlags(questionList);
+        this.requiredArray = getNonMediaRequired(questionList);
+        this.imageRequired = getImageRequired(questionList);// capture required flag created here
+        this.imageQuestionTypes = getImageQuestionTypes(questionList);//capture question type created here
+        this.audioRequired = getAudioRequired(questionList);
         this.audioQuestionTypes = buildAudioQuestionTypes(questionList);
         this.answerRows = new ArrayList();
         notifyDataSetChanged();

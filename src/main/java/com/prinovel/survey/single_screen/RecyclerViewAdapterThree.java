@@ -499,7 +499,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // current row is hidden first. When currentPos is the last row, the index error is
                 // swallowed.
                 if(!questionList.get(currentPos + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
-                    setQuestionHidden(currentPos + 1, true);
+                    removeItem(currentPos + 1, true);
                     storeRquiredQuestion.remove(currentPos + 1);
                     notifyDataSetChanged();
                 }
@@ -536,7 +536,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             holders.add(listSize, null);
                             answeredPositions.add(listSize, null);
                             notifyDataSetChanged();
-                            s(currentPos+i+1, questionList.size());
+                            notifyItemRangeChanged(currentPos+i+1, questionList.size());
                             System.out.println("listOfQuestionTempData " + listOfQuestionTempData);
                         }
                     }
@@ -555,7 +555,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             answeredPositions.add(listSize, null);
                             storeRquiredQuestion.add("");
                             notifyDataSetChanged();
-                            s(currentPos+i+1, questionList.size());
+                            notifyItemRangeChanged(currentPos+i+1, questionList.size());
                             System.out.println("listOfQuestionTempData " + listOfQuestionTempData);
                         }
                     }
@@ -577,7 +577,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             // Always index currentPos + 1: each removal shifts the next entry down
                             // into that slot.
                             storeRquiredQuestion.remove(currentPos + 1);
-                            setQuestionHidden(currentPos + 1, false);
+                            removeItem(currentPos + 1, false);
                         } catch (Exception e) {
                         }
                     }
@@ -604,7 +604,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                         // as rows change. For example, size 8 and currentPos 3 give 4 passes.
                         int visibleQuestionCount = questionList.size();
                         for (int i = currentPos; i < visibleQuestionCount - 1; i++) {
-                            setQuestionHidden(currentPos + 1, false);
+                            removeItem(currentPos + 1, false);
                             storeRquiredQuestion.remove(currentPos + 1);
                             notifyDataSetChanged();
                         }
@@ -629,7 +629,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             // row is hidden, and skipCount drops by one.
             if (!chain.equalsIgnoreCase("chain")) {
                 if(!questionList.get(currentPos + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
-                    setQuestionHidden(currentPos + 1, true);
+                    removeItem(currentPos + 1, true);
                     storeRquiredQuestion.remove(currentPos + 1);
                     notifyDataSetChanged();
                     System.out.println("SkipLogicId 5"+ skipLogicId);
@@ -648,7 +648,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
         try {
             try {
                 if (!questionList.get(currentPos + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
-                    setQuestionHidden(currentPos + 1, true);
+                    removeItem(currentPos + 1, true);
                     storeRquiredQuestion.remove(currentPos + 1);
                     notifyDataSetChanged();
                 }
@@ -681,7 +681,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             // The question was already shown, so a repeated matching answer removes it again.
             questionList.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
             if (!questionList.get(currentPos + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
-                setQuestionHidden(currentPos + 1, true);
+                removeItem(currentPos + 1, true);
                 storeRquiredQuestion.remove(currentPos + 1);
                 notifyDataSetChanged();
             }
@@ -705,7 +705,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     try {
                         // Runs after the image has loaded. A failed load leaves the image view as
                         // it is.
-                        RecyclerViewAdapterThree.refreshAll(RecyclerViewAdapterThree.this);
+                        showReloadDialog();
                     } catch (Exception e) {
                     }
                 }
@@ -736,9 +736,9 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.answered = true;
                 // choices needs at least two entries: Yes reads index 0 and No reads index 1.
                 holder.selectedAnswer = holder.choices.get(0);
-                RecyclerViewAdapterThree.applyChoice(RecyclerViewAdapterThree.this, 1, questionList.get(position).get("questionID"), position);
+                applySkipLogic(1, questionList.get(position).get("questionID"), position);
                 if (sessionManager.getTheme().equalsIgnoreCase("one")) {
-                    holder.yesView.setBackgroundColor(RecyclerViewAdapterThree.getContext(RecyclerViewAdapterThree.this).getResources().getColor(R.color.primaryColorOne));
+                    holder.yesView.setBackgroundColor(RecyclerViewAdapterThree.this.mContext.getResources().getColor(R.color.primaryColorOne));
                     holder.noView.setBackgroundResource(R.drawable.button_background_selector_blue_one);
                 } else {
                     // setBackground(Drawable) exists only from JELLY_BEAN (API 16). Older devices
@@ -757,7 +757,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // The click count is incremented before it is passed to refreshRow, so the first
                 // click passes 1.
                 int clicks = ++holder.clickCount;
-                RecyclerViewAdapterThree.refreshRow(RecyclerViewAdapterThree.this, clicks);
+                advanceProgressBar(clicks);
             }
         });
         holder.noView.setOnClickListener(new View.OnClickListener() {
@@ -765,10 +765,10 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             public void onClick(View v) {
                 holder.answered = true;
                 holder.selectedAnswer = holder.choices.get(1);
-                RecyclerViewAdapterThree.applyChoice(RecyclerViewAdapterThree.this, 2, questionList.get(position).get("questionID"), position);
+                applySkipLogic(2, questionList.get(position).get("questionID"), position);
                 if (sessionManager.getTheme().equalsIgnoreCase("one")) {
 
-                    holder.noView.setBackgroundColor(RecyclerViewAdapterThree.getContext(RecyclerViewAdapterThree.this).getResources().getColor(R.color.primaryColorOne));
+                    holder.noView.setBackgroundColor(RecyclerViewAdapterThree.this.mContext.getResources().getColor(R.color.primaryColorOne));
                     holder.yesView.setBackgroundResource(R.drawable.button_background_selector_blue_one);
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -783,7 +783,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.yesView.setTextColor(Color.BLACK);
                 holder.noView.setTextColor(Color.WHITE);
                 int clicks = ++holder.clickCount;
-                RecyclerViewAdapterThree.refreshRow(RecyclerViewAdapterThree.this, clicks);
+                advanceProgressBar(clicks);
             }
         });
 
@@ -829,7 +829,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
         holder.dateTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                recordDateCapture(holder, position);
+                openDatePicker(holder, position);
 
                 holder.count = holder.count+1;
                 advanceProgressBar(holder.count);
@@ -1378,7 +1378,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // It is a click count, not the number of distinct answers. Example: tap 8, then 3,
                 // then 3 again, and notifyRateCount receives 1, 2 and 3.
                 int i = ++holder.rateCount;
-                RecyclerViewAdapterThree.notifyRateCount(RecyclerViewAdapterThree.this, i);
+                advanceProgressBar(i);
             }
         });
         // Same steps as the score 0 handler, with the selector moved to score 1. Category 1 and
@@ -1416,7 +1416,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // category and differs only in selectedValue.
                 RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.questionKey, position);
                 int i = ++holder.rateCount;
-                RecyclerViewAdapterThree.notifyRateCount(RecyclerViewAdapterThree.this, i);
+                advanceProgressBar(i);
             }
         });
         // Score 2 handler. It sets bold on the clicked circle before the repaint; the list below
@@ -1450,7 +1450,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.score10TextView.setTypeface(null, Typeface.BOLD);
                 RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.questionKey, position);
                 int i = ++holder.rateCount;
-                RecyclerViewAdapterThree.notifyRateCount(RecyclerViewAdapterThree.this, i);
+                advanceProgressBar(i);
             }
         });
         // Score 3 handler, following the same pattern as scores 0-2.
@@ -1483,7 +1483,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.score10TextView.setTypeface(null, Typeface.BOLD);
                 RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.questionKey, position);
                 int i = ++holder.rateCount;
-                RecyclerViewAdapterThree.notifyRateCount(RecyclerViewAdapterThree.this, i);
+                advanceProgressBar(i);
             }
         });
         // Score 4 handler, following the same pattern.
@@ -1516,7 +1516,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.score10TextView.setTypeface(null, Typeface.BOLD);
                 RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.questionKey, position);
                 int i = ++holder.rateCount;
-                RecyclerViewAdapterThree.notifyRateCount(RecyclerViewAdapterThree.this, i);
+                advanceProgressBar(i);
             }
         });
         // Score 5 handler, following the same pattern.
@@ -1549,7 +1549,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.score10TextView.setTypeface(null, Typeface.BOLD);
                 RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.questionKey, position);
                 int i = ++holder.rateCount;
-                RecyclerViewAdapterThree.notifyRateCount(RecyclerViewAdapterThree.this, i);
+                advanceProgressBar(i);
             }
         });
         // Score 6 handler. 6 is the highest score in category 1, and its circle returns to red
@@ -1583,7 +1583,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.score10TextView.setTypeface(null, Typeface.BOLD);
                 RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.questionKey, position);
                 int i = ++holder.rateCount;
-                RecyclerViewAdapterThree.notifyRateCount(RecyclerViewAdapterThree.this, i);
+                advanceProgressBar(i);
             }
         });
         // 7 is the lowest score that passes category 2. Moving this boundary means changing the
@@ -1621,7 +1621,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // Category 2 covers only 7 and 8. The score 8 handler passes the same value.
                 RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 2, holder.questionKey, position);
                 int i = ++holder.rateCount;
-                RecyclerViewAdapterThree.notifyRateCount(RecyclerViewAdapterThree.this, i);
+                advanceProgressBar(i);
             }
         });
         // Score 8 handler. It mirrors the score 7 handler with the two yellow circles swapped.
@@ -1656,7 +1656,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.score10TextView.setTypeface(null, Typeface.BOLD);
                 RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 2, holder.questionKey, position);
                 int i = ++holder.rateCount;
-                RecyclerViewAdapterThree.notifyRateCount(RecyclerViewAdapterThree.this, i);
+                advanceProgressBar(i);
             }
         });
         // 9 is the lowest score that passes category 3. The green band here and the category value
@@ -1691,7 +1691,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // Category 3 covers only 9 and 10.
                 RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 3, holder.questionKey, position);
                 int i = ++holder.rateCount;
-                RecyclerViewAdapterThree.notifyRateCount(RecyclerViewAdapterThree.this, i);
+                advanceProgressBar(i);
             }
         });
         // Score 10 handler. It is the top of the scale and the last circle in the row. Its
@@ -1728,7 +1728,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // rateCount from 4 to 5, and reports 5.
                 RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 3, holder.questionKey, position);
                 int i = ++holder.rateCount;
-                RecyclerViewAdapterThree.notifyRateCount(RecyclerViewAdapterThree.this, i);
+                advanceProgressBar(i);
             }
         });
     }
@@ -1759,11 +1759,11 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
     }
 
     public static void notifyPosition(RecyclerViewAdapterThree three, Integer integer) {
-        three.handleNextClick(integer);
+        three.onNextClick(integer);
     }
 
     public static void refreshAll2(RecyclerViewAdapterThree three) {
-        three.handleJumpBack();
+        three.showResetDialog();
     }
 
     /**
@@ -1824,7 +1824,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             if (value.length() > 0) {
                             } else {
                                 holder.inputFields.get(i).setError("Required");
-                                recyclerView.O1(position);
+                                recyclerView.smoothScrollToPosition(position);
                                 return;
                             }
                         }
@@ -1834,7 +1834,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                                 if (holder.inputFields.get(i).getText().toString().length() > 0) {
                                     if (Validation.isEmailAddress(holder.inputFields.get(i), true)) {
                                     } else {
-                                        recyclerView.G1(position);
+                                        recyclerView.scrollToPosition(position);
                                         return;
                                     }
                                     // put(index, value) fills any skipped lower index with null. A
@@ -1869,7 +1869,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                                 if (holder.inputFields.get(i).length() < minLength) {
                                     if (value.length() != 0) {
                                         holder.inputFields.get(i).setError("Minimum Length");
-                                        recyclerView.O1(position);
+                                        recyclerView.smoothScrollToPosition(position);
                                         return;
                                     }
 
@@ -1896,7 +1896,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                                 if (holder.inputFields.get(i).length() < minLength) {
                                     if (value.length() != 0) {
                                         holder.inputFields.get(i).setError("Minimum Length");
-                                        recyclerView.O1(position);
+                                        recyclerView.smoothScrollToPosition(position);
                                         return;
                                     }
 
@@ -1924,7 +1924,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                                 if (holder.inputFields.get(i).length() < minLength) {
                                     if (value.length() != 0) {
                                         holder.inputFields.get(i).setError("Minimum Length");
-                                        recyclerView.O1(position);
+                                        recyclerView.smoothScrollToPosition(position);
                                         return;
                                     }
 
@@ -1956,7 +1956,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                                 if (holder.inputFields.get(i).length() < minLength) {
                                     if (value.length() != 0) {
                                         holder.inputFields.get(i).setError("Minimum Length");
-                                        recyclerView.O1(position);
+                                        recyclerView.smoothScrollToPosition(position);
                                         return;
                                     }
 
@@ -2098,29 +2098,29 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // Any name containing ".pdf" goes to an external PDF viewer. NO_HISTORY keeps that
                 // viewer out of the back stack.
                 if (holder.firstOption.contains(".pdf")) {
-                    String pdfFile = Environment.getExternalStorageDirectory() + "/" + getContext(RecyclerViewAdapterThree.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
+                    String pdfFile = Environment.getExternalStorageDirectory() + "/" + RecyclerViewAdapterThree.this.mContext.getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
                     File pdfPath = new File(pdfFile);
                     if (pdfPath.exists()) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setDataAndType(Uri.fromFile(pdfPath), "application/pdf");
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                        ((Activity) getContext(RecyclerViewAdapterThree.this)).startActivity(intent);
+                        ((Activity) RecyclerViewAdapterThree.this.mContext).startActivity(intent);
                     } else {
                         // If the file is missing, the adapter is refreshed and nothing is opened.
-                        refreshAll(RecyclerViewAdapterThree.this);
+                        showReloadDialog();
                     }
                     return;
                 }
 
                 try {
-                    String filePath = Environment.getExternalStorageDirectory() + "/" + getContext(RecyclerViewAdapterThree.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
+                    String filePath = Environment.getExternalStorageDirectory() + "/" + RecyclerViewAdapterThree.this.mContext.getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
 
 
                     File photoPath = new File(filePath);
                     // A missing image refreshes the adapter and skips the viewer. An exception
                     // while building the path is ignored, and the viewer still starts.
                     if (!photoPath.exists()) {
-                        refreshAll(RecyclerViewAdapterThree.this);
+                        showReloadDialog();
                         return;
                     }
                 } catch (Exception e) {
@@ -2129,7 +2129,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
 
 
                 Bundle bundle = new Bundle();
-                Intent i = new Intent(getContext(RecyclerViewAdapterThree.this), SingleImage.class);
+                Intent i = new Intent(RecyclerViewAdapterThree.this.mContext, SingleImage.class);
 
                 bundle.putString("url", holder.firstOption);
                 bundle.putString("question", holder.questionText);
@@ -2139,7 +2139,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 i.putExtras(bundle);
                 // NEW_TASK lets startActivity work even when the context is not an Activity.
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                getContext(RecyclerViewAdapterThree.this).startActivity(i);
+                RecyclerViewAdapterThree.this.mContext.startActivity(i);
 
             }
         });
@@ -2152,8 +2152,8 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // The row is stored in the singleton before the scanner starts, so it can be
                 // reached once the scanner returns. Request code 200 identifies that result.
                 com.prinovel.MySingletone.getInstance().barCodeHolder = holder;
-                Intent intent = new Intent(getContext(RecyclerViewAdapterThree.this), BarCodeActivity.class);
-                ((Activity) getContext(RecyclerViewAdapterThree.this)).startActivityForResult(intent, 200);
+                Intent intent = new Intent(RecyclerViewAdapterThree.this.mContext, BarCodeActivity.class);
+                ((Activity) RecyclerViewAdapterThree.this.mContext).startActivityForResult(intent, 200);
 
             }
         });
@@ -2167,7 +2167,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View v) {
 
-                MarshMallowPermission marshMallowPermission = new MarshMallowPermission((Activity) getContext(RecyclerViewAdapterThree.this));
+                MarshMallowPermission marshMallowPermission = new MarshMallowPermission((Activity) RecyclerViewAdapterThree.this.mContext);
 
                 // Camera permission is requested first, then storage permission. Each tap asks for
                 // at most one of them, and capture starts only once both are granted.
@@ -2193,9 +2193,9 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     singletone.selfieHolder = holder;
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, holder.imageUri);
                     // The current orientation is passed to the camera as an extra.
-                    takePictureIntent.putExtra("android.intent.extra.screenOrientation", getContext(RecyclerViewAdapterThree.this).getResources().getConfiguration().orientation);
-                    ((Activity) getContext(RecyclerViewAdapterThree.this)).startActivityForResult(takePictureIntent, 100);
-                    refreshRow(RecyclerViewAdapterThree.this, ++holder.selectedIndex);
+                    takePictureIntent.putExtra("android.intent.extra.screenOrientation", RecyclerViewAdapterThree.this.mContext.getResources().getConfiguration().orientation);
+                    ((Activity) RecyclerViewAdapterThree.this.mContext).startActivityForResult(takePictureIntent, 100);
+                    advanceProgressBar(++holder.selectedIndex);
                 }
             }
         });
@@ -2203,13 +2203,13 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
         holder.selfiePreview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(getContext(RecyclerViewAdapterThree.this), SingleImage.class);
+                Intent i = new Intent(RecyclerViewAdapterThree.this.mContext, SingleImage.class);
                 Bundle bundle = new Bundle();
                 // This relies on imageUri having been set by a capture tap.
                 bundle.putString("url", holder.imageUri.getPath());
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.putExtras(bundle);
-                getContext(RecyclerViewAdapterThree.this).startActivity(i);
+                RecyclerViewAdapterThree.this.mContext.startActivity(i);
             }
         });
     }
@@ -2234,8 +2234,8 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     file.delete();
                 } catch (Exception e) {
                 }
-                new SingnatureDialoge((Activity) getContext(RecyclerViewAdapterThree.this), holder).show();
-                refreshRow(RecyclerViewAdapterThree.this, ++holder.selectedPosition);
+                new SingnatureDialoge((Activity) RecyclerViewAdapterThree.this.mContext, holder).show();
+                advanceProgressBar(++holder.selectedPosition);
             }
         });
         holder.questionView.setText(defaultText);
@@ -2300,7 +2300,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             // + 1) throws and the exception is swallowed, so nothing changes.
                             if (!questionList.get(i + 1).get("skip_logic_id")
                                     .equalsIgnoreCase("0")) {
-                                updateSkipLogic(i + 1, false);
+                                removeItem(i + 1, false);
                                 // The whole list is redrawn because skip logic can change which
                                 // rows are shown, not just this one.
                                 notifyDataSetChanged();
@@ -2315,7 +2315,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             isSelected[0] = true;
                             if (getSharedList().size() > 0) {
                                 autoAdvance = true;
-                                applyChoice(1, holder.description, i);
+                                applySkipLogic(1, holder.description, i);
                             }
                         }
                         // Pre-increment passes the new count, so a counter at 0 calls
@@ -2357,7 +2357,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public void onSuccess() {
                     try {
-                        refreshAll();
+                        showReloadDialog();
                     } catch (Exception ignored) {
                     }
                 }
@@ -2455,7 +2455,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // number as an int.
                 holder.defaultAnswer = "1";
                 lastPosition = 1;
-                applyChoice(1, holder.labelText, i);
+                applySkipLogic(1, holder.labelText, i);
                 smilyDupOne.setVisibility(View.GONE);
                 smilyDupTwo.setVisibility(View.VISIBLE);
                 smilyDupThree.setVisibility(View.VISIBLE);
@@ -2476,7 +2476,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             public void onClick(View view) {
                 holder.defaultAnswer = "2";
                 lastPosition = 2;
-                applyChoice(2, holder.labelText, i);
+                applySkipLogic(2, holder.labelText, i);
                 smilyDupOne.setVisibility(View.VISIBLE);
                 smilyDupTwo.setVisibility(View.GONE);
                 smilyDupThree.setVisibility(View.VISIBLE);
@@ -2497,7 +2497,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             public void onClick(View view) {
                 holder.defaultAnswer = "3";
                 lastPosition = 3;
-                applyChoice(3, holder.labelText, i);
+                applySkipLogic(3, holder.labelText, i);
                 smilyDupOne.setVisibility(View.VISIBLE);
                 smilyDupTwo.setVisibility(View.VISIBLE);
                 smilyDupThree.setVisibility(View.GONE);
@@ -2523,7 +2523,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             public void onClick(View view) {
                 holder.defaultAnswer = "4";
                 lastPosition = 4;
-                applyChoice(4, holder.labelText, i);
+                applySkipLogic(4, holder.labelText, i);
 
                 smilyDupOne.setVisibility(View.VISIBLE);
                 smilyDupTwo.setVisibility(View.VISIBLE);
@@ -2544,7 +2544,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             public void onClick(View view) {
                 holder.defaultAnswer = "5";
                 lastPosition = 5;
-                applyChoice(5, holder.labelText, i);
+                applySkipLogic(5, holder.labelText, i);
 
                 smilyDupOne.setVisibility(View.VISIBLE);
                 smilyDupTwo.setVisibility(View.VISIBLE);
@@ -2624,10 +2624,10 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 int selectedStars = (int) ratings;
                 holder.ratingValue = ratings;
 
-                applyChoice(selectedStars, holder.questionText, i);
+                applySkipLogic(selectedStars, holder.questionText, i);
                 // This runs for every rating change, including ones not made by the user, since
                 // fromUser is not checked.
-                refreshRow(++holder.selectedStars);
+                advanceProgressBar(++holder.selectedStars);
             }
         });
     }
@@ -2653,7 +2653,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 @Override
                 public void onSuccess() {
                     try {
-                        refreshAll();
+                        showReloadDialog();
                     } catch (Exception ignored) {
                     }
                 }
@@ -2685,7 +2685,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             // ignored.
                             if (!questionList.get(i + 1).get("skip_logic_id")
                                     .equalsIgnoreCase("0")) {
-                                updateSkipLogic(i + 1, false);
+                                removeItem(i + 1, false);
                                 notifyDataSetChanged();
                             }
                         } catch (Exception ignored) {
@@ -2698,10 +2698,10 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             isSelected[0] = true;
                             if (getSharedList().size() > 0) {
                                 autoAdvance = true;
-                                applyChoice(1, holder.questionType, i);
+                                applySkipLogic(1, holder.questionType, i);
                             }
                         }
-                        refreshRow(++holder.index);
+                        advanceProgressBar(++holder.index);
                     }
                 }
             });
@@ -2893,38 +2893,38 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                         for (int j = 0; j < rvh.optionCount; j++) {
                             if (j == 0 && rvh.answer1.equalsIgnoreCase("")) {
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 return;
                             } else if (j == 1 && rvh.answer2.equalsIgnoreCase("")) {
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             } else if (j == 2 && rvh.answer3.equalsIgnoreCase("")) {
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             } else if (j == 3 && rvh.answer4.equalsIgnoreCase("")) {
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             } else if (j == 4 && rvh.answer5.equalsIgnoreCase("")) {
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             } else if (j == 5 && rvh.answer6.equalsIgnoreCase("")) {
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             } else if (j == 6 && rvh.answer7.equalsIgnoreCase("")) {
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             } else if (j == 8 && rvh.answer9.equalsIgnoreCase("")) {
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             } else if (j == 9 && rvh.answer10.equalsIgnoreCase("")) {
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
@@ -3020,7 +3020,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             try {
                                 if (rvhSimSec.fieldType.equals("Email Address")) {
                                     if (!Validation.isEmailAddress(rvhSimSec.answerField, true)) {
-                                        recyclerView.O1(i);
+                                        recyclerView.smoothScrollToPosition(i);
                                         return;
                                     }
                                 }
@@ -3042,7 +3042,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                                     // is therefore accepted, not only those two.
                                     if (!rvhSimSec.answerField.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
                                         rvhSimSec.answerField.setError("Only Alphanumeric Allowed");
-                                        recyclerView.O1(i);
+                                        recyclerView.smoothScrollToPosition(i);
                                         return;
                                     }
                                 }
@@ -3117,7 +3117,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                                         e.printStackTrace();
                                     }
                                     rvhsss.otherEditText.setError("Required");
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     return;
                                 } else {
                                     try {
@@ -3212,7 +3212,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                         if (rvhMultipleChoice.otherChecked) {
                             if (rvhMultipleChoice.otherEditText.getText().length() < 1) {
                                 rvhMultipleChoice.otherEditText.setError("Required");
-                                recyclerView.G1(i);
+                                recyclerView.scrollToPosition(i);
                                 return;
                             } else {
                                 // The "other" text joins the holder's selected options with an
@@ -3296,22 +3296,22 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             for (int j = 0; j < rvhSmilyRatings.optionCount; j++) {
                                 if (j == 0 && rvhSmilyRatings.answerOne.equalsIgnoreCase("")) {
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     return;
                                 } else if (j == 1 && rvhSmilyRatings.answerTwo.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 } else if (j == 2 && rvhSmilyRatings.answerThree.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 } else if (j == 3 && rvhSmilyRatings.answerFour.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 } else if (j == 4 && rvhSmilyRatings.answerFive.equalsIgnoreCase("")) {
-                                    recyclerView.G1(i);
+                                    recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
@@ -3583,7 +3583,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             try {
                                 if (!rvhTextArea.answerEditText.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
                                     rvhTextArea.answerEditText.setError("Only Alphanumeric Allowed");
-                                    recyclerView.O1(i);
+                                    recyclerView.smoothScrollToPosition(i);
                                     return;
                                 }
                                 logicArray.put(rvhTextArea.questionType);
@@ -3961,7 +3961,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             rvhBoolean.requiredLayout.setVisibility(View.VISIBLE);
                             break;
                     }
-                    recyclerView.G1(requiredFieldsCounter);
+                    recyclerView.scrollToPosition(requiredFieldsCounter);
                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                     return;
                 }
@@ -4115,10 +4115,10 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     MySingletone.uploadInProgress = false;
                     // The OK action casts the adapter's context to Activity. The restarted screen
                     // reuses the current intent, so it receives the same extras.
-                    Intent intent = ((Activity) RecyclerViewAdapterThree.getContext(RecyclerViewAdapterThree.this)).getIntent();
+                    Intent intent = ((Activity) RecyclerViewAdapterThree.this.mContext).getIntent();
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    ((Activity) RecyclerViewAdapterThree.getContext(RecyclerViewAdapterThree.this)).finish();
-                    RecyclerViewAdapterThree.getContext(RecyclerViewAdapterThree.this).startActivity(intent);
+                    ((Activity) RecyclerViewAdapterThree.this.mContext).finish();
+                    RecyclerViewAdapterThree.this.mContext.startActivity(intent);
 
                 }
             });
@@ -4556,7 +4556,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // Skip logic runs only after the text is set. Any exception it throws is
                 // discarded, so the chosen date stays shown even if skip logic fails.
                 try {
-                    RecyclerViewAdapterThree.runSkipLogic(RecyclerViewAdapterThree.this, 1, holderDateCapture.subtitle, pos);
+                    applySkipLogic(1, holderDateCapture.subtitle, pos);
                 } catch (Exception ignored) {
                 }
             }
@@ -4608,20 +4608,20 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
         if (position < questionList.size()) {
             currentIndex2 = position;
 
-            defaultSkipId = getDefaultSkipId(position);
-            lastAnswer = getLastAnswer(position);
-            defaultText = getDefaultText(position);
-            mandatoryFlag = getMandatoryFlag(position);
+            defaultSkipId = getOther(position);
+            lastAnswer = getQuestionType(position);
+            defaultText = getQuestion(position);
+            mandatoryFlag = getSupportingText(position);
             blockText = getBlockText(position);
-            answerLabel = getAnswerLabel(position);
+            answerLabel = getSectionText(position);
             categoryName = getDisplayBlock(position);
             defaultValue2 = getDivider(position);
-            imagePaths = getImagePaths(position);
-            filePath = getFilePath(position);
-            hintText = getHintText(position);
+            imagePaths = getOptions(position);
+            filePath = getExtraImage(position);
+            hintText = getQuestionId(position);
             currentIndex = position;
             // Throws NumberFormatException when the stored page index is not an integer string.
-            pageIndex = Integer.parseInt(getPageIndex(position));
+            pageIndex = Integer.parseInt(getDisplayOrder(position));
         } else
             lastAnswer = "";
 
@@ -4735,7 +4735,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
     }
 
     public Uri getFileUri(int j) {
-        return Uri.fromFile(getOutputFile(j));
+        return Uri.fromFile(getOutputImageFile(j));
     }
 
     @Override
@@ -4921,7 +4921,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     break;
                 case 16:
                     RecyclerViewHolderNetPromoter viewholder16 = (RecyclerViewHolderNetPromoter) holder;
-                    bindScoreButtons(viewholder16, position);
+                    bindNetPromoterViews(viewholder16, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         viewholder16.requiredLayout
                                 .setVisibility(View.VISIBLE);
@@ -4946,15 +4946,15 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             // Every tap raises the holder's mode before the row is refreshed with
                             // the new count.
                             int scanCount = ++aadhaar_holder.mode;
-                            RecyclerViewAdapterThree.refreshRow(RecyclerViewAdapterThree.this, scanCount);
+                            advanceProgressBar(scanCount);
                             // The holder is parked in the singleton before the scanner starts, so
                             // the scan result can be routed back to this row.
                             mySingletone.barCodeScannerHolder = aadhaar_holder;
 
                             // The result arrives in the hosting Activity with request code
                             // defaultValue (205), which its result handler must match.
-                            Intent intent = new Intent(RecyclerViewAdapterThree.getContext(RecyclerViewAdapterThree.this), BarCodeActivity.class);
-                            ((Activity) RecyclerViewAdapterThree.getContext(RecyclerViewAdapterThree.this)).startActivityForResult(intent, defaultValue);
+                            Intent intent = new Intent(RecyclerViewAdapterThree.this.mContext, BarCodeActivity.class);
+                            ((Activity) RecyclerViewAdapterThree.this.mContext).startActivityForResult(intent, defaultValue);
                         }
                     });
 
@@ -5033,7 +5033,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
         this.rowData = new ArrayList<>();
         // requiredFlags is static, so every new adapter replaces the flags seen by all instances.
         // It is built from the full list, before skip-logic rows are removed.
-        requiredFlags = collectRequiredFlags(mData);
+        requiredFlags = getRequiredFlags(mData);
         dbo = new DatabaseOperations(mContext);
         holders = new ArrayList<>();
         answeredPositions = new ArrayList<>();
@@ -5074,14 +5074,14 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
         extraJson = new JSONArray();
 
         // These replace the empty arrays created just above.
-        dropDownJson = getDropDownJson(mData);
-        imageJson = getImageJson(mData);
-        conditionArray = getConditionArray(mData);
-        audioQuestionRequired = getAudioQuestionRequired(mData);
+        dropDownJson = getNonMediaRequired(mData);
+        imageJson = getSignatureImageRequired(mData);
+        conditionArray = getSignatureImageTypes(mData);
+        audioQuestionRequired = getAudioRequired(mData);
         audioQuestionTypes = getAudioQuestionTypes(mData);
 
         answerList = new ArrayList<>();
-        n();
+        notifyDataSetChanged();
 
         // Questions with a skip logic id are kept aside and as many rows are dropped from the end of the list
         int n2 = 0;

@@ -532,7 +532,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
                           notifyDataSetChanged();
 
-                          s(position +m+1, questionList.size());
+                          notifyItemRangeChanged(position +m+1, questionList.size());
 
                           System.out.println("listOfQuestionTempData "+audioQuestions);
                       }
@@ -598,7 +598,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                           viewHolders.add(size, null);
                           holderIdList.add(size, null);
                           notifyDataSetChanged();
-                          s(position +m+1, questionList.size());
+                          notifyItemRangeChanged(position +m+1, questionList.size());
 
                           System.out.println("listOfQuestionTempData "+audioQuestions);
                       }
@@ -912,7 +912,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                    .load(imageUri2)
                    .into(holder.extraImage, new Callback() {
                        @Override
-                       public void a() {
+                       public void onSuccess() {
                            try {
                                refreshViews(RecyclerViewAdapterTwo.this);
                            } catch (Exception e){
@@ -921,7 +921,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                        }
 
                        @Override
-                       public void b() {
+                       public void onError() {
 
                        }
                    });
@@ -1050,7 +1050,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     .load(audioUri)
                     .into(imageSlot, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             try {
                                 refreshViews(RecyclerViewAdapterTwo.this);
                             } catch (Exception e) {
@@ -1059,7 +1059,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
@@ -1068,7 +1068,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     .load(imageUri)
                     .into(secondImageSlot, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             try {
                                 refreshViews(RecyclerViewAdapterTwo.this);
                             } catch (Exception e) {
@@ -1077,7 +1077,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
@@ -1091,7 +1091,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         .load(photoUri)
                         .into(thirdImageSlot, new Callback() {
                             @Override
-                            public void a() {
+                            public void onSuccess() {
                                 try {
                                     refreshViews(RecyclerViewAdapterTwo.this);
                                 } catch (Exception e) {
@@ -1100,7 +1100,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             }
 
                             @Override
-                            public void b() {
+                            public void onError() {
 
                             }
                         });
@@ -1123,7 +1123,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         .load(photoUri)
                         .into(thirdImageSlot, new Callback() {
                             @Override
-                            public void a() {
+                            public void onSuccess() {
                                 try {
                                     refreshViews(RecyclerViewAdapterTwo.this);
                                 } catch (Exception e) {
@@ -1132,7 +1132,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             }
 
                             @Override
-                            public void b() {
+                            public void onError() {
 
                             }
                         });
@@ -1141,7 +1141,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         .load(fileUri)
                         .into(fourthImageSlot, new Callback() {
                             @Override
-                            public void a() {
+                            public void onSuccess() {
                                 try {
                                     refreshViews(RecyclerViewAdapterTwo.this);
                                 } catch (Exception e) {
@@ -1150,7 +1150,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             }
 
                             @Override
-                            public void b() {
+                            public void onError() {
 
                             }
                         });
@@ -1353,7 +1353,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
      * Passes the option number, question key and adapter position to saveAnswer in that order.
      */
     public static void forwardSelection(RecyclerViewAdapterTwo recyclerViewAdapterTwo, int i, String s, int j) {
-        recyclerViewAdapterTwo.saveAnswer(i, s, j);
+        recyclerViewAdapterTwo.applySkipLogic(i, s, j);
     }
 
     /**
@@ -1369,7 +1369,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     .load(imageUri2)
                     .into(recyclerViewHolderMultipleChoice.extraImage, new Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             try {
                                 refreshViews(RecyclerViewAdapterTwo.this);
                             } catch (Exception e){
@@ -1378,7 +1378,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                         }
                     });
@@ -1842,7 +1842,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         // loop and skips refreshPage, so one error is shown per tap.
                         if (holder.fieldRows.get(i).get("required").equalsIgnoreCase("Y") && value2.length() <= 0) {
                             holder.inputFields.get(i).setError("Required");
-                            recyclerView.O1(position);
+                            recyclerView.smoothScrollToPosition(position);
                             return;
                         }
                         // An empty email is accepted; only non-empty text is validated. Any
@@ -1852,7 +1852,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             try {
                                 if (holder.inputFields.get(i).getText().toString().length() > 0) {
                                     if (!Validation.isEmailAddress(holder.inputFields.get(i), true)) {
-                                        recyclerView.G1(position);
+                                        recyclerView.scrollToPosition(position);
                                         return;
                                     }
                                     answerValues.put(i, value2);
@@ -1874,7 +1874,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             // required check.
                             if (holder.inputFields.get(i).length() < val && value2.length() != 0) {
                                 holder.inputFields.get(i).setError("Minimum Length");
-                                recyclerView.O1(position);
+                                recyclerView.smoothScrollToPosition(position);
                                 return;
                             }
                             try {
@@ -1894,7 +1894,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             int val = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                             if (holder.inputFields.get(i).length() < val && value2.length() != 0) {
                                 holder.inputFields.get(i).setError("Minimum Length");
-                                recyclerView.O1(position);
+                                recyclerView.smoothScrollToPosition(position);
                                 return;
                             }
                             try {
@@ -1914,7 +1914,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             int val = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                             if (holder.inputFields.get(i).length() < val && value2.length() != 0) {
                                 holder.inputFields.get(i).setError("Minimum Length");
-                                recyclerView.O1(position);
+                                recyclerView.smoothScrollToPosition(position);
                                 return;
                             }
                             try {
@@ -1937,7 +1937,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             int val = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                             if (holder.inputFields.get(i).length() < val && value2.length() != 0) {
                                 holder.inputFields.get(i).setError("Minimum Length");
-                                recyclerView.O1(position);
+                                recyclerView.smoothScrollToPosition(position);
                                 return;
                             }
                             try {
@@ -1990,7 +1990,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 // Reached only when every field passed, or at once when there is a single field
                 // and the arrays stay empty.
-                refreshPage(0);
+                submitAnswers(0);
             }
         });
         holder.previousButton.setOnClickListener(new View.OnClickListener() {
@@ -2007,7 +2007,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             // qualified multiple_screen one used around it. While an upload is in
                             // progress, Back submits instead and leaves both lists untouched.
                             if (MySingletone.getInstance().uploadInProgress) {
-                                handleSubmit();
+                                showResetDialog();
                                 return;
                             }
                             StartSurveyAllScreen.pager.setCurrentItem(com.prinovel.survey.multiple_screen.MySingletone.pageRanges.get(i).get("start") - 1);
@@ -2034,7 +2034,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 // questionList and holderIdList must be non-null here or this log line throws
                 // before refreshPage.
                 Log.i("Onclick Testing", "Onclick called" + questionList.size() + " " + holderIdList.size());
-                refreshPage(0);
+                submitAnswers(0);
             }
         });
     }
@@ -2240,8 +2240,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
             // imageUri2 is overwritten by every bind that loads an image, so it holds the most
             // recently bound row's image, not necessarily a visible one.
             imageUri2 = Uri.fromFile(new File(holder.defaultValue));
-            com.squareup.picasso.Picasso.H(holder.itemView.getContext()).t(imageUri2)
-                    .l(holder.extraImageView);
+            com.squareup.picasso.Picasso.with(holder.itemView.getContext()).load(imageUri2)
+                    .into(holder.extraImageView);
             holder.extraImageView.setVisibility(View.VISIBLE);
         }
         // INVISIBLE keeps the header's space in the layout, unlike GONE.
@@ -2261,7 +2261,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             String skipLogicId = questionList.get(position + 1).get("skip_logic_id");
                             if (!skipLogicId.equalsIgnoreCase("0")) {
                                 removeItem(position + 1, false);
-                                n();
+                                notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                         }
@@ -2303,8 +2303,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
         // path.
         if(holder.afterText.length() > 2){
             imageUri2 = Uri.fromFile(new File(holder.afterText));
-            com.squareup.picasso.Picasso.H(holder.itemView.getContext()).t(imageUri2)
-                    .m(
+            com.squareup.picasso.Picasso.with(holder.itemView.getContext()).load(imageUri2)
+                    .into(
                             holder.extraImage,
                             new com.squareup.picasso.Callback() {
                                 @Override
@@ -2361,7 +2361,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
         String encodedString="";
         try {
             File audioFile = new File(audioFilePath);
-            byte[] audioBytes2 = readFileBytes(audioFile);
+            byte[] audioBytes2 = toByteArray(audioFile);
             encodedString = Base64.encodeToString(audioBytes2, Base64.NO_WRAP);
             String base64Source = "data:audio/3gpp";
             encodedString = base64Source + ";base64," + encodedString; //.3gpp extension
@@ -2593,8 +2593,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
             holder.questionTextView.setText(holder.questionCode);
             if (holder.extraText.length() > 2){
                 imageUri2 = Uri.fromFile(new File(holder.extraText));
-                com.squareup.picasso.Picasso.H(holder.itemView.getContext()).t(imageUri2)
-                        .m(
+                com.squareup.picasso.Picasso.with(holder.itemView.getContext()).load(imageUri2)
+                        .into(
                                 holder.extraImageView,
                                 new com.squareup.picasso.Callback() {
                                     @Override
@@ -2622,7 +2622,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             String skipLogicId = questionList.get(position + 1).get("skip_logic_id");
                             if (!skipLogicId.equalsIgnoreCase("0")) {
                                 removeItem(position + 1, false);
-                                n();
+                                notifyDataSetChanged();
                             }
                         } catch (Exception e) {
                         }
@@ -2811,7 +2811,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                 // check returns at once.
                                 if (viewType1.fieldType.equals("Email Address")) {
                                     if (!Validation.isEmailAddress(viewType1.answerField, true)) {
-                                        recyclerView.O1(counter);
+                                        recyclerView.smoothScrollToPosition(counter);
                                         return;
                                     }
                                 }
@@ -2841,7 +2841,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                            if(!viewType1.answerField.getText().toString().matches(pattern))
                                            {
                                                viewType1.answerField.setError("Only Alphanumeric Allowed");
-                                               recyclerView.O1(counter);
+                                               recyclerView.smoothScrollToPosition(counter);
                                                return;
                                            }
 
@@ -2940,7 +2940,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                     }
 
                                     viewType2.otherEditText.setError("Required");
-                                    recyclerView.G1(counter);
+                                    recyclerView.scrollToPosition(counter);
                                     return;
                                 }
 
@@ -2989,7 +2989,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         if (viewType3.otherChecked) {
                             if (viewType3.otherEditText.getText().length() < 1) {
                                 viewType3.otherEditText.setError("Required");
-                                recyclerView.G1(counter);
+                                recyclerView.scrollToPosition(counter);
                                 return;
                             }
                             viewType3.selectedOptions.add("other:" + viewType3.otherEditText.getText().toString());
@@ -3047,34 +3047,34 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                     if (i == 0) {
                                         if (viewType7.answerOne.equalsIgnoreCase("")) {
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                            recyclerView.G1(counter);
+                                            recyclerView.scrollToPosition(counter);
                                             return;
                                         }
                                     }
                                     if (i == 1) {
                                         if (viewType7.answerTwo.equalsIgnoreCase("")) {
-                                            recyclerView.G1(counter);
+                                            recyclerView.scrollToPosition(counter);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         }
                                     }
                                     if (i == 2) {
                                         if (viewType7.answerThree.equalsIgnoreCase("")) {
-                                            recyclerView.G1(counter);
+                                            recyclerView.scrollToPosition(counter);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         }
                                     }
                                     if (i == 3) {
                                         if (viewType7.answerFour.equalsIgnoreCase("")) {
-                                            recyclerView.G1(counter);
+                                            recyclerView.scrollToPosition(counter);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         }
                                     }
                                     if (i == 4) {
                                         if (viewType7.answerFive.equalsIgnoreCase("")) {
-                                            recyclerView.G1(counter);
+                                            recyclerView.scrollToPosition(counter);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         }
@@ -3526,7 +3526,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                 String pattern = "[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+";
                                 if (!viewType18.answerEditText.getText().toString().matches(pattern)) {
                                     viewType18.answerEditText.setError("Only Alphanumeric Allowed");
-                                    recyclerView.O1(counter);
+                                    recyclerView.smoothScrollToPosition(counter);
                                     return;
                                 }
                                 answerArray2.put(viewType18.questionType);
@@ -3712,62 +3712,62 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                     if (i == 0) {
                                         if (viewTypeMatrix.answer1.equalsIgnoreCase("")) {
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
-                                            recyclerView.G1(counter);
+                                            recyclerView.scrollToPosition(counter);
                                             return;
                                         }
                                     }
                                     if (i == 1) {
                                         if (viewTypeMatrix.answer2.equalsIgnoreCase("")) {
-                                            recyclerView.G1(counter);
+                                            recyclerView.scrollToPosition(counter);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         }
                                     }
                                     if (i == 2) {
                                         if (viewTypeMatrix.answer3.equalsIgnoreCase("")) {
-                                            recyclerView.G1(counter);
+                                            recyclerView.scrollToPosition(counter);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         }
                                     }
                                     if (i == 3) {
                                         if (viewTypeMatrix.answer4.equalsIgnoreCase("")) {
-                                            recyclerView.G1(counter);
+                                            recyclerView.scrollToPosition(counter);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         }
                                     }
                                     if (i == 4) {
                                         if (viewTypeMatrix.answer5.equalsIgnoreCase("")) {
-                                            recyclerView.G1(counter);
+                                            recyclerView.scrollToPosition(counter);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         }
                                     }
                                     if (i == 5) {
                                         if (viewTypeMatrix.answer6.equalsIgnoreCase("")) {
-                                            recyclerView.G1(counter);
+                                            recyclerView.scrollToPosition(counter);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         }
                                     }
                                     if (i == 6) {
                                         if (viewTypeMatrix.answer7.equalsIgnoreCase("")) {
-                                            recyclerView.G1(counter);
+                                            recyclerView.scrollToPosition(counter);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         }
                                     }
                                     if (i == 8) {
                                         if (viewTypeMatrix.answer9.equalsIgnoreCase("")) {
-                                            recyclerView.G1(counter);
+                                            recyclerView.scrollToPosition(counter);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         }
                                     }
                                     if (i == 9) {
                                         if (viewTypeMatrix.answer10.equalsIgnoreCase("")) {
-                                            recyclerView.G1(counter);
+                                            recyclerView.scrollToPosition(counter);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         }
@@ -4114,7 +4114,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
                         // Stops at the first blank required question, so later ones are reported
                         // on the next submit.
-                        recyclerView.G1(counter2);
+                        recyclerView.scrollToPosition(counter2);
                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                         return;
                     }
@@ -4901,7 +4901,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
     public Uri getFileUri(int currentPosition) {
         Uri uri = null;
-        uri = Uri.fromFile(createImageFile(currentPosition));
+        uri = Uri.fromFile(getOutputMediaFile(currentPosition));
         return uri;
     }
 
@@ -5064,7 +5064,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     break;
                 case 17:
                     RecyclerViewHolderBussinessCard businessCardHolder = (RecyclerViewHolderBussinessCard) holder;
-                    setBusinessCard(businessCardHolder);
+                    setBusinessCardHolder(businessCardHolder);
                     if (requiredFlags.get(position).equals("Y")) {
                         businessCardHolder.requiredLayout.setVisibility(View.VISIBLE);
                     }
@@ -5203,7 +5203,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
         audioArray = getAudioQuestionTypes(questionList);
         audioQuestions = new ArrayList<>();
        
-        n();
+        notifyDataSetChanged();
 
      
         int i = 0;
