@@ -257,7 +257,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
     // Answer per question position, used for the required check
     public JSONArray answerValues;
     public String optionValueC;
-    private final int fixedCount;
+    private int fixedCount;
     private MyInterface listener;
     private String identifier;
     private String extraValue;
@@ -325,7 +325,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
     public JSONArray questionTypeTemp;
     public JSONArray formFieldTypes;
     public JSONArray formFieldRequired;
-    private final String mode;
+    private String mode;
     private String completionText;
     private String questionnaireId;
     private String welcomeText;
@@ -4652,6 +4652,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public RecyclerViewAdapterFive(Context context, final ArrayList<HashMap<String, String>> questionList, RecyclerView recyclerView, String answer1, String answer2, String mode, String errorText, String authToken, String imagePath, String currentAnswer, boolean finished, int maxPosition, MyInterface listener, String appVersion) {
+        this();
         this.questionList = questionList;
         this.context = context;
         this.cachedValueA = answer2;

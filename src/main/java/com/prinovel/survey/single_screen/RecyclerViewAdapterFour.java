@@ -221,8 +221,8 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
      * Holds one plain answer per question position. An empty string means unanswered, and the
      * required check reads this array.
      */
-    private final JSONArray answerValues;
-    private final String mode;
+    private JSONArray answerValues;
+    private String mode;
     public ArrayList<HashMap<String, String>> questions;
     private Context context;
     private String deviceId;
@@ -4611,8 +4611,8 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * questions shrinks first, so w and s see the new size. For example, 5 questions with position
-     * 2 leaves s(2, 4).
+     * questions shrinks first, so notifyItemRemoved and notifyItemRangeChanged see the new size. For
+     * example, 5 questions with position 2 leaves notifyItemRangeChanged(2, 4).
      */
     public void removeItem(int position, boolean removeView) {
         questions.remove(position);
@@ -5060,6 +5060,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public RecyclerViewAdapterFour(Context context, ArrayList<HashMap<String, String>> questions, RecyclerView recyclerView, final String nextLabel, final String completionText, final String mode, String defaultTitle, String heading, String message, String tag, final boolean finished, int baseViewType, MyInterface listener, String endText) {
+        this();
         this.questions = questions;
         this.context = context;
         this.completionText = completionText;

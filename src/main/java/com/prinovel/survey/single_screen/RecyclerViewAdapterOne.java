@@ -222,8 +222,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
     public JSONArray choices;
     public JSONArray answers;
     public int count;
-    private final JSONArray answerList;
-    private final String mode;
+    private JSONArray answerList;
+    private String mode;
     public ArrayList<HashMap<String, String>> questions;
     private Context context;
     private String deviceId;
@@ -260,7 +260,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
     public ArrayList<HashMap<String, String>> rows;
     public Uri imageUri2;
     public DateFormat df;
-    private final int layout;
+    private int layout;
     private MyInterface myInterface;
     private TextView header;
     private String storedPath, prevEntry;
@@ -389,8 +389,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
 
     // Applies the skip/chain logic of the chosen option to the list of questions.
     private void applySkipLogic(int optionValue, String questionnaireId, int position) {
-        // The labelled block lets an empty jump table break straight to the final n(). An
-        // exception inside the block returns early instead, so that n() is then skipped.
+        // The labelled block lets an empty jump table break straight to the final notifyDataSetChanged(). An
+        // exception inside the block returns early instead, so that notifyDataSetChanged() is then skipped.
         update:
         {
             Integer jumpPosition = 0;
@@ -1175,6 +1175,15 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
 
     public static void reloadViews(RecyclerViewAdapterOne recyclerViewAdapterOne) {
         recyclerViewAdapterOne.showReloadDialog();
+    }
+
+    public static ArrayList setItems(ArrayList arrayList) {
+        cachedRows = arrayList;
+        return cachedRows;
+    }
+
+    public static ArrayList getItems() {
+        return cachedRows;
     }
 
     // Wires the 0-10 score buttons of a net promoter question; scores 0-6 report 1, 7-8 report 2, 9-10 report 3.
@@ -4979,6 +4988,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     public RecyclerViewAdapterOne(Context context, ArrayList<HashMap<String, String>> questions, RecyclerView recyclerView2, String endText, String completionText, String mode, String pageId, String formId, String imagePath, String filterText, boolean isCompleted, int positionOffset, MyInterface listener, String exitMessage) {
+        this();
         this.questions = questions;
         this.context = context;
         this.completionText = completionText;

@@ -353,7 +353,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     public int skipCount;
     private JSONArray audioRequiredArray;
     private TextView textView;
-    private final int surveyType;
+    private int surveyType;
     private String description;
     /**
      * These constants equal the case labels 25, 10, 7 and 17 that onSubmit switches on.
@@ -370,7 +370,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     public MediaRecorder recorder;
     public String encodedAudio;
     private String questionnaireId;
-    private final String mode;
+    private String mode;
     private String imagePath;
     private JSONArray filePaths;
     private String labelOne;
@@ -4835,6 +4835,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     }
 
     public RecyclerViewAdapterSix(Context context, ArrayList<HashMap<String, String>> questionList, RecyclerView recyclerView, String altText, String completionText, String mode, String surveyId, String messageType, String imagePath, String labelText, boolean formMode, int positionOffset, MyInterface listener, String answerKey) {
+        this();
         int size;
         int i;
         this.questionList = questionList;

@@ -277,7 +277,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
     public String secondImagePath;
     public String groupName;
     public String fourthImagePath;
-    private final int screenType;
+    private int screenType;
     public boolean loaded;
     public DateFormat date;
     public int pageIndex;
@@ -331,7 +331,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
      * Holds the answer for each position, written by index and read by the required check. A
      * position with no value is never reported as missing.
      */
-    private final JSONArray answerList2;
+    private JSONArray answerList2;
     private String extraValue;
     public TimerTextHelper timerHelper;
     public MediaRecorder recorder;
@@ -339,7 +339,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
     private String completionText;
     private String cachedLabel;
     private String cachedValue;
-    private final String emptyKey;
+    private String emptyKey;
     public JSONArray audioTimes;
     public JSONArray dropDownJson;
     public JSONArray imageArray2;
@@ -5010,6 +5010,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             String comp_text,
             String emptyKey,
             String cachedKey, String cachedValue, String cachedLabel, String appVersion, boolean editmode, int repeatlimit, MyInterface listener, String answerText) {
+        this();
 
         this.questionList = mData;
         this.mContext = mContext;

@@ -290,8 +290,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
      * blank. It is written with put(index, value) and never rebuilt in submitAnswers, so a slot
      * keeps what an earlier call stored until that position is written again.
      */
-    private final JSONArray emptyAnswers;
-    private final String initialValue;
+    private JSONArray emptyAnswers;
+    private String initialValue;
     public Uri photoUri;
     public Uri audioUri;
     public Uri imageUri;
@@ -1387,11 +1387,20 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Called from each Picasso callback a() after an image loads. It opens the reload dialog
+     * Called from each Picasso callback onSuccess() after an image loads. It opens the reload dialog
      * through showReloadDialog.
      */
     public static void refreshViews(RecyclerViewAdapterTwo recyclerViewAdapterTwo) {
         recyclerViewAdapterTwo.showReloadDialog();
+    }
+
+    public static ArrayList setItems(ArrayList arrayList) {
+        allRows = arrayList;
+        return allRows;
+    }
+
+    public static ArrayList getItems() {
+        return allRows;
     }
 
     // Wires the 0-10 score circles: the tapped one is highlighted, the rest get their red/yellow/green
@@ -5135,6 +5144,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public RecyclerViewAdapterTwo(Context context, ArrayList<HashMap<String, String>> arrayList, RecyclerView recyclerView, String sectionText, String altText, String initialValue, String fieldKey, String submitText, String endText, String answerKey, boolean hasMultipleFields, int sectionIndex, MyInterface myInterface, String userId) {
+        this();
 
         enabled = true;
         defaultValue = "0";
