@@ -1760,18 +1760,18 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                 // All four arrays are rebuilt on every accepted tap. A rejected attempt leaves
                 // them partly filled, and nothing from an earlier attempt carries over.
-                answerObjects = new JSONArray();
-                answerValues = new JSONArray();
-                fieldNames = new JSONArray();
-                answersArray = new JSONArray();
+                formFieldNames = new JSONArray();
+                formFieldValues = new JSONArray();
+                formFieldTypes = new JSONArray();
+                formFieldRequired = new JSONArray();
                 if (finished) {
                     // A field whose option_value matches none of the checks below still adds to
-                    // fieldNames and answersArray, but leaves a null gap in answerValues.
+                    // formFieldTypes and formFieldRequired, but leaves a null gap in formFieldValues.
                     for (int i = 0; i < holder.fieldRows.size(); i++) {
                         String valueEntered = holder.inputFields.get(i).getText().toString();
                         String fieldId = holder.fieldRows.get(i).get("option_value");
-                        fieldNames.put(holder.fieldRows.get(i).get("field_name"));
-                        answersArray.put(holder.fieldRows.get(i).get("required"));
+                        formFieldTypes.put(holder.fieldRows.get(i).get("field_name"));
+                        formFieldRequired.put(holder.fieldRows.get(i).get("required"));
                         // The required check runs before any format check. The first failing field
                         // stops the whole loop, so later fields are neither checked nor collected.
                         if (holder.fieldRows.get(i).get("required").equalsIgnoreCase("Y") && valueEntered.length() <= 0) {
@@ -1788,19 +1788,19 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                                 if (holder.inputFields.get(i).getText().toString().length() > 0) {
                                     if (Validation.isValidInput(holder.inputFields.get(i), true)) {
                                         // JSONArray.put(index, value) pads any skipped indexes
-                                        // with null, so answerValues stays aligned with field
-                                        // position i. answerObjects only grows for non-empty
+                                        // with null, so formFieldValues stays aligned with field
+                                        // position i. formFieldNames only grows for non-empty
                                         // answers, so its indexes do not match i.
-                                        answerValues.put(i, valueEntered);
+                                        formFieldValues.put(i, valueEntered);
                                         JSONObject jsonObject = new JSONObject();
                                         jsonObject.put(holder.fieldRows.get(i).get("field_type"), valueEntered);
-                                        answerObjects.put(jsonObject);
+                                        formFieldNames.put(jsonObject);
                                     } else {
                                         recyclerView.scrollToPosition(position);
                                         return;
                                     }
                                 } else {
-                                    answerValues.put(i, "");
+                                    formFieldValues.put(i, "");
                                 }
                             } catch (Exception e) {
 
@@ -1816,12 +1816,12 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                                 // is rejected, while "" and "abc" pass.
                                 if (holder.inputFields.get(i).length() >= min || valueEntered.length() == 0) {
                                     if (valueEntered.length() > 0) {
-                                        answerValues.put(i, valueEntered);
+                                        formFieldValues.put(i, valueEntered);
                                         JSONObject jsonObject = new JSONObject();
                                         jsonObject.put(holder.fieldRows.get(i).get("field_type"), valueEntered);
-                                        answerObjects.put(jsonObject);
+                                        formFieldNames.put(jsonObject);
                                     } else {
-                                        answerValues.put(i, "");
+                                        formFieldValues.put(i, "");
                                     }
                                 } else {
                                     holder.inputFields.get(i).setError("Minimum Length");
@@ -1838,12 +1838,12 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                                 if (holder.inputFields.get(i).length() >= min || valueEntered.length() == 0) {
                                     if (valueEntered.length() > 0) {
-                                        answerValues.put(i, valueEntered);
+                                        formFieldValues.put(i, valueEntered);
                                         JSONObject jsonObject = new JSONObject();
                                         jsonObject.put(holder.fieldRows.get(i).get("field_type"), valueEntered);
-                                        answerObjects.put(jsonObject);
+                                        formFieldNames.put(jsonObject);
                                     } else {
-                                        answerValues.put(i, "");
+                                        formFieldValues.put(i, "");
                                     }
                                 } else {
                                     holder.inputFields.get(i).setError("Minimum Length");
@@ -1865,12 +1865,12 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                                         // Stored as code, dash, number. For example, code "44" and
                                         // input "7700900" become "44-7700900".
                                         valueEntered = holder.countryCode + "-" + valueEntered;
-                                        answerValues.put(i, valueEntered);
+                                        formFieldValues.put(i, valueEntered);
                                         JSONObject jsonObject = new JSONObject();
                                         jsonObject.put(holder.fieldRows.get(i).get("field_type"), valueEntered);
-                                        answerObjects.put(jsonObject);
+                                        formFieldNames.put(jsonObject);
                                     } else {
-                                        answerValues.put(i, "");
+                                        formFieldValues.put(i, "");
                                     }
                                 } else {
                                     holder.inputFields.get(i).setError("Minimum Length");
@@ -1888,12 +1888,12 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                                 if (holder.inputFields.get(i).length() >= min || valueEntered.length() == 0) {
                                     if (valueEntered.length() > 0) {
                                         valueEntered = holder.countryCode + "-" + valueEntered;
-                                        answerValues.put(i, valueEntered);
+                                        formFieldValues.put(i, valueEntered);
                                         JSONObject jsonObject = new JSONObject();
                                         jsonObject.put(holder.fieldRows.get(i).get("field_type"), valueEntered);
-                                        answerObjects.put(jsonObject);
+                                        formFieldNames.put(jsonObject);
                                     } else {
-                                        answerValues.put(i, "");
+                                        formFieldValues.put(i, "");
                                     }
                                 } else {
                                     holder.inputFields.get(i).setError("Minimum Length");
@@ -1908,12 +1908,12 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                             try {
 
                                 if (valueEntered.length() > 0) {
-                                    answerValues.put(i, valueEntered);
+                                    formFieldValues.put(i, valueEntered);
                                     JSONObject jsonObject = new JSONObject();
                                     jsonObject.put(holder.fieldRows.get(i).get("field_type"), valueEntered);
-                                    answerObjects.put(jsonObject);
+                                    formFieldNames.put(jsonObject);
                                 } else {
-                                    answerValues.put(i, "");
+                                    formFieldValues.put(i, "");
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -1926,12 +1926,12 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                                 if (valueEntered.length() > 0) {
                                     // Both the positional value and the keyed object hold the
                                     // converted date, not the text as typed.
-                                    answerValues.put(i, Utils.convertDateFormat(valueEntered, sessionManager));
+                                    formFieldValues.put(i, Utils.convertDateFormat(valueEntered, sessionManager));
                                     JSONObject jsonObject = new JSONObject();
                                     jsonObject.put(holder.fieldRows.get(i).get("field_type"), Utils.convertDateFormat(valueEntered, sessionManager));
-                                    answerObjects.put(jsonObject);
+                                    formFieldNames.put(jsonObject);
                                 } else {
-                                    answerValues.put(i, "");
+                                    formFieldValues.put(i, "");
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -1799,7 +1799,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 setLastClickTime(RecyclerViewAdapterFour.this, SystemClock.elapsedRealtime());
                 // The output arrays are rebuilt on each accepted submit, so entries from an
                 // earlier rejected attempt never carry over.
-                answerArray = new JSONArray();
+                fieldNameJson = new JSONArray();
                 fieldValueJson = new JSONArray();
                 answersArray = new JSONArray();
                 fieldRequiredJson = new JSONArray();
@@ -1824,7 +1824,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                             }
                         }
                         // The option checks are separate ifs. A row whose option matches none of
-                        // them adds nothing to fieldValueJson or answerArray.
+                        // them adds nothing to fieldValueJson or fieldNameJson.
                         if (fieldOption.equalsIgnoreCase("email")) {
                             try {
                                 if (holder.inputFields.get(i).getText().toString().length() > 0) {
@@ -1840,9 +1840,9 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                                     JSONObject answerObj = new JSONObject();
                                     // Each non-empty answer becomes its own object keyed by
                                     // field_type. Empty fields only get "" in fieldValueJson, so
-                                    // answerArray can be shorter.
+                                    // fieldNameJson can be shorter.
                                     answerObj.put(holder.fieldRows.get(i).get("field_type"), currentVal);
-                                    answerArray.put(answerObj);
+                                    fieldNameJson.put(answerObj);
                                 } else {
                                     fieldValueJson.put(i, "");
                                 }
@@ -1866,7 +1866,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                                     fieldValueJson.put(i, currentVal);
                                     JSONObject answerObj = new JSONObject();
                                     answerObj.put(holder.fieldRows.get(i).get("field_type"), currentVal);
-                                    answerArray.put(answerObj);
+                                    fieldNameJson.put(answerObj);
                                 } else {
                                     fieldValueJson.put(i, "");
                                 }
@@ -1886,7 +1886,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                                     fieldValueJson.put(i, currentVal);
                                     JSONObject answerObj = new JSONObject();
                                     answerObj.put(holder.fieldRows.get(i).get("field_type"), currentVal);
-                                    answerArray.put(answerObj);
+                                    fieldNameJson.put(answerObj);
                                 } else {
                                     fieldValueJson.put(i, "");
                                 }
@@ -1910,7 +1910,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                                     fieldValueJson.put(i, currentVal);
                                     JSONObject answerObj = new JSONObject();
                                     answerObj.put(holder.fieldRows.get(i).get("field_type"), currentVal);
-                                    answerArray.put(answerObj);
+                                    fieldNameJson.put(answerObj);
                                 } else {
                                     fieldValueJson.put(i, "");
                                 }
@@ -1931,7 +1931,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                                     fieldValueJson.put(i, currentVal);
                                     JSONObject answerObj = new JSONObject();
                                     answerObj.put(holder.fieldRows.get(i).get("field_type"), currentVal);
-                                    answerArray.put(answerObj);
+                                    fieldNameJson.put(answerObj);
                                 } else {
                                     fieldValueJson.put(i, "");
                                 }
@@ -1945,7 +1945,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                                     fieldValueJson.put(i, currentVal);
                                     JSONObject answerObj = new JSONObject();
                                     answerObj.put(holder.fieldRows.get(i).get("field_type"), currentVal);
-                                    answerArray.put(answerObj);
+                                    fieldNameJson.put(answerObj);
                                 } else {
                                     fieldValueJson.put(i, "");
                                 }
@@ -1961,7 +1961,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                                     fieldValueJson.put(i, Utils.convertDateFormat(currentVal, sessionManager));
                                     JSONObject answerObj = new JSONObject();
                                     answerObj.put(holder.fieldRows.get(i).get("field_type"), Utils.convertDateFormat(currentVal, sessionManager));
-                                    answerArray.put(answerObj);
+                                    fieldNameJson.put(answerObj);
                                 } else {
                                     fieldValueJson.put(i, "");
                                 }

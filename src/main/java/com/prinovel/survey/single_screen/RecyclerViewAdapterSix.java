@@ -112,6 +112,9 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
      * Holds the jump rules from the latest skip-logic lookup. It is static, so every adapter
      * instance shares it and the newest lookup replaces it.
      */
+    /**
+     * Static, so every adapter instance and any caller of setQuestionList share one list.
+     */
     private static ArrayList<HashMap<String, String>> skipLogicQuestions;
     private static RecyclerViewAdapterSix instance;
     public static String defaultChoice = "N";
@@ -229,9 +232,6 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     public int itemCounter;
     private final JSONArray questionArray;
     private String surveyId;
-    /**
-     * Static, so every adapter instance and any caller of setQuestionList share one list.
-     */
     public ArrayList<HashMap<String, String>> questionList;
     //Context variable used as a contextual reference for the Application State
     private Context context;
@@ -1706,10 +1706,10 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 RecyclerViewAdapterSix.setLastClickTime(RecyclerViewAdapterSix.this, SystemClock.elapsedRealtime());
                 // All four arrays are rebuilt on every click, so values from an earlier failed
                 // attempt never carry over.
-                RecyclerViewAdapterSix.this.formAnswers = new JSONArray();
-                RecyclerViewAdapterSix.this.fieldValues = new JSONArray();
                 RecyclerViewAdapterSix.this.fieldNames = new JSONArray();
-                RecyclerViewAdapterSix.this.requiredFlags = new JSONArray();
+                RecyclerViewAdapterSix.this.fieldValues = new JSONArray();
+                RecyclerViewAdapterSix.this.answersArray = new JSONArray();
+                RecyclerViewAdapterSix.this.fieldRequired = new JSONArray();
                 if (RecyclerViewAdapterSix.this.formStyle) {
                     // formFields and fieldEditTexts are read with the same index, so the edit
                     // texts must be in the same order as the field maps. Each map needs
@@ -1717,8 +1717,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     for (int i = 0; i < holder.formFields.size(); i++) {
                         String value = holder.fieldEditTexts.get(i).getText().toString();
                         String optionValue = holder.formFields.get(i).get("option_value");
-                        RecyclerViewAdapterSix.this.fieldNames.put(holder.formFields.get(i).get("field_name"));
-                        RecyclerViewAdapterSix.this.requiredFlags.put(holder.formFields.get(i).get("required"));
+                        RecyclerViewAdapterSix.this.answersArray.put(holder.formFields.get(i).get("field_name"));
+                        RecyclerViewAdapterSix.this.fieldRequired.put(holder.formFields.get(i).get("required"));
                         // The first empty required field ends the whole click. The entries already
                         // added are dropped, because the next click starts with fresh arrays.
                         if (holder.formFields.get(i).get("required").equalsIgnoreCase("Y") && value.length() <= 0) {
@@ -1740,7 +1740,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, value);
                                     JSONObject object = new JSONObject();
                                     object.put(holder.formFields.get(i).get("field_type"), value);
-                                    RecyclerViewAdapterSix.this.formAnswers.put(object);
+                                    RecyclerViewAdapterSix.this.fieldNames.put(object);
                                 } else {
                                     // An empty email is stored as "" and passes; only a non-empty
                                     // one is checked.
@@ -1766,7 +1766,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, value);
                                     JSONObject object = new JSONObject();
                                     object.put(holder.formFields.get(i).get("field_type"), value);
-                                    RecyclerViewAdapterSix.this.formAnswers.put(object);
+                                    RecyclerViewAdapterSix.this.fieldNames.put(object);
                                 } else {
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, "");
                                 }
@@ -1786,7 +1786,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, value);
                                     JSONObject object = new JSONObject();
                                     object.put(holder.formFields.get(i).get("field_type"), value);
-                                    RecyclerViewAdapterSix.this.formAnswers.put(object);
+                                    RecyclerViewAdapterSix.this.fieldNames.put(object);
                                 } else {
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, "");
                                 }
@@ -1810,7 +1810,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, value);
                                     JSONObject object = new JSONObject();
                                     object.put(holder.formFields.get(i).get("field_type"), value);
-                                    RecyclerViewAdapterSix.this.formAnswers.put(object);
+                                    RecyclerViewAdapterSix.this.fieldNames.put(object);
                                 } else {
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, "");
                                 }
@@ -1831,7 +1831,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, value);
                                     JSONObject object = new JSONObject();
                                     object.put(holder.formFields.get(i).get("field_type"), value);
-                                    RecyclerViewAdapterSix.this.formAnswers.put(object);
+                                    RecyclerViewAdapterSix.this.fieldNames.put(object);
                                 } else {
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, "");
                                 }
@@ -1845,7 +1845,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, value);
                                     JSONObject object = new JSONObject();
                                     object.put(holder.formFields.get(i).get("field_type"), value);
-                                    RecyclerViewAdapterSix.this.formAnswers.put(object);
+                                    RecyclerViewAdapterSix.this.fieldNames.put(object);
                                 } else {
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, "");
                                 }
@@ -1859,12 +1859,12 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                     RecyclerViewAdapterSix six = RecyclerViewAdapterSix.this;
                                     // The date is converted with the session's settings and stored
                                     // in the same converted form in both fieldValues and
-                                    // formAnswers.
+                                    // fieldNames.
                                     six.fieldValues.put(i, Utils.convertDate(value, six.sessionManager));
                                     JSONObject object = new JSONObject();
                                     object.put(holder.formFields.get(i).get("field_type"),
                                             Utils.convertDate(value, RecyclerViewAdapterSix.this.sessionManager));
-                                    RecyclerViewAdapterSix.this.formAnswers.put(object);
+                                    RecyclerViewAdapterSix.this.fieldNames.put(object);
                                 } else {
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, "");
                                 }
@@ -2061,7 +2061,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     }
 
     public static ArrayList getQuestionList() {
-        return questionList;
+        return skipLogicQuestions;
     }
 
     private void bindSignatureCapture(RecyclerViewHolderSignatureCapture holder, int position) {
@@ -2091,7 +2091,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
      * This replaces the list for all instances at once. It returns the list it was given.
      */
     public static ArrayList setQuestionList(ArrayList list) {
-        questionList = list;
+        skipLogicQuestions = list;
         return list;
     }
 

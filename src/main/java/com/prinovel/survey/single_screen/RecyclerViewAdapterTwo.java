@@ -1836,8 +1836,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 // return below leaves them holding only the fields before the failing one.
                 answerArray = new JSONArray();
                 answerValues = new JSONArray();
-                fieldNames = new JSONArray();
-                requiredFlags = new JSONArray();
+                fieldTypes = new JSONArray();
+                fieldRequiredFlags = new JSONArray();
                 if (hasMultipleFields) {
                     // inputFields and fieldRows must be index-aligned, with inputFields at least
                     // as long as fieldRows.
@@ -1845,8 +1845,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         String value2 = holder.inputFields.get(i).getText().toString();
                         String type = holder.fieldRows.get(i).get("option_value");
 
-                        fieldNames.put(holder.fieldRows.get(i).get("field_name"));
-                        requiredFlags.put(holder.fieldRows.get(i).get("required"));
+                        fieldTypes.put(holder.fieldRows.get(i).get("field_name"));
+                        fieldRequiredFlags.put(holder.fieldRows.get(i).get("required"));
                         // Every row needs a "required" entry. The first failing field ends the
                         // loop and skips refreshPage, so one error is shown per tap.
                         if (holder.fieldRows.get(i).get("required").equalsIgnoreCase("Y") && value2.length() <= 0) {
