@@ -2317,7 +2317,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             holder.extraImage,
                             new com.squareup.picasso.Callback() {
                                 @Override
-                                public void a() {
+                                public void onSuccess() {
                                     try {
                                         RecyclerViewAdapterTwo.refreshViews(RecyclerViewAdapterTwo.this);
                                     } catch (Exception e) {
@@ -2325,7 +2325,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                 }
 
                                 @Override
-                                public void b() {
+                                public void onError() {
                                 }
                             });
             // The image view is made visible right away, before loading finishes.
@@ -2607,7 +2607,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                 holder.extraImageView,
                                 new com.squareup.picasso.Callback() {
                                     @Override
-                                    public void a() {
+                                    public void onSuccess() {
                                         try {
                                             RecyclerViewAdapterTwo.refreshViews(RecyclerViewAdapterTwo.this);
                                         } catch (Exception e) {
@@ -2615,7 +2615,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                     }
 
                                     @Override
-                                    public void b() {
+                                    public void onError() {
                                     }
                                 });
                 holder.extraImageView.setVisibility(View.VISIBLE);
