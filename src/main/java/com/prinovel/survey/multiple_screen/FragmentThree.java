@@ -186,7 +186,7 @@ public class FragmentThree extends Fragment implements MyInterface {
         recyclerView.setDrawingCacheQuality(1024 * 1024);
         recyclerView.setAdapter(pageItemsAdapter);
         //on scroll listners
-        recyclerView.r(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);

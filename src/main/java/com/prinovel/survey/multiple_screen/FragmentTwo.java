@@ -232,7 +232,7 @@ public class FragmentTwo extends Fragment implements MyInterface {
         recyclerView.setAdapter(pageItemsAdapter);
 
         //on srcoll listners
-        recyclerView.r(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
