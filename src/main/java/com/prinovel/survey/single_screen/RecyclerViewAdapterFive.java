@@ -682,7 +682,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
         // Shorter values show no image.
         if (holder.extraInfo.length() > 2) {
             imageUri2 = Uri.fromFile(new File(holder.extraInfo));
-            Picasso.with(holder.rootView.getContext()).load(imageUri2).into(holder.extraImage, new Callback() {
+            Picasso.with(holder.itemView.getContext()).load(imageUri2).into(holder.extraImage, new Callback() {
                 @Override
                 public void onSuccess() {
                     try {
@@ -708,9 +708,9 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(View v) {
 
-                holder.flagUnused = true;
+                holder.checked = true;
 
-                holder.textUnused = holder.options.get(0);
+                holder.value = holder.options.get(0);
 
                 // Option numbers are one-based here: yes sends 1 and no sends 2.
                 onOptionSelected(RecyclerViewAdapterFive.this, 1, questionList.get(position).get("questionID"), position);
@@ -733,7 +733,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                 // The counter is incremented on every tap, and the new value is what
                 // notifyRowChanged receives.
-                int intValue = ++holder.countUnused;
+                int intValue = ++holder.count;
 
                 notifyRowChanged(RecyclerViewAdapterFive.this, intValue);
             }
@@ -743,9 +743,9 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onClick(View v) {
 
-                holder.flagUnused = true;
+                holder.checked = true;
 
-                holder.textUnused = holder.options.get(1);
+                holder.value = holder.options.get(1);
 
                 onOptionSelected(RecyclerViewAdapterFive.this, 2, questionList.get(position).get("questionID"), position);
 
@@ -763,7 +763,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 holder.yesView.setTextColor(-16777216);
                 holder.noView.setTextColor(-1);
 
-                int intValue = ++holder.countUnused;
+                int intValue = ++holder.count;
 
                 notifyRowChanged(RecyclerViewAdapterFive.this, intValue);
             }
@@ -1997,8 +1997,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
         holder.pdfImage.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The counter grows on every tap and is passed on as the row argument.
-                holder.countUnused++;
-                notifyRowChanged(RecyclerViewAdapterFive.this, holder.countUnused);
+                holder.count++;
+                notifyRowChanged(RecyclerViewAdapterFive.this, holder.count);
 
                 // Any name containing ".pdf" goes to an external PDF viewer; every other name
                 // opens in SingleImage.
@@ -2241,7 +2241,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                                 onOptionSelected(RecyclerViewAdapterFive.this, 1, holder.description, position);
                             }
                         }
-                        notifyRowChanged(RecyclerViewAdapterFive.this, ++holder.lastIndex);
+                        notifyRowChanged(RecyclerViewAdapterFive.this, ++holder.index);
 
                     }
                 }
@@ -2416,7 +2416,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 duplicateFour.setVisibility(View.GONE);
                 duplicateFive.setVisibility(View.GONE);
 
-                notifyRowChanged(RecyclerViewAdapterFive.this, ++holder.progressCount);
+                notifyRowChanged(RecyclerViewAdapterFive.this, ++holder.progressCountothers);
 
             }
         });
@@ -2439,7 +2439,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 duplicateFour.setVisibility(View.GONE);
                 duplicateFive.setVisibility(View.GONE);
 
-                notifyRowChanged(RecyclerViewAdapterFive.this, ++holder.progressCount);
+                notifyRowChanged(RecyclerViewAdapterFive.this, ++holder.progressCountothers);
 
             }
         });
@@ -2466,7 +2466,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 duplicateFour.setVisibility(View.GONE);
                 duplicateFive.setVisibility(View.GONE);
 
-                notifyRowChanged(RecyclerViewAdapterFive.this, ++holder.progressCount);
+                notifyRowChanged(RecyclerViewAdapterFive.this, ++holder.progressCountothers);
 
             }
         });
@@ -2489,7 +2489,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 duplicateFour.setVisibility(View.VISIBLE);
                 duplicateFive.setVisibility(View.GONE);
 
-                notifyRowChanged(RecyclerViewAdapterFive.this, ++holder.progressCount);
+                notifyRowChanged(RecyclerViewAdapterFive.this, ++holder.progressCountothers);
 
             }
         });
@@ -2512,12 +2512,12 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 duplicateFour.setVisibility(View.GONE);
                 duplicateFive.setVisibility(View.VISIBLE);
 
-                notifyRowChanged(RecyclerViewAdapterFive.this, ++holder.progressCount);
+                notifyRowChanged(RecyclerViewAdapterFive.this, ++holder.progressCountothers);
 
             }
         });
 
-        holder.questionTitleView.setText(holder.questionTitle);
+        holder.questionView.setText(holder.questionTitle);
     }
 
     private void showReloadDialog() {
@@ -2886,7 +2886,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                                 // The mobile prefix is added only to a non-empty answer; an empty
                                 // one goes through the unanswered branch above.
                                 if (holderSimpleText.fieldType.equals("Mobile Number")) {
-                                    String mobileCode = holderSimpleText.mobileCode;
+                                    String mobileCode = holderSimpleText.selectedCountryCode;
                                     try {
                                         String[] splitMobile = mobileCode.split(" ");
                                         String countryCode = splitMobile[0];
@@ -2988,7 +2988,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                         }
                         try {
                             answersCsvIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holderSSingleSelction.questionText);
+                            questionArrayTemp.put(holderSSingleSelction.titleText);
                             questionTypeTemp.put(questionList.get(i).get("question_type"));
                             questionTypes.put(questionList.get(i).get("question_type"));
                         } catch (Exception e) {
@@ -3142,29 +3142,29 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                         // Per-row checks run only when rowsRequired is "Y" and there is more than
                         // one row. Only row indexes 0 to 4 have a check; for higher indexes the
                         // loop does nothing.
-                        if (holderSmilyRating.rowsRequired.equalsIgnoreCase("Y") && holderSmilyRating.rowCount > 1) {
-                            for (int x = 0; x < holderSmilyRating.rowCount; x++) {
-                                if (x == 0 && holderSmilyRating.answer1.equalsIgnoreCase("")) {
+                        if (holderSmilyRating.unusedText.equalsIgnoreCase("Y") && holderSmilyRating.optionCount > 1) {
+                            for (int x = 0; x < holderSmilyRating.optionCount; x++) {
+                                if (x == 0 && holderSmilyRating.answerOne.equalsIgnoreCase("")) {
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     recyclerView.scrollToPosition(i);
                                     return;
                                 }
-                                if (x == 1 && holderSmilyRating.answer2.equalsIgnoreCase("")) {
+                                if (x == 1 && holderSmilyRating.answerTwo.equalsIgnoreCase("")) {
                                     recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
-                                if (x == 2 && holderSmilyRating.answer3.equalsIgnoreCase("")) {
+                                if (x == 2 && holderSmilyRating.answerThree.equalsIgnoreCase("")) {
                                     recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
-                                if (x == 3 && holderSmilyRating.answer4.equalsIgnoreCase("")) {
+                                if (x == 3 && holderSmilyRating.answerFour.equalsIgnoreCase("")) {
                                     recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
-                                if (x == 4 && holderSmilyRating.answer5.equalsIgnoreCase("")) {
+                                if (x == 4 && holderSmilyRating.answerFive.equalsIgnoreCase("")) {
                                     recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
@@ -3487,13 +3487,13 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                         answerTimes.put(time);
                         RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) holders.get(i);
                         // answered decides the branch; answerText is stored only when it is true.
-                        if (holderBoolean.answered) {
-                            Log.i("testing onclick", "boolean  clicked:" + holderBoolean.answerText);
+                        if (holderBoolean.checked) {
+                            Log.i("testing onclick", "boolean  clicked:" + holderBoolean.value);
                             try {
                                 questionIds.put(holderBoolean.fieldLabel);
-                                answerValues.put(i, holderBoolean.answerText);
-                                answers.put(holderBoolean.answerText);
-                                answersCsv.put(holderBoolean.answerText);
+                                answerValues.put(i, holderBoolean.value);
+                                answers.put(holderBoolean.value);
+                                answersCsv.put(holderBoolean.value);
 
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -630,7 +630,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
         if (holder.extraInfo.length() > 2) {
             // Each bound audio row overwrites fourthImageUri, so it holds the last one bound.
             fourthImageUri = Uri.fromFile(new File(holder.extraInfo));
-            Picasso.with(holder.itemViewAlt.getContext()).load(fourthImageUri).into(holder.extraImage, new Callback() {
+            Picasso.with(holder.itemView.getContext()).load(fourthImageUri).into(holder.extraImage, new Callback() {
                 @Override
                 public void onSuccess() {
                     try {
@@ -647,64 +647,64 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private void bindBooleanHolder(final RecyclerViewHolderBoolean holder, final int position) {
-        holder.questionImageView.setVisibility(View.INVISIBLE);
-        holder.positiveButton.setOnClickListener(new View.OnClickListener() {
+        holder.headerLayout.setVisibility(View.INVISIBLE);
+        holder.yesView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                holder.answered = true;
-                holder.selectedOption = holder.optionValues.get(0);
+                holder.checked = true;
+                holder.value = holder.options.get(0);
                 RecyclerViewAdapterFour adapter = RecyclerViewAdapterFour.this;
                 // The first option maps to jump position 1 and the second to 2. The question ID is
                 // read at click time using the position from bind time, so the list must be
                 // rebound after rows move.
                 RecyclerViewAdapterFour.recordSelection(adapter, 1, adapter.questions.get(position).get("questionID"), position);
                 if (RecyclerViewAdapterFour.this.sessionManager.getThemeName().equalsIgnoreCase("one")) {
-                    holder.positiveButton.setBackgroundColor(RecyclerViewAdapterFour.getContext(RecyclerViewAdapterFour.this).getResources()
+                    holder.yesView.setBackgroundColor(RecyclerViewAdapterFour.getContext(RecyclerViewAdapterFour.this).getResources()
                             .getColor(com.prinovel.R.color.primaryColorOne));
-                    holder.negativeButton.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
+                    holder.noView.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
                 } else if (Build.VERSION.SDK_INT >= 16) {
-                    holder.positiveButton.setBackground(holder.itemViewAlt.getResources().getDrawable(com.prinovel.R.drawable.button_color_bg));
-                    holder.negativeButton.setBackground(holder.itemViewAlt.getResources().getDrawable(com.prinovel.R.drawable.buttonbg));
+                    holder.yesView.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.button_color_bg));
+                    holder.noView.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.buttonbg));
                 } else {
-                    holder.positiveButton.setBackgroundResource(com.prinovel.R.drawable.button_color_bg);
-                    holder.negativeButton.setBackgroundResource(com.prinovel.R.drawable.buttonbg);
+                    holder.yesView.setBackgroundResource(com.prinovel.R.drawable.button_color_bg);
+                    holder.noView.setBackgroundResource(com.prinovel.R.drawable.buttonbg);
                 }
                 // -1 is 0xFFFFFFFF, opaque white, for the chosen button. -16777216 is 0xFF000000,
                 // opaque black, for the other one.
-                holder.positiveButton.setTextColor(-1);
-                holder.negativeButton.setTextColor(-16777216);
+                holder.yesView.setTextColor(-1);
+                holder.noView.setTextColor(-16777216);
                 // clickCount grows on every tap, including repeat taps and switches between the
                 // two buttons.
-                int count = ++holder.clickCount;
+                int count = ++holder.count;
                 RecyclerViewAdapterFour.notifyAnswerChanged(RecyclerViewAdapterFour.this, count);
             }
         });
-        holder.negativeButton.setOnClickListener(new View.OnClickListener() {
+        holder.noView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                holder.answered = true;
-                holder.selectedOption = holder.optionValues.get(1);
+                holder.checked = true;
+                holder.value = holder.options.get(1);
                 RecyclerViewAdapterFour adapter = RecyclerViewAdapterFour.this;
                 RecyclerViewAdapterFour.recordSelection(adapter, 2, adapter.questions.get(position).get("questionID"), position);
                 if (RecyclerViewAdapterFour.this.sessionManager.getThemeName().equalsIgnoreCase("one")) {
-                    holder.negativeButton.setBackgroundColor(RecyclerViewAdapterFour.getContext(RecyclerViewAdapterFour.this).getResources()
+                    holder.noView.setBackgroundColor(RecyclerViewAdapterFour.getContext(RecyclerViewAdapterFour.this).getResources()
                             .getColor(com.prinovel.R.color.primaryColorOne));
-                    holder.positiveButton.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
+                    holder.yesView.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
                 } else if (Build.VERSION.SDK_INT >= 16) {
-                    holder.positiveButton.setBackground(holder.itemViewAlt.getResources().getDrawable(com.prinovel.R.drawable.buttonbg));
-                    holder.negativeButton.setBackground(holder.itemViewAlt.getResources().getDrawable(com.prinovel.R.drawable.button_color_bg));
+                    holder.yesView.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.buttonbg));
+                    holder.noView.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.button_color_bg));
                 } else {
-                    holder.positiveButton.setBackgroundResource(com.prinovel.R.drawable.buttonbg);
-                    holder.negativeButton.setBackgroundResource(com.prinovel.R.drawable.button_color_bg);
+                    holder.yesView.setBackgroundResource(com.prinovel.R.drawable.buttonbg);
+                    holder.noView.setBackgroundResource(com.prinovel.R.drawable.button_color_bg);
                 }
-                holder.positiveButton.setTextColor(-16777216);
-                holder.negativeButton.setTextColor(-1);
-                int count = ++holder.clickCount;
+                holder.yesView.setTextColor(-16777216);
+                holder.noView.setTextColor(-1);
+                int count = ++holder.count;
                 RecyclerViewAdapterFour.notifyAnswerChanged(RecyclerViewAdapterFour.this, count);
             }
         });
-        holder.positiveButton.setText(optionLabels.get(0));
-        holder.negativeButton.setText(optionLabels.get(1));
+        holder.yesView.setText(optionLabels.get(0));
+        holder.noView.setText(optionLabels.get(1));
         holder.questionTextView.setText(questionLabel);
     }
 
@@ -834,7 +834,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
         // Splits on commas and drops the spaces around them: "Red , Blue,Green" gives ["Red",
         // "Blue", "Green"]. Trailing empty entries are dropped, but a leading one stays, so ",A"
         // gives ["", "A"].
-        List<String> options = Arrays.asList(holder.optionsText.split("\\s*,\\s*"));
+        List<String> options = Arrays.asList(holder.firstOption.split("\\s*,\\s*"));
 
         holder.headerLayout.setVisibility(View.INVISIBLE);
         final String questionKey = holder.questionKey;
@@ -1226,8 +1226,8 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
         holder.headerLayout.setVisibility(View.INVISIBLE);
         // This uses the holder's own imagePath, with the same rule: more than 2 characters means
         // an image is shown.
-        if (holder.imagePath.length() > 2) {
-            fileUri = Uri.fromFile(new File(holder.imagePath));
+        if (holder.supportingText.length() > 2) {
+            fileUri = Uri.fromFile(new File(holder.supportingText));
             Picasso.with(holder.itemView.getContext()).load(fileUri).into(holder.extraImage, new Callback() {
 
                 @Override
@@ -2040,7 +2040,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
             public void onClick(View v) {
                 // The tap count rises before the file check, so it also counts taps when the file
                 // is missing.
-                int count = ++holder.clickCount;
+                int count = ++holder.count;
                 notifyAnswerChanged(RecyclerViewAdapterFour.this, count);
                 // Any name containing ".pdf" opens in an external PDF viewer. Everything else
                 // opens in SingleImage.
@@ -2262,7 +2262,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                         }
                         // This counter rises on every non-empty text change, not once per answer.
                         // Typing "abc" passes 1, 2 and 3 in turn.
-                        int intValue = ++holder.lastIndex;
+                        int intValue = ++holder.index;
                         notifyAnswerChanged(RecyclerViewAdapterFour.this,intValue);
                     }
                 }
@@ -2417,7 +2417,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 imageView4.setVisibility(View.GONE);
                 imageView5.setVisibility(View.GONE);
                 // progressCount rises on every tap, including repeat taps on the same smiley.
-                int intValue = ++holder.progressCount;
+                int intValue = ++holder.progressCountothers;
                 notifyAnswerChanged(RecyclerViewAdapterFour.this,intValue);
             }
         });
@@ -2437,7 +2437,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 imageView3.setVisibility(View.GONE);
                 imageView4.setVisibility(View.GONE);
                 imageView5.setVisibility(View.GONE);
-                int intValue = ++holder.progressCount;
+                int intValue = ++holder.progressCountothers;
                 notifyAnswerChanged(RecyclerViewAdapterFour.this,intValue);
             }
         };
@@ -2463,7 +2463,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 imageView3.setVisibility(View.VISIBLE);
                 imageView4.setVisibility(View.GONE);
                 imageView5.setVisibility(View.GONE);
-                int intValue = ++holder.progressCount;
+                int intValue = ++holder.progressCountothers;
                 notifyAnswerChanged(RecyclerViewAdapterFour.this,intValue);
             }
         });
@@ -2483,7 +2483,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 imageView3.setVisibility(View.GONE);
                 imageView4.setVisibility(View.VISIBLE);
                 imageView5.setVisibility(View.GONE);
-                int intValue = ++holder.progressCount;
+                int intValue = ++holder.progressCountothers;
                 notifyAnswerChanged(RecyclerViewAdapterFour.this,intValue);
             }
         });
@@ -2503,7 +2503,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 imageView3.setVisibility(View.GONE);
                 imageView4.setVisibility(View.GONE);
                 imageView5.setVisibility(View.VISIBLE);
-                int intValue = ++holder.progressCount;
+                int intValue = ++holder.progressCountothers;
                 notifyAnswerChanged(RecyclerViewAdapterFour.this,intValue);
             }
         });
@@ -2891,7 +2891,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                         }
                         try {
                             csvAnswerIds.put(questions.get(i).get("questionID"));
-                            jsonRowsA.put(holder.questionText);
+                            jsonRowsA.put(holder.label);
                             audioRequired.put(questions.get(i).get("question_type"));
                             captureIds.put(questions.get(i).get("question_type"));
                         } catch (Exception e) {
@@ -2973,7 +2973,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                         }
                         try {
                             csvAnswerIds.put(questions.get(i).get("questionID"));
-                            jsonRowsA.put(holder.questionLabel);
+                            jsonRowsA.put(holder.titleText);
                             audioRequired.put(questions.get(i).get("question_type"));
                             captureIds.put(questions.get(i).get("question_type"));
                         } catch (Exception e) {
@@ -3531,17 +3531,17 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                         answerTimes.put(time);
                         RecyclerViewHolderBoolean holder = (RecyclerViewHolderBoolean) RecyclerViewAdapterFour.this.viewHolders.get(i);
 
-                        boolean boo = holder.flagUnused;
+                        boolean boo = holder.checked;
                         if (boo) {
 
-                            Log.i("testing onclick", "boolean  clicked:" + holder.textUnused);
+                            Log.i("testing onclick", "boolean  clicked:" + holder.value);
 
                             try {
                                 answerIds.put(holder.fieldLabel);
 
-                                answerValues.put(i, holder.textUnused);
-                                answers.put(holder.textUnused);
-                                csvAnswers.put(holder.textUnused);
+                                answerValues.put(i, holder.value);
+                                answers.put(holder.value);
+                                csvAnswers.put(holder.value);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -3784,10 +3784,10 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                         RecyclerViewHolderMatrixRating holder = (RecyclerViewHolderMatrixRating) RecyclerViewAdapterFour.this.viewHolders.get(i);
                         // An empty combined answer string marks the question as unanswered. The
                         // non-empty string is stored unchanged in all three arrays.
-                        if (holder.getCombinedAnswers().equalsIgnoreCase("")) {
+                        if (holder.joinAnswers().equalsIgnoreCase("")) {
                             Log.i("testing onclick", "text area not clicked");
                             try {
-                                answerIds.put(holder.questionId);
+                                answerIds.put(holder.ratingId);
 
                                 answers.put("");
                                 answerValues.put(i, "");
@@ -3797,11 +3797,11 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                             }
                         } else {
                             try {
-                                answerIds.put(holder.questionId);
+                                answerIds.put(holder.ratingId);
 
-                                answerValues.put(i, holder.getCombinedAnswers());
-                                answers.put(holder.getCombinedAnswers());
-                                csvAnswers.put(holder.getCombinedAnswers());
+                                answerValues.put(i, holder.joinAnswers());
+                                answers.put(holder.joinAnswers());
+                                csvAnswers.put(holder.joinAnswers());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -3810,7 +3810,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                         try {
                             captureIds.put(questions.get(i).get("question_type"));
                             csvAnswerIds.put(questions.get(i).get("questionID"));
-                            jsonRowsA.put(holder.question);
+                            jsonRowsA.put(holder.questionText);
                             audioRequired.put(questions.get(i).get("question_type"));
                         } catch (Exception e) {
                             break;
@@ -4653,7 +4653,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
         };
         // The dialog opens on today's date, because calendar is only changed once a date is
         // chosen.
-        new DatePickerDialog(holder.containerView.getContext(), dateListener,
+        new DatePickerDialog(holder.itemView.getContext(), dateListener,
                 calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
@@ -4834,7 +4834,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     bindDropDown(down, i);
                     if (requiredFlags.get(i).equals("Y")) {
                         Log.i("single required", "Y called");
-                        down.requiredView.setVisibility(0);
+                        down.requiredLayout.setVisibility(0);
                     }
                     break;
                 }
@@ -4842,7 +4842,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderSimpleText text = (RecyclerViewHolderSimpleText) holder;
                     bindSimpleText(text, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        text.requiredView.setVisibility(0);
+                        text.requiredLayout.setVisibility(0);
                     }
                     break;
                 }
@@ -4851,7 +4851,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderSingleSelection selection = (RecyclerViewHolderSingleSelection) holder;
                     bindSingleSelection(selection, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        selection.requiredView.setVisibility(0);
+                        selection.requiredLayout.setVisibility(0);
                     }
                     break;
                 }
@@ -4860,7 +4860,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderAudio audio = (RecyclerViewHolderAudio) holder;
                     bindAudioHolder(audio, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        audio.requiredView.setVisibility(0);
+                        audio.requiredLayout.setVisibility(0);
                     }
                     break;
                 }
@@ -4871,18 +4871,18 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     // options.
                     if (requiredFlags.get(i).equals("Y")) {
                         Log.i("single required", "Y called");
-                        choice.requiredView.setVisibility(0);
+                        choice.requiredLayout.setVisibility(0);
                     } else {
-                        choice.requiredView.setVisibility(4);
+                        choice.requiredLayout.setVisibility(4);
                     }
-                    bindMultipleChoice(choice, i, choice.selectedOptions);
+                    bindMultipleChoice(choice, i, choice.blockBeforeText);
                     break;
                 }
                 case 5: {
                     RecyclerViewHolderStarRating rating = (RecyclerViewHolderStarRating) holder;
                     bindStarRating(rating, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        rating.requiredView.setVisibility(0);
+                        rating.requiredLayout.setVisibility(0);
                     }
                     break;
                 }
@@ -4891,8 +4891,8 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     bindSmilyRating(rating, i);
                     if (requiredFlags.get(i).equals("Y")) {
                         // The holder keeps its own copy of the flag besides showing the marker.
-                        rating.requiredFlag = "Y";
-                        rating.requiredView.setVisibility(0);
+                        rating.unusedText = "Y";
+                        rating.requiredLayout.setVisibility(0);
                     }
                     break;
                 }
@@ -4900,7 +4900,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderSliderRating rating = (RecyclerViewHolderSliderRating) holder;
                     bindSliderRating(rating, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        rating.requiredView.setVisibility(0);
+                        rating.requiredLayout.setVisibility(0);
                     }
                     break;
                 }
@@ -4908,7 +4908,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderImageSelect select = (RecyclerViewHolderImageSelect) holder;
                     bindImageSelect(select, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        select.requiredView.setVisibility(0);
+                        select.requiredLayout.setVisibility(0);
                     }
                     break;
                 }
@@ -4917,13 +4917,13 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     // The context must be an Activity. Without the permission, only a request is
                     // made and the row stays unbound until it is bound again.
                     MarshMallowPermission permission = new MarshMallowPermission((Activity) this.context);
-                    if (!permission.checkPermission()) {
-                        permission.requestPermission();
+                    if (!permission.hasStoragePermission()) {
+                        permission.requestStoragePermission();
                     } else {
                         bindSignatureHolder(capture, i);
                     }
                     if (requiredFlags.get(i).equals("Y")) {
-                        capture.requiredView.setVisibility(0);
+                        capture.requiredLayout.setVisibility(0);
                     }
                     break;
                 }
@@ -4933,7 +4933,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     bindSelfieHolder(selfie, i);
                     if (requiredFlags.get(i).equals("Y")) {
                         Log.i("single required", "Y called");
-                        selfie.requiredView.setVisibility(0);
+                        selfie.requiredLayout.setVisibility(0);
                     }
                     break;
                 }
@@ -4941,7 +4941,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderDateCapture capture = (RecyclerViewHolderDateCapture) holder;
                     bindDateCapture(capture, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        capture.requiredView.setVisibility(0);
+                        capture.requiredLayout.setVisibility(0);
                     }
                     break;
                 }
@@ -4949,7 +4949,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderTextArea area = (RecyclerViewHolderTextArea) holder;
                     bindTextArea(area, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        area.requiredView.setVisibility(0);
+                        area.requiredLayout.setVisibility(0);
                     }
                     break;
                 }
@@ -4957,7 +4957,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderBoolean booleanHolder = (RecyclerViewHolderBoolean) holder;
                     bindBooleanHolder(booleanHolder, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        booleanHolder.requiredView.setVisibility(0);
+                        booleanHolder.requiredLayout.setVisibility(0);
                     }
                     break;
                 }
@@ -4965,7 +4965,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderBarCodeScanner scanner = (RecyclerViewHolderBarCodeScanner) holder;
                     bindBarCodeHolder(scanner, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        scanner.requiredView.setVisibility(0);
+                        scanner.requiredLayout.setVisibility(0);
                     }
                     break;
                 }
@@ -4973,7 +4973,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderBrochure brochure = (RecyclerViewHolderBrochure) holder;
                     bindBrochureHolder(brochure, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        brochure.requiredView.setVisibility(0);
+                        brochure.requiredLayout.setVisibility(0);
                     }
                     break;
                 }
@@ -4981,7 +4981,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderNetPromoter promoter = (RecyclerViewHolderNetPromoter) holder;
                     bindNetPromoterHolder(promoter, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        promoter.requiredView.setVisibility(0);
+                        promoter.requiredLayout.setVisibility(0);
                     }
                     break;
                 }
@@ -4989,13 +4989,13 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderBussinessCard card = (RecyclerViewHolderBussinessCard) holder;
                     storeBusinessCard(card);
                     if (requiredFlags.get(i).equals("Y")) {
-                        card.requiredView.setVisibility(0);
+                        card.requiredLayout.setVisibility(0);
                     }
                     break;
                 }
                 case 18: {
                     RecyclerViewHolderAadhaarCard aadhaarCard = (RecyclerViewHolderAadhaarCard) holder;
-                    aadhaarCard.scanButton.setOnClickListener(new View.OnClickListener() {
+                    aadhaarCard.barcodeImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
                             // The holder is stored in the singleton before launch under request
@@ -5004,7 +5004,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                             com.prinovel.MySingletone singletone = com.prinovel.MySingletone.getInstance();
                             // The count rises on every tap and is passed on before the scanner
                             // starts.
-                            int count = ++aadhaarCard.scanCount;
+                            int count = ++aadhaarCard.mode;
                             RecyclerViewAdapterFour.notifyAnswerChanged(RecyclerViewAdapterFour.this, count);
                             singletone.aadhaarHolder = aadhaarCard;
                             Intent intent = new Intent(RecyclerViewAdapterFour.getContext(RecyclerViewAdapterFour.this),
@@ -5014,7 +5014,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                         }
                     });
                     if (requiredFlags.get(i).equals("Y")) {
-                        aadhaarCard.requiredView.setVisibility(0);
+                        aadhaarCard.requiredLayout.setVisibility(0);
                     }
                     break;
                 }
@@ -5040,8 +5040,8 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 case 25: {
                     RecyclerViewHolderMatrix matrix = (RecyclerViewHolderMatrix) holder;
                     if (requiredFlags.get(i).equals("Y")) {
-                        matrix.requiredFlag = "Y";
-                        matrix.requiredView.setVisibility(0);
+                        matrix.defaultText = "Y";
+                        matrix.requiredLayout.setVisibility(0);
                     }
                     break;
                 }

@@ -589,9 +589,9 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
         holder.questionView.setText(holder.questionText);
         // Only paths longer than two characters are loaded. The image view is made visible (0)
         // even before Picasso finishes loading.
-        if (holder.imagePath.length() > 2) {
-            imageUri = Uri.fromFile(new File(holder.imagePath));
-            Picasso.with(holder.rootView.getContext()).load(imageUri).into(holder.imageView, new Callback() {
+        if (holder.extraInfo.length() > 2) {
+            imageUri = Uri.fromFile(new File(holder.extraInfo));
+            Picasso.with(holder.itemView.getContext()).load(imageUri).into(holder.extraImage, new Callback() {
                 @Override
                 public void onSuccess() {
                     try {
@@ -604,20 +604,20 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 public void onError() {
                 }
             });
-            holder.imageView.setVisibility(0);
+            holder.extraImage.setVisibility(0);
         }
     }
 
     private void bindBooleanHolder(final RecyclerViewHolderBoolean holder, final int position) {
         // Visibility 4 hides the info view but keeps its layout space.
-        holder.infoView.setVisibility(4);
+        holder.headerLayout.setVisibility(4);
         holder.yesView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                holder.isAnswered = true;
+                holder.checked = true;
                 // options index 0 is the yes answer and is reported as option 1. Index 1 is the no
                 // answer and is reported as 2.
-                holder.selectedOption = holder.options.get(0);
+                holder.value = holder.options.get(0);
                 RecyclerViewAdapterOne adapter = RecyclerViewAdapterOne.this;
                 // position is the value captured at bind time, not re-read when clicked.
                 RecyclerViewAdapterOne.notifyAnswerChanged(adapter, 1, adapter.questions.get(position).get("questionID"), position);
@@ -639,15 +639,15 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.yesView.setTextColor(-1);
                 holder.noView.setTextColor(-16777216);
                 // The incremented click count is passed on to refreshHolder.
-                int clicks = ++holder.clickCount;
+                int clicks = ++holder.count;
                 RecyclerViewAdapterOne.refreshHolder(RecyclerViewAdapterOne.this, clicks);
             }
         });
         holder.noView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                holder.isAnswered = true;
-                holder.selectedOption = holder.options.get(1);
+                holder.checked = true;
+                holder.value = holder.options.get(1);
                 RecyclerViewAdapterOne adapter = RecyclerViewAdapterOne.this;
                 RecyclerViewAdapterOne.notifyAnswerChanged(adapter, 2, adapter.questions.get(position).get("questionID"), position);
                 if (RecyclerViewAdapterOne.this.session.getThemeName().equalsIgnoreCase("one")) {
@@ -663,7 +663,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 holder.yesView.setTextColor(-16777216);
                 holder.noView.setTextColor(-1);
-                int clicks = ++holder.clickCount;
+                int clicks = ++holder.count;
                 RecyclerViewAdapterOne.refreshHolder(RecyclerViewAdapterOne.this, clicks);
             }
         });
@@ -781,7 +781,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
         // No, Maybe. A trailing comma adds no empty option, but an empty firstOption still yields
         // one empty option.
         List<String> myOptions = Arrays.asList(holderDropDown.firstOption.split("\\s*,\\s*"));
-        holderDropDown.blockAfterView.setVisibility(View.INVISIBLE);
+        holderDropDown.headerLayout.setVisibility(View.INVISIBLE);
         final String questionKey = holderDropDown.questionKey;
 
 
@@ -1902,8 +1902,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
 
             @Override
             public void onClick(View v) {
-                holder.countUnused++;
-                RecyclerViewAdapterOne.refreshHolder(RecyclerViewAdapterOne.this, holder.countUnused);
+                holder.count++;
+                RecyclerViewAdapterOne.refreshHolder(RecyclerViewAdapterOne.this, holder.count);
                 String k = "";
                 // Matches ".pdf" anywhere in the name. PDFs are read from DCIM/<folder_name>/ and
                 // other files from the external storage root/<folder_name>/. A missing file
@@ -2200,8 +2200,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.GONE);
-                (holder.progressCount)++;
-                refreshHolder(RecyclerViewAdapterOne.this, holder.progressCount);
+                (holder.progressCountothers)++;
+                refreshHolder(RecyclerViewAdapterOne.this, holder.progressCountothers);
             }
         });
         holder.smilyTwo.setOnClickListener(new View.OnClickListener() {
@@ -2220,8 +2220,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.GONE);
-                (holder.progressCount)++;
-                refreshHolder(RecyclerViewAdapterOne.this, holder.progressCount);
+                (holder.progressCountothers)++;
+                refreshHolder(RecyclerViewAdapterOne.this, holder.progressCountothers);
             }
         });
         holder.smilyThree.setOnClickListener(new View.OnClickListener() {
@@ -2244,8 +2244,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 smilyDupThree.setVisibility(View.VISIBLE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.GONE);
-                (holder.progressCount)++;
-                refreshHolder(RecyclerViewAdapterOne.this, holder.progressCount);
+                (holder.progressCountothers)++;
+                refreshHolder(RecyclerViewAdapterOne.this, holder.progressCountothers);
             }
         });
         holder.smilyFour.setOnClickListener(new View.OnClickListener() {
@@ -2264,8 +2264,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.VISIBLE);
                 smilyDupFive.setVisibility(View.GONE);
-                (holder.progressCount)++;
-                refreshHolder(RecyclerViewAdapterOne.this, holder.progressCount);
+                (holder.progressCountothers)++;
+                refreshHolder(RecyclerViewAdapterOne.this, holder.progressCountothers);
             }
         });
         holder.smilyFive.setOnClickListener(new View.OnClickListener() {
@@ -2284,8 +2284,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.VISIBLE);
-                (holder.progressCount)++;
-                refreshHolder(RecyclerViewAdapterOne.this, holder.progressCount);
+                (holder.progressCountothers)++;
+                refreshHolder(RecyclerViewAdapterOne.this, holder.progressCountothers);
             }
         });
         holder.questionView.setText(holder.questionTitle);
@@ -2320,8 +2320,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 int stars = (int) rating;
                 holder.ratingValue = rating;
                 notifyAnswerChanged(RecyclerViewAdapterOne.this, stars, holder.questionLabel, position);
-                (holder.progressCount)++;
-                refreshHolder(RecyclerViewAdapterOne.this, holder.progressCount);
+                (holder.selectedStars)++;
+                refreshHolder(RecyclerViewAdapterOne.this, holder.selectedStars);
             }
         });
     }
@@ -2330,13 +2330,13 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
         holder.headerLayout.setVisibility(View.INVISIBLE);
         // Unlike the other binders, the question text comes straight from the questions list at
         // this position rather than from the holder.
-        holder.questionTextView.setText(questions.get(position).get("question"));
+        holder.questionText.setText(questions.get(position).get("question"));
     }
 
     private void bindSingleSelection(RecyclerViewHolderSingleSelection holder, int position) {
         holder.headerLayout.setVisibility(View.INVISIBLE);
-        if (holder.imagePath.length() > 2) {
-            imageUri2 = Uri.fromFile(new File(holder.imagePath));
+        if (holder.afterText.length() > 2) {
+            imageUri2 = Uri.fromFile(new File(holder.afterText));
             Picasso.with(holder.itemView.getContext()).load(imageUri2)
                     .into(holder.extraImage, new Callback() {
                         @Override
@@ -2358,9 +2358,9 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void bindSimpleText(RecyclerViewHolderSimpleText holder, int position) {
-        holder.label.setText(holder.questionText);
-        if (holder.imagePath.length() > 2) {
-            File textImageFile = new File(holder.imagePath);
+        holder.questionView.setText(holder.label);
+        if (holder.defaultValue.length() > 2) {
+            File textImageFile = new File(holder.defaultValue);
             imageUri2 = Uri.fromFile(textImageFile);
             Picasso.with(holder.itemView.getContext()).load(imageUri2).into(holder.extraImageView);
             holder.extraImageView.setVisibility(View.VISIBLE);
@@ -2406,8 +2406,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                                 notifyAnswerChanged(RecyclerViewAdapterOne.this, TYPE_SIMPLE_TEXT, holder.description, position);
                             }
                         }
-                        (holder.lastIndex)++;
-                        refreshHolder(RecyclerViewAdapterOne.this, holder.lastIndex);
+                        (holder.index)++;
+                        refreshHolder(RecyclerViewAdapterOne.this, holder.index);
                     }
                 }
             });
@@ -2676,7 +2676,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     }
                     try {
-                        questionArrayTemp.put(drop.questionText);
+                        questionArrayTemp.put(drop.keyId);
                         audioRequiredFlags.put(questions.get(q).get("question_type"));
                         csvAnswerIds.put(questions.get(q).get("questionID"));
 
@@ -3395,13 +3395,13 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
 
                     RecyclerViewHolderBoolean boole = (RecyclerViewHolderBoolean) holders.get(q);
                     // flagUnused set means answered, with textUnused as the stored value.
-                    if (boole.flagUnused) {
-                        Log.i("testing onclick", "boolean  clicked:" + boole.textUnused);
+                    if (boole.checked) {
+                        Log.i("testing onclick", "boolean  clicked:" + boole.value);
                         try {
                             dateAnswers.put(boole.fieldLabel);
-                            answerList.put(q, boole.textUnused);
-                            answers3.put(boole.textUnused);
-                            csvAnswers.put(boole.textUnused);
+                            answerList.put(q, boole.value);
+                            answers3.put(boole.value);
+                            csvAnswers.put(boole.value);
                         } catch (JSONException exception) {
                             exception.printStackTrace();
                         }
@@ -3824,49 +3824,49 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 // the toast appears.
                 switch (viewTypes.get(b)) {
                     case 0:
-                        ((RecyclerViewHolderDropDown) holders.get(b)).requiredWarning.setVisibility(View.VISIBLE);
+                        ((RecyclerViewHolderDropDown) holders.get(b)).requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 1:
                         Log.i("binder", "simple text called");
-                        ((RecyclerViewHolderSimpleText) holders.get(b)).requiredWarning.setVisibility(View.VISIBLE);
+                        ((RecyclerViewHolderSimpleText) holders.get(b)).requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 2:
-                        ((RecyclerViewHolderSingleSelection) holders.get(b)).requiredWarning.setVisibility(View.VISIBLE);
+                        ((RecyclerViewHolderSingleSelection) holders.get(b)).requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 3:
                         Log.i("binder", "audio called");
-                        ((RecyclerViewHolderAudio) holders.get(b)).requiredWarning.setVisibility(View.VISIBLE);
+                        ((RecyclerViewHolderAudio) holders.get(b)).requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 4:
-                        ((RecyclerViewHolderMultipleChoice) holders.get(b)).requiredWarning.setVisibility(View.VISIBLE);
+                        ((RecyclerViewHolderMultipleChoice) holders.get(b)).requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 5:
-                        ((RecyclerViewHolderStarRating) holders.get(b)).requiredWarning.setVisibility(View.VISIBLE);
+                        ((RecyclerViewHolderStarRating) holders.get(b)).requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 6:
-                        ((RecyclerViewHolderSmilyRating) holders.get(b)).requiredWarning.setVisibility(View.VISIBLE);
+                        ((RecyclerViewHolderSmilyRating) holders.get(b)).requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 7:
-                        ((RecyclerViewHolderSliderRating) holders.get(b)).requiredWarning.setVisibility(View.VISIBLE);
+                        ((RecyclerViewHolderSliderRating) holders.get(b)).requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 8:
-                        ((RecyclerViewHolderImageSelect) holders.get(b)).requiredWarning.setVisibility(View.VISIBLE);
+                        ((RecyclerViewHolderImageSelect) holders.get(b)).requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 9:
-                        ((RecyclerViewHolderSignatureCapture) holders.get(b)).requiredWarning.setVisibility(View.VISIBLE);
+                        ((RecyclerViewHolderSignatureCapture) holders.get(b)).requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 10:
                         Log.i("binder", "selfie called");
-                        ((RecyclerViewHolderSelfie) holders.get(b)).requiredWarning.setVisibility(View.VISIBLE);
+                        ((RecyclerViewHolderSelfie) holders.get(b)).requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 11:
-                        ((RecyclerViewHolderDateCapture) holders.get(b)).requiredWarning.setVisibility(View.VISIBLE);
+                        ((RecyclerViewHolderDateCapture) holders.get(b)).requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 12:
-                        ((RecyclerViewHolderTextArea) holders.get(b)).requiredWarning.setVisibility(View.VISIBLE);
+                        ((RecyclerViewHolderTextArea) holders.get(b)).requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 13:
-                        ((RecyclerViewHolderBoolean) holders.get(b)).requiredWarning.setVisibility(View.VISIBLE);
+                        ((RecyclerViewHolderBoolean) holders.get(b)).requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     default:
                         break;
@@ -4799,7 +4799,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     final RecyclerViewHolderSmilyRating holderSmiley = (RecyclerViewHolderSmilyRating) holderforadaapt;
                     bindSmileyRating(holderSmiley, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        holderSmiley.required = "Y";
+                        holderSmiley.unusedText = "Y";
                         holderSmiley.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     break;

@@ -754,11 +754,11 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     }
 
     private void bindAudioHolder(RecyclerViewHolderAudio holder, int position) {
-        holder.questionTextView.setText(holder.questionText);
+        holder.questionView.setText(holder.questionText);
         // Show the question image when a path is set
-        if (holder.imagePath.length() > 2) {
-            audioImageUri = Uri.fromFile(new File(holder.imagePath));
-            Picasso.with(holder.itemView.getContext()).load(audioImageUri).into(holder.questionImage, new Callback() {
+        if (holder.extraInfo.length() > 2) {
+            audioImageUri = Uri.fromFile(new File(holder.extraInfo));
+            Picasso.with(holder.itemView.getContext()).load(audioImageUri).into(holder.extraImage, new Callback() {
                 @Override
                 public void onSuccess() {
                     try {
@@ -769,7 +769,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 @Override
                 public void onError() {}
             });
-            holder.questionImage.setVisibility(View.VISIBLE);
+            holder.extraImage.setVisibility(View.VISIBLE);
         }
     }
 
@@ -778,61 +778,61 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
      * position is captured at bind time and used later for the skip-logic lookup.
      */
     private void bindBooleanHolder(RecyclerViewHolderBoolean holder, int position) {
-        holder.warningView.setVisibility(View.INVISIBLE);
-        holder.yesButton.setOnClickListener(new View.OnClickListener() {
+        holder.headerLayout.setVisibility(View.INVISIBLE);
+        holder.yesView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                holder.isAnswered = true;
-                holder.selectedValue = holder.choiceValues.get(0);
+                holder.checked = true;
+                holder.value = holder.options.get(0);
                 RecyclerViewAdapterSix adapter = RecyclerViewAdapterSix.this;
                 // Skip logic runs before the buttons are restyled, so the list may already have
                 // changed when the colours are applied.
                 RecyclerViewAdapterSix.selectOption(adapter, 1, adapter.questionList.get(position).get("questionID"), position);
                 if (RecyclerViewAdapterSix.this.sessionManager.getThemeName().equalsIgnoreCase("one")) {
-                    holder.yesButton.setBackgroundColor(RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getResources()
+                    holder.yesView.setBackgroundColor(RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getResources()
                             .getColor(com.prinovel.R.color.primaryColorOne));
-                    holder.noButton.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
+                    holder.noView.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
                 } else if (Build.VERSION.SDK_INT >= 16) {
-                    holder.yesButton.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.button_color_bg));
-                    holder.noButton.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.buttonbg));
+                    holder.yesView.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.button_color_bg));
+                    holder.noView.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.buttonbg));
                 } else {
-                    holder.yesButton.setBackgroundResource(com.prinovel.R.drawable.button_color_bg);
-                    holder.noButton.setBackgroundResource(com.prinovel.R.drawable.buttonbg);
+                    holder.yesView.setBackgroundResource(com.prinovel.R.drawable.button_color_bg);
+                    holder.noView.setBackgroundResource(com.prinovel.R.drawable.buttonbg);
                 }
-                holder.yesButton.setTextColor(Color.WHITE);
-                holder.noButton.setTextColor(Color.BLACK);
+                holder.yesView.setTextColor(Color.WHITE);
+                holder.noView.setTextColor(Color.BLACK);
                 // clickCount grows on every tap, including repeat taps on the same button, so the
                 // count passed on is the number of taps, not the number of distinct answers.
-                int count = ++holder.clickCount;
+                int count = ++holder.count;
                 RecyclerViewAdapterSix.refreshAt(RecyclerViewAdapterSix.this, count);
             }
         });
-        holder.noButton.setOnClickListener(new View.OnClickListener() {
+        holder.noView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                holder.isAnswered = true;
-                holder.selectedValue = holder.choiceValues.get(1);
+                holder.checked = true;
+                holder.value = holder.options.get(1);
                 RecyclerViewAdapterSix adapter = RecyclerViewAdapterSix.this;
                 RecyclerViewAdapterSix.selectOption(adapter, 2, adapter.questionList.get(position).get("questionID"), position);
                 if (RecyclerViewAdapterSix.this.sessionManager.getThemeName().equalsIgnoreCase("one")) {
-                    holder.noButton.setBackgroundColor(RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getResources()
+                    holder.noView.setBackgroundColor(RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getResources()
                             .getColor(com.prinovel.R.color.primaryColorOne));
-                    holder.yesButton.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
+                    holder.yesView.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
                 } else if (Build.VERSION.SDK_INT >= 16) {
-                    holder.yesButton.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.buttonbg));
-                    holder.noButton.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.button_color_bg));
+                    holder.yesView.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.buttonbg));
+                    holder.noView.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.button_color_bg));
                 } else {
-                    holder.yesButton.setBackgroundResource(com.prinovel.R.drawable.buttonbg);
-                    holder.noButton.setBackgroundResource(com.prinovel.R.drawable.button_color_bg);
+                    holder.yesView.setBackgroundResource(com.prinovel.R.drawable.buttonbg);
+                    holder.noView.setBackgroundResource(com.prinovel.R.drawable.button_color_bg);
                 }
-                holder.yesButton.setTextColor(Color.BLACK);
-                holder.noButton.setTextColor(Color.WHITE);
-                int count = ++holder.clickCount;
+                holder.yesView.setTextColor(Color.BLACK);
+                holder.noView.setTextColor(Color.WHITE);
+                int count = ++holder.count;
                 RecyclerViewAdapterSix.refreshAt(RecyclerViewAdapterSix.this, count);
             }
         });
-        holder.yesButton.setText(choiceLabels.get(0));
-        holder.noButton.setText(choiceLabels.get(1));
+        holder.yesView.setText(choiceLabels.get(0));
+        holder.noView.setText(choiceLabels.get(1));
         holder.questionTextView.setText(questionText);
     }
 
@@ -1687,14 +1687,14 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
         if (formStyle) {
             // In form style the form button replaces the plain next button. The page indicator is
             // made INVISIBLE, so it still keeps its space.
-            holder.formNextButton.setVisibility(0);
+            holder.submitButton.setVisibility(0);
             holder.nextButton.setVisibility(8);
-            holder.pageIndicator.setVisibility(4);
+            holder.visibleView.setVisibility(4);
         } else {
-            holder.formNextButton.setVisibility(8);
+            holder.submitButton.setVisibility(8);
             holder.nextButton.setVisibility(0);
         }
-        holder.formNextButton.setOnClickListener(new View.OnClickListener() {
+        holder.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //Ignore clicks that come within one second of the previous one
@@ -1714,22 +1714,22 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     // formFields and fieldEditTexts are read with the same index, so the edit
                     // texts must be in the same order as the field maps. Each map needs
                     // "option_value", "required", "field_name" and "field_type".
-                    for (int i = 0; i < holder.formFields.size(); i++) {
-                        String value = holder.fieldEditTexts.get(i).getText().toString();
-                        String optionValue = holder.formFields.get(i).get("option_value");
-                        RecyclerViewAdapterSix.this.answersArray.put(holder.formFields.get(i).get("field_name"));
-                        RecyclerViewAdapterSix.this.fieldRequired.put(holder.formFields.get(i).get("required"));
+                    for (int i = 0; i < holder.fieldRows.size(); i++) {
+                        String value = holder.inputFields.get(i).getText().toString();
+                        String optionValue = holder.fieldRows.get(i).get("option_value");
+                        RecyclerViewAdapterSix.this.answersArray.put(holder.fieldRows.get(i).get("field_name"));
+                        RecyclerViewAdapterSix.this.fieldRequired.put(holder.fieldRows.get(i).get("required"));
                         // The first empty required field ends the whole click. The entries already
                         // added are dropped, because the next click starts with fresh arrays.
-                        if (holder.formFields.get(i).get("required").equalsIgnoreCase("Y") && value.length() <= 0) {
-                            holder.fieldEditTexts.get(i).setError("Required");
+                        if (holder.fieldRows.get(i).get("required").equalsIgnoreCase("Y") && value.length() <= 0) {
+                            holder.inputFields.get(i).setError("Required");
                             RecyclerViewAdapterSix.this.recyclerView.smoothScrollToPosition(position);
                             return;
                         }
                         if (optionValue.equalsIgnoreCase("email")) {
                             try {
-                                if (holder.fieldEditTexts.get(i).getText().toString().length() > 0) {
-                                    if (!Validation.isEmailAddress(holder.fieldEditTexts.get(i), true)) {
+                                if (holder.inputFields.get(i).getText().toString().length() > 0) {
+                                    if (!Validation.isEmailAddress(holder.inputFields.get(i), true)) {
                                         RecyclerViewAdapterSix.this.recyclerView.scrollToPosition(position);
                                         return;
                                     }
@@ -1739,7 +1739,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                     // a later index is set.
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, value);
                                     JSONObject object = new JSONObject();
-                                    object.put(holder.formFields.get(i).get("field_type"), value);
+                                    object.put(holder.fieldRows.get(i).get("field_type"), value);
                                     RecyclerViewAdapterSix.this.fieldNames.put(object);
                                 } else {
                                     // An empty email is stored as "" and passes; only a non-empty
@@ -1753,19 +1753,19 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                 // For this type "minimum" must hold an integer string. Only
                                 // JSONException is caught here, so a parse failure leaves the
                                 // click handler.
-                                int parseInt = Integer.parseInt(holder.formFields.get(i).get("minimum").toString());
+                                int parseInt = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
                                 // The minimum length applies only to non-empty input. With minimum
                                 // 10, "12345" is rejected, while "" passes unless the field is
                                 // required.
-                                if (holder.fieldEditTexts.get(i).length() < parseInt && value.length() != 0) {
-                                    holder.fieldEditTexts.get(i).setError("Minimum Length");
+                                if (holder.inputFields.get(i).length() < parseInt && value.length() != 0) {
+                                    holder.inputFields.get(i).setError("Minimum Length");
                                     RecyclerViewAdapterSix.this.recyclerView.smoothScrollToPosition(position);
                                     return;
                                 }
                                 if (value.length() > 0) {
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, value);
                                     JSONObject object = new JSONObject();
-                                    object.put(holder.formFields.get(i).get("field_type"), value);
+                                    object.put(holder.fieldRows.get(i).get("field_type"), value);
                                     RecyclerViewAdapterSix.this.fieldNames.put(object);
                                 } else {
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, "");
@@ -1776,16 +1776,16 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         }
                         if (optionValue.equalsIgnoreCase("numeric")) {
                             try {
-                                int parseInt = Integer.parseInt(holder.formFields.get(i).get("minimum").toString());
-                                if (holder.fieldEditTexts.get(i).length() < parseInt && value.length() != 0) {
-                                    holder.fieldEditTexts.get(i).setError("Minimum Length");
+                                int parseInt = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
+                                if (holder.inputFields.get(i).length() < parseInt && value.length() != 0) {
+                                    holder.inputFields.get(i).setError("Minimum Length");
                                     RecyclerViewAdapterSix.this.recyclerView.smoothScrollToPosition(position);
                                     return;
                                 }
                                 if (value.length() > 0) {
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, value);
                                     JSONObject object = new JSONObject();
-                                    object.put(holder.formFields.get(i).get("field_type"), value);
+                                    object.put(holder.fieldRows.get(i).get("field_type"), value);
                                     RecyclerViewAdapterSix.this.fieldNames.put(object);
                                 } else {
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, "");
@@ -1796,9 +1796,9 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         }
                         if (optionValue.equalsIgnoreCase("mobile")) {
                             try {
-                                int parseInt = Integer.parseInt(holder.formFields.get(i).get("minimum").toString());
-                                if (holder.fieldEditTexts.get(i).length() < parseInt && value.length() != 0) {
-                                    holder.fieldEditTexts.get(i).setError("Minimum Length");
+                                int parseInt = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
+                                if (holder.inputFields.get(i).length() < parseInt && value.length() != 0) {
+                                    holder.inputFields.get(i).setError("Minimum Length");
                                     RecyclerViewAdapterSix.this.recyclerView.smoothScrollToPosition(position);
                                     return;
                                 }
@@ -1809,7 +1809,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                     value = holder.countryCode + "-" + value;
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, value);
                                     JSONObject object = new JSONObject();
-                                    object.put(holder.formFields.get(i).get("field_type"), value);
+                                    object.put(holder.fieldRows.get(i).get("field_type"), value);
                                     RecyclerViewAdapterSix.this.fieldNames.put(object);
                                 } else {
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, "");
@@ -1820,9 +1820,9 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         }
                         if (optionValue.equalsIgnoreCase("tel-mobile")) {
                             try {
-                                int parseInt = Integer.parseInt(holder.formFields.get(i).get("minimum").toString());
-                                if (holder.fieldEditTexts.get(i).length() < parseInt && value.length() != 0) {
-                                    holder.fieldEditTexts.get(i).setError("Minimum Length");
+                                int parseInt = Integer.parseInt(holder.fieldRows.get(i).get("minimum").toString());
+                                if (holder.inputFields.get(i).length() < parseInt && value.length() != 0) {
+                                    holder.inputFields.get(i).setError("Minimum Length");
                                     RecyclerViewAdapterSix.this.recyclerView.smoothScrollToPosition(position);
                                     return;
                                 }
@@ -1830,7 +1830,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                     value = holder.countryCode + "-" + value;
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, value);
                                     JSONObject object = new JSONObject();
-                                    object.put(holder.formFields.get(i).get("field_type"), value);
+                                    object.put(holder.fieldRows.get(i).get("field_type"), value);
                                     RecyclerViewAdapterSix.this.fieldNames.put(object);
                                 } else {
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, "");
@@ -1844,7 +1844,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                 if (value.length() > 0) {
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, value);
                                     JSONObject object = new JSONObject();
-                                    object.put(holder.formFields.get(i).get("field_type"), value);
+                                    object.put(holder.fieldRows.get(i).get("field_type"), value);
                                     RecyclerViewAdapterSix.this.fieldNames.put(object);
                                 } else {
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, "");
@@ -1862,7 +1862,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                     // fieldNames.
                                     six.fieldValues.put(i, Utils.convertDate(value, six.sessionManager));
                                     JSONObject object = new JSONObject();
-                                    object.put(holder.formFields.get(i).get("field_type"),
+                                    object.put(holder.fieldRows.get(i).get("field_type"),
                                             Utils.convertDate(value, RecyclerViewAdapterSix.this.sessionManager));
                                     RecyclerViewAdapterSix.this.fieldNames.put(object);
                                 } else {
@@ -1943,17 +1943,17 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
      * The click count goes up before the file check, so taps on a missing file are counted too.
      */
     private void bindBrochure(RecyclerViewHolderBrochure holder, int position) {
-        holder.viewButton.setOnClickListener(new View.OnClickListener() {
+        holder.pdfImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                int count = ++holder.clickCount;
+                int count = ++holder.count;
                 RecyclerViewAdapterSix.refreshAt(RecyclerViewAdapterSix.this, count);
                 // PDFs are looked up under the public DCIM folder, and all other files under the
                 // external storage root. Both paths add the folder_name string resource.
-                if (holder.fileName.contains(".pdf")) {
+                if (holder.firstOption.contains(".pdf")) {
                     String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/"
                             + RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getResources()
-                            .getString(com.prinovel.R.string.folder_name) + "/" + holder.fileName;
+                            .getString(com.prinovel.R.string.folder_name) + "/" + holder.firstOption;
                     File file = new File(path);
                     if (!file.exists()) {
                         RecyclerViewAdapterSix.refreshView(RecyclerViewAdapterSix.this);
@@ -1967,7 +1967,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     try {
                         String path = Environment.getExternalStorageDirectory() + "/"
                                 + RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getResources()
-                                .getString(com.prinovel.R.string.folder_name) + "/" + holder.fileName;
+                                .getString(com.prinovel.R.string.folder_name) + "/" + holder.firstOption;
                         if (!new File(path).exists()) {
                             RecyclerViewAdapterSix.refreshView(RecyclerViewAdapterSix.this);
                             return;
@@ -1975,8 +1975,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     } catch (Exception e) {}
                     Bundle bundle = new Bundle();
                     Intent intent = new Intent(RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this), SingleImage.class);
-                    bundle.putString("url", holder.fileName);
-                    bundle.putString("question", holder.question);
+                    bundle.putString("url", holder.firstOption);
+                    bundle.putString("question", holder.questionText);
                     bundle.putString("supporting_text", holder.supportingText);
                     intent.putExtras(bundle);
                     intent.addFlags(268435456);
@@ -1991,7 +1991,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     }
 
     private void bindBarCodeScanner(RecyclerViewHolderBarCodeScanner holder, int position) {
-        holder.scanButton.setOnClickListener(new View.OnClickListener() {
+        holder.barcodeImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Only one scan can be pending at a time, because a later tap replaces the stored
@@ -2011,20 +2011,20 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     private void bindSelfie(RecyclerViewHolderSelfie holder, int position) {
         // The error view is hidden with INVISIBLE (4), not GONE, so it keeps its space in the
         // layout.
-        holder.selfieErrorView.setVisibility(4);
+        holder.headerLayout.setVisibility(4);
         holder.takeSelfieButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 MarshMallowPermission permission = new MarshMallowPermission((Activity) RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this));
                 // Each tap requests at most one permission, camera first and then storage. It can
                 // take three taps before the camera opens.
-                if (!permission.checkCameraPermission()) {
+                if (!permission.hasCameraPermission()) {
                     permission.requestCameraPermission();
-                } else if (!permission.checkStoragePermission()) {
+                } else if (!permission.hasStoragePermission()) {
                     permission.requestStoragePermission();
                 } else {
                     // The preview is shown before any photo is taken.
-                    holder.selfieImageView.setVisibility(0);
+                    holder.selfiePreview.setVisibility(0);
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                     holder.imageUri = RecyclerViewAdapterSix.this.getImageUri(1);
                     // This is the single_screen MySingletone. The path, the holder and
@@ -2040,12 +2040,12 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     ((Activity) RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this))
                             .startActivityForResult(intent, 100);
                     // Only taps that actually open the camera are counted.
-                    int count = ++holder.clickCount;
+                    int count = ++holder.selectedIndex;
                     RecyclerViewAdapterSix.refreshAt(RecyclerViewAdapterSix.this, count);
                 }
             }
         });
-        holder.selfieImageView.setOnClickListener(new View.OnClickListener() {
+        holder.selfiePreview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this), SingleImage.class);
@@ -2065,26 +2065,26 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     }
 
     private void bindSignatureCapture(RecyclerViewHolderSignatureCapture holder, int position) {
-        holder.errorView.setVisibility(4);
+        holder.headerLayout.setVisibility(4);
         // The disabler is constructed but not attached to any RecyclerView here.
         new RecyclerViewDisabler();
-        holder.signButton.setOnClickListener(new View.OnClickListener() {
+        holder.eraseButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RecyclerViewHolderSignatureCapture capture = holder;
                 // The row is marked unsigned and the old file deleted before the dialog opens, so
                 // cancelling the dialog leaves the question unsigned.
-                capture.isSigned = false;
+                capture.signed = false;
                 try {
                     capture.signatureFile.delete();
                 } catch (Exception e) {}
                 new SingnatureDialoge((Activity) RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this), holder).show();
-                int count = ++holder.clickCount;
+                int count = ++holder.selectedPosition;
                 RecyclerViewAdapterSix.refreshAt(RecyclerViewAdapterSix.this, count);
             }
         });
         // Every signature row shows the same adapter-wide labelText.
-        holder.labelTextView.setText(labelText);
+        holder.questionView.setText(labelText);
     }
 
     /**
@@ -2096,7 +2096,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     }
 
     private void bindSimpleText(final RecyclerViewHolderSimpleText viewHolder, final int i) {
-        viewHolder.questionView.setText(viewHolder.question);
+        viewHolder.questionView.setText(viewHolder.label);
 
         // defaultValue is read as an image file path only when it is longer than two characters. A
         // value like "" or "0" loads nothing and leaves the image view's visibility unchanged.
@@ -2160,8 +2160,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         }
                         // lastIndex grows on every non-empty edit, so each keystroke passes a new
                         // value to refreshAt. Three keystrokes starting from 0 pass 1, 2 and 3.
-                        viewHolder.lastIndex++;
-                        refreshAt(RecyclerViewAdapterSix.this, viewHolder.lastIndex);
+                        viewHolder.index++;
+                        refreshAt(RecyclerViewAdapterSix.this, viewHolder.index);
                     }
                 }
             });
@@ -2314,7 +2314,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 // tapped in any smiley question.
                 viewHolder.defaultAnswer = "1";
                 saveRating = 1;
-                selectOption(RecyclerViewAdapterSix.this, saveRating, viewHolder.questionType, i);
+                selectOption(RecyclerViewAdapterSix.this, saveRating, viewHolder.labelText, i);
                 viewHolder.smilyOne.setVisibility(View.GONE);
                 viewHolder.smilyTwo.setVisibility(View.VISIBLE);
                 viewHolder.smilyThree.setVisibility(View.VISIBLE);
@@ -2329,8 +2329,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
 
                 // progressCount advances on every tap of a plain face, including a change from one
                 // face to another.
-                viewHolder.progressCount++;
-                refreshAt(RecyclerViewAdapterSix.this, viewHolder.progressCount);
+                viewHolder.progressCountothers++;
+                refreshAt(RecyclerViewAdapterSix.this, viewHolder.progressCountothers);
             }
         });
         viewHolder.smilyTwo.setOnClickListener(new View.OnClickListener() {
@@ -2338,7 +2338,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             public void onClick(View v) {
                 viewHolder.defaultAnswer = "2";
                 saveRating = 2;
-                selectOption(RecyclerViewAdapterSix.this, saveRating, viewHolder.questionType, i);
+                selectOption(RecyclerViewAdapterSix.this, saveRating, viewHolder.labelText, i);
                 viewHolder.smilyOne.setVisibility(View.VISIBLE);
                 viewHolder.smilyTwo.setVisibility(View.GONE);
                 viewHolder.smilyThree.setVisibility(View.VISIBLE);
@@ -2351,8 +2351,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 viewHolder.smilyDupFour.setVisibility(View.GONE);
                 viewHolder.smilyDupFive.setVisibility(View.GONE);
 
-                viewHolder.progressCount++;
-                refreshAt(RecyclerViewAdapterSix.this, viewHolder.progressCount);
+                viewHolder.progressCountothers++;
+                refreshAt(RecyclerViewAdapterSix.this, viewHolder.progressCountothers);
 
             }
         });
@@ -2361,7 +2361,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             public void onClick(View v) {
                 viewHolder.defaultAnswer = "3";
                 saveRating = 3;
-                selectOption(RecyclerViewAdapterSix.this, saveRating, viewHolder.questionType, i);
+                selectOption(RecyclerViewAdapterSix.this, saveRating, viewHolder.labelText, i);
                 viewHolder.smilyOne.setVisibility(View.VISIBLE);
                 viewHolder.smilyTwo.setVisibility(View.VISIBLE);
                 viewHolder.smilyThree.setVisibility(View.GONE);
@@ -2380,8 +2380,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 viewHolder.smilyDupFour.setVisibility(View.GONE);
                 viewHolder.smilyDupFive.setVisibility(View.GONE);
 
-                viewHolder.progressCount++;
-                refreshAt(RecyclerViewAdapterSix.this, viewHolder.progressCount);
+                viewHolder.progressCountothers++;
+                refreshAt(RecyclerViewAdapterSix.this, viewHolder.progressCountothers);
 
             }
         });
@@ -2390,7 +2390,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             public void onClick(View v) {
                 viewHolder.defaultAnswer = "4";
                 saveRating = 4;
-                selectOption(RecyclerViewAdapterSix.this, saveRating, viewHolder.questionType, i);
+                selectOption(RecyclerViewAdapterSix.this, saveRating, viewHolder.labelText, i);
                 viewHolder.smilyOne.setVisibility(View.VISIBLE);
                 viewHolder.smilyTwo.setVisibility(View.VISIBLE);
                 viewHolder.smilyThree.setVisibility(View.VISIBLE);
@@ -2403,8 +2403,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 viewHolder.smilyDupFour.setVisibility(View.VISIBLE);
                 viewHolder.smilyDupFive.setVisibility(View.GONE);
 
-                viewHolder.progressCount++;
-                refreshAt(RecyclerViewAdapterSix.this, viewHolder.progressCount);
+                viewHolder.progressCountothers++;
+                refreshAt(RecyclerViewAdapterSix.this, viewHolder.progressCountothers);
             }
         });
 
@@ -2414,7 +2414,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             public void onClick(View v) {
                 viewHolder.defaultAnswer = "5";
                 saveRating = 5;
-                selectOption(RecyclerViewAdapterSix.this, saveRating, viewHolder.questionType, i);
+                selectOption(RecyclerViewAdapterSix.this, saveRating, viewHolder.labelText, i);
                 viewHolder.smilyOne.setVisibility(View.VISIBLE);
                 viewHolder.smilyTwo.setVisibility(View.VISIBLE);
                 viewHolder.smilyThree.setVisibility(View.VISIBLE);
@@ -2427,13 +2427,13 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 viewHolder.smilyDupFour.setVisibility(View.GONE);
                 viewHolder.smilyDupFive.setVisibility(View.VISIBLE);
 
-                viewHolder.progressCount++;
-                refreshAt(RecyclerViewAdapterSix.this, viewHolder.progressCount);
+                viewHolder.progressCountothers++;
+                refreshAt(RecyclerViewAdapterSix.this, viewHolder.progressCountothers);
 
             }
         });
 
-        viewHolder.questionCode.setText(viewHolder.questionView);
+        viewHolder.questionView.setText(viewHolder.questionTitle);
     }
 
     private void showReloadDialog() {
@@ -2459,7 +2459,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
 
     private void bindStarRating(final RecyclerViewHolderStarRating viewHolder, final int i) {
 
-        viewHolder.questionTextView.setText(viewHolder.startReviewText);
+        viewHolder.questionTextView.setText(viewHolder.questionLabel);
         viewHolder.headerLayout.setVisibility(View.INVISIBLE);
 
         // fromUser is not checked, so a rating set in code also selects an option and advances
@@ -2468,17 +2468,17 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 Log.i("star rating", "" + rating);
                 if (rating == 1)
-                    viewHolder.ratingNote.setText("Poor");
+                    viewHolder.startReviewText.setText("Poor");
                 else if (rating == 2)
-                    viewHolder.ratingNote.setText("Bad");
+                    viewHolder.startReviewText.setText("Bad");
                 else if (rating == 3)
-                    viewHolder.ratingNote.setText("Good");
+                    viewHolder.startReviewText.setText("Good");
                 else if (rating == 4)
-                    viewHolder.ratingNote.setText("Very Good");
+                    viewHolder.startReviewText.setText("Very Good");
                 else if (rating == 5)
-                    viewHolder.ratingNote.setText("Excellent");
+                    viewHolder.startReviewText.setText("Excellent");
                 else
-                    viewHolder.ratingNote.setText("");
+                    viewHolder.startReviewText.setText("");
 
                 // The cast truncates, so a half-step rating such as 2.5 passes 2 to selectOption,
                 // while ratingValue keeps 2.5. Half-steps also fall through the chain above and
@@ -2729,7 +2729,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         // stored unchanged in all three answer arrays.
                         if (!ratingHolder.joinAnswers().equalsIgnoreCase("")) {
                             try {
-                                questionIds.put(ratingHolder.questionId);
+                                questionIds.put(ratingHolder.ratingId);
                                 answerValues.put(i, ratingHolder.joinAnswers());
                                 answers.put(ratingHolder.joinAnswers());
                                 csvAnswers.put(ratingHolder.joinAnswers());
@@ -2739,7 +2739,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         } else {
                             Log.i("testing onclick", "text area not clicked");
                             try {
-                                questionIds.put(ratingHolder.questionId);
+                                questionIds.put(ratingHolder.ratingId);
                                 answers.put("");
                                 answerValues.put(i, "");
                                 csvAnswers.put("");
@@ -3042,13 +3042,13 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     case 13:
                         answerTimes.put(timeSpent);
                         RecyclerViewHolderBoolean booleanHolder = (RecyclerViewHolderBoolean) holders.get(i);
-                        if (booleanHolder.flagUnused) {
-                            Log.i("testing onclick", "boolean  clicked:" + booleanHolder.textUnused);
+                        if (booleanHolder.checked) {
+                            Log.i("testing onclick", "boolean  clicked:" + booleanHolder.value);
                             try {
                                 questionIds.put(booleanHolder.fieldLabel);
-                                answerValues.put(i, booleanHolder.textUnused);
-                                answers.put(booleanHolder.textUnused);
-                                csvAnswers.put(booleanHolder.textUnused);
+                                answerValues.put(i, booleanHolder.value);
+                                answers.put(booleanHolder.value);
+                                csvAnswers.put(booleanHolder.value);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -3536,7 +3536,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                 }
 
                                 if (holdertext.fieldType.equals("Mobile Number")) {
-                                    String numberCode = holdertext.mobileCode;
+                                    String numberCode = holdertext.selectedCountryCode;
                                     try {
                                         // keep the part after the first space as the dialling code
                                         String splitted_number[] = numberCode.split(" ");
@@ -3560,7 +3560,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         }
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holdertext.questionText);
+                            questionArrayTemp.put(holdertext.label);
                             questionTypeTemp.put(questionList.get(i).get("question_type"));
                             questionTypes.put(questionList.get(i).get("question_type"));
                         } catch (Exception e) {
@@ -3710,49 +3710,49 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     try {
                         switch (skippedPositions.get(j)) {
                             case 0:
-                                ((RecyclerViewHolderDropDown) holders.get(j)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderDropDown) holders.get(j)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 1:
                                 Log.i("binder", "simple text called");
-                                ((RecyclerViewHolderSimpleText) holders.get(j)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderSimpleText) holders.get(j)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 2:
-                                ((RecyclerViewHolderSingleSelection) holders.get(j)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderSingleSelection) holders.get(j)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 3:
                                 Log.i("binder", "audio called");
-                                ((RecyclerViewHolderAudio) holders.get(j)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderAudio) holders.get(j)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 4:
-                                ((RecyclerViewHolderMultipleChoice) holders.get(j)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderMultipleChoice) holders.get(j)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 5:
-                                ((RecyclerViewHolderStarRating) holders.get(j)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderStarRating) holders.get(j)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 6:
-                                ((RecyclerViewHolderSmilyRating) holders.get(j)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderSmilyRating) holders.get(j)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 7:
-                                ((RecyclerViewHolderSliderRating) holders.get(j)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderSliderRating) holders.get(j)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 8:
-                                ((RecyclerViewHolderImageSelect) holders.get(j)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderImageSelect) holders.get(j)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 9:
-                                ((RecyclerViewHolderSignatureCapture) holders.get(j)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderSignatureCapture) holders.get(j)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 10:
                                 Log.i("binder", "selfie called");
-                                ((RecyclerViewHolderSelfie) holders.get(j)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderSelfie) holders.get(j)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 11:
-                                ((RecyclerViewHolderDateCapture) holders.get(j)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderDateCapture) holders.get(j)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 12:
-                                ((RecyclerViewHolderTextArea) holders.get(j)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderTextArea) holders.get(j)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 13:
-                                ((RecyclerViewHolderBoolean) holders.get(j)).errorLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderBoolean) holders.get(j)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             default:
                                 break;

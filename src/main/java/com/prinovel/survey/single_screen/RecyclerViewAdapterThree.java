@@ -733,9 +733,9 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
         holder.yesView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.answered = true;
+                holder.checked = true;
                 // choices needs at least two entries: Yes reads index 0 and No reads index 1.
-                holder.selectedAnswer = holder.choices.get(0);
+                holder.value = holder.options.get(0);
                 applySkipLogic(1, questionList.get(position).get("questionID"), position);
                 if (sessionManager.getTheme().equalsIgnoreCase("one")) {
                     holder.yesView.setBackgroundColor(RecyclerViewAdapterThree.this.mContext.getResources().getColor(R.color.primaryColorOne));
@@ -756,15 +756,15 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.noView.setTextColor(Color.BLACK);
                 // The click count is incremented before it is passed to refreshRow, so the first
                 // click passes 1.
-                int clicks = ++holder.clickCount;
+                int clicks = ++holder.count;
                 advanceProgressBar(clicks);
             }
         });
         holder.noView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.answered = true;
-                holder.selectedAnswer = holder.choices.get(1);
+                holder.checked = true;
+                holder.value = holder.options.get(1);
                 applySkipLogic(2, questionList.get(position).get("questionID"), position);
                 if (sessionManager.getTheme().equalsIgnoreCase("one")) {
 
@@ -782,7 +782,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 }
                 holder.yesView.setTextColor(Color.BLACK);
                 holder.noView.setTextColor(Color.WHITE);
-                int clicks = ++holder.clickCount;
+                int clicks = ++holder.count;
                 advanceProgressBar(clicks);
             }
         });
@@ -1326,13 +1326,13 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
     private void bindNetPromoterViews(RecyclerViewHolderNetPromoter holder, int position) {
         // INVISIBLE hides the label but still reserves its space in the layout, so the score row
         // does not shift. GONE would collapse that space.
-        holder.labelTextView.setVisibility(View.INVISIBLE);
+        holder.headerLayout.setVisibility(View.INVISIBLE);
         // Every listener repaints all eleven circles, not just the clicked one, so whichever score
         // was selected before goes back to its band color. Only one circle carries the selector
         // drawable at a time. setOnClickListener replaces the listener from any earlier bind of
         // this recycled holder, so rebinding does not stack handlers. Each handler uses the
         // position passed to this bind.
-        holder.score0TextView.setOnClickListener(new View.OnClickListener() {
+        holder.scoreLabel0.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // promoter is the same object as holder. Changes made through either name land on
@@ -1345,34 +1345,34 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // The selector drawable marks the chosen score. The other circles get their band
                 // color: red for 0-6, yellow for 7-8, green for 9-10. These bands match the
                 // category passed on a click.
-                promoter.score0TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
+                promoter.scoreLabel0.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
                 // A null typeface with Typeface.BOLD selects the default font family in bold
                 // style.
-                holder.score0TextView.setTypeface(null, Typeface.BOLD);
-                holder.score1TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score2TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score3TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score4TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score5TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score6TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score7TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
-                holder.score8TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
-                holder.score9TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
-                holder.score10TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
-                holder.score1TextView.setTypeface(null, Typeface.BOLD);
-                holder.score2TextView.setTypeface(null, Typeface.BOLD);
-                holder.score3TextView.setTypeface(null, Typeface.BOLD);
-                holder.score4TextView.setTypeface(null, Typeface.BOLD);
-                holder.score5TextView.setTypeface(null, Typeface.BOLD);
-                holder.score6TextView.setTypeface(null, Typeface.BOLD);
-                holder.score7TextView.setTypeface(null, Typeface.BOLD);
-                holder.score8TextView.setTypeface(null, Typeface.BOLD);
-                holder.score9TextView.setTypeface(null, Typeface.BOLD);
-                holder.score10TextView.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel0.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel1.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel2.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel3.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel4.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel5.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel6.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel7.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
+                holder.scoreLabel8.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
+                holder.scoreLabel9.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
+                holder.scoreLabel10.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
+                holder.scoreLabel1.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel2.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel3.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel4.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel5.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel6.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel7.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel8.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
                 // The category call runs before the count is raised and reported. Whatever
                 // notifyRateCount sets off runs after the category for this click has been passed
                 // on.
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.questionKey, position);
+                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.extraText, position);
                 // Pre-increment, so the first click on a holder reports 1, not 0. The count goes
                 // up on every click, including repeat taps on the same score or a change of mind.
                 // It is a click count, not the number of distinct answers. Example: tap 8, then 3,
@@ -1383,205 +1383,205 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
         });
         // Same steps as the score 0 handler, with the selector moved to score 1. Category 1 and
         // the band colors are unchanged.
-        holder.score1TextView.setOnClickListener(new View.OnClickListener() {
+        holder.scoreLabel1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RecyclerViewHolderNetPromoter promoter = holder;
                 promoter.selectedValue = "1";
                 // The band repaint leaves out exactly the clicked score. Painting it with its band
                 // color after the selector line would erase the visible selection.
-                promoter.score0TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score1TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
-                holder.score1TextView.setTypeface(null, Typeface.BOLD);
-                holder.score2TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score3TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score4TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score5TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score6TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score7TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
-                holder.score8TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
-                holder.score9TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
-                holder.score10TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
-                holder.score0TextView.setTypeface(null, Typeface.BOLD);
-                holder.score2TextView.setTypeface(null, Typeface.BOLD);
-                holder.score3TextView.setTypeface(null, Typeface.BOLD);
-                holder.score4TextView.setTypeface(null, Typeface.BOLD);
-                holder.score5TextView.setTypeface(null, Typeface.BOLD);
-                holder.score6TextView.setTypeface(null, Typeface.BOLD);
-                holder.score7TextView.setTypeface(null, Typeface.BOLD);
-                holder.score8TextView.setTypeface(null, Typeface.BOLD);
-                holder.score9TextView.setTypeface(null, Typeface.BOLD);
-                holder.score10TextView.setTypeface(null, Typeface.BOLD);
+                promoter.scoreLabel0.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel1.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
+                holder.scoreLabel1.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel2.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel3.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel4.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel5.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel6.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel7.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
+                holder.scoreLabel8.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
+                holder.scoreLabel9.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
+                holder.scoreLabel10.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
+                holder.scoreLabel0.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel2.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel3.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel4.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel5.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel6.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel7.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel8.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
                 // Scores 0 through 6 all pass category 1. Picking any of them yields the same
                 // category and differs only in selectedValue.
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.questionKey, position);
+                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.extraText, position);
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
         });
         // Score 2 handler. It sets bold on the clicked circle before the repaint; the list below
         // sets it again. The selector background, not the weight, is what sets the choice apart.
-        holder.score2TextView.setOnClickListener(new View.OnClickListener() {
+        holder.scoreLabel2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RecyclerViewHolderNetPromoter promoter = holder;
                 promoter.selectedValue = "2";
-                promoter.score2TextView.setTypeface(null, Typeface.BOLD);
-                holder.score0TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score2TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
-                holder.score1TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score3TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score4TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score5TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score6TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score7TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
-                holder.score8TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
-                holder.score9TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
-                holder.score10TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
-                holder.score0TextView.setTypeface(null, Typeface.BOLD);
-                holder.score2TextView.setTypeface(null, Typeface.BOLD);
-                holder.score3TextView.setTypeface(null, Typeface.BOLD);
-                holder.score4TextView.setTypeface(null, Typeface.BOLD);
-                holder.score5TextView.setTypeface(null, Typeface.BOLD);
-                holder.score6TextView.setTypeface(null, Typeface.BOLD);
-                holder.score7TextView.setTypeface(null, Typeface.BOLD);
-                holder.score8TextView.setTypeface(null, Typeface.BOLD);
-                holder.score9TextView.setTypeface(null, Typeface.BOLD);
-                holder.score10TextView.setTypeface(null, Typeface.BOLD);
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.questionKey, position);
+                promoter.scoreLabel2.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel0.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel2.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
+                holder.scoreLabel1.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel3.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel4.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel5.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel6.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel7.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
+                holder.scoreLabel8.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
+                holder.scoreLabel9.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
+                holder.scoreLabel10.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
+                holder.scoreLabel0.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel2.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel3.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel4.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel5.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel6.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel7.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel8.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
+                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.extraText, position);
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
         });
         // Score 3 handler, following the same pattern as scores 0-2.
-        holder.score3TextView.setOnClickListener(new View.OnClickListener() {
+        holder.scoreLabel3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RecyclerViewHolderNetPromoter promoter = holder;
                 promoter.selectedValue = "3";
-                promoter.score3TextView.setTypeface(null, Typeface.BOLD);
-                holder.score0TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score3TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
-                holder.score1TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score2TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score4TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score5TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score6TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score7TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
-                holder.score8TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
-                holder.score9TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
-                holder.score10TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
-                holder.score0TextView.setTypeface(null, Typeface.BOLD);
-                holder.score2TextView.setTypeface(null, Typeface.BOLD);
-                holder.score3TextView.setTypeface(null, Typeface.BOLD);
-                holder.score4TextView.setTypeface(null, Typeface.BOLD);
-                holder.score5TextView.setTypeface(null, Typeface.BOLD);
-                holder.score6TextView.setTypeface(null, Typeface.BOLD);
-                holder.score7TextView.setTypeface(null, Typeface.BOLD);
-                holder.score8TextView.setTypeface(null, Typeface.BOLD);
-                holder.score9TextView.setTypeface(null, Typeface.BOLD);
-                holder.score10TextView.setTypeface(null, Typeface.BOLD);
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.questionKey, position);
+                promoter.scoreLabel3.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel0.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel3.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
+                holder.scoreLabel1.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel2.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel4.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel5.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel6.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel7.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
+                holder.scoreLabel8.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
+                holder.scoreLabel9.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
+                holder.scoreLabel10.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
+                holder.scoreLabel0.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel2.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel3.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel4.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel5.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel6.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel7.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel8.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
+                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.extraText, position);
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
         });
         // Score 4 handler, following the same pattern.
-        holder.score4TextView.setOnClickListener(new View.OnClickListener() {
+        holder.scoreLabel4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RecyclerViewHolderNetPromoter promoter = holder;
                 promoter.selectedValue = "4";
-                promoter.score4TextView.setTypeface(null, Typeface.BOLD);
-                holder.score0TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score4TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
-                holder.score1TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score2TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score3TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score5TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score6TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score7TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
-                holder.score8TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
-                holder.score9TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
-                holder.score10TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
-                holder.score0TextView.setTypeface(null, Typeface.BOLD);
-                holder.score2TextView.setTypeface(null, Typeface.BOLD);
-                holder.score3TextView.setTypeface(null, Typeface.BOLD);
-                holder.score4TextView.setTypeface(null, Typeface.BOLD);
-                holder.score5TextView.setTypeface(null, Typeface.BOLD);
-                holder.score6TextView.setTypeface(null, Typeface.BOLD);
-                holder.score7TextView.setTypeface(null, Typeface.BOLD);
-                holder.score8TextView.setTypeface(null, Typeface.BOLD);
-                holder.score9TextView.setTypeface(null, Typeface.BOLD);
-                holder.score10TextView.setTypeface(null, Typeface.BOLD);
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.questionKey, position);
+                promoter.scoreLabel4.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel0.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel4.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
+                holder.scoreLabel1.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel2.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel3.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel5.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel6.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel7.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
+                holder.scoreLabel8.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
+                holder.scoreLabel9.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
+                holder.scoreLabel10.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
+                holder.scoreLabel0.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel2.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel3.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel4.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel5.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel6.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel7.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel8.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
+                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.extraText, position);
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
         });
         // Score 5 handler, following the same pattern.
-        holder.score5TextView.setOnClickListener(new View.OnClickListener() {
+        holder.scoreLabel5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RecyclerViewHolderNetPromoter promoter = holder;
                 promoter.selectedValue = "5";
-                promoter.score5TextView.setTypeface(null, Typeface.BOLD);
-                holder.score0TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score5TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
-                holder.score1TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score2TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score3TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score4TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score6TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score7TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
-                holder.score8TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
-                holder.score9TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
-                holder.score10TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
-                holder.score0TextView.setTypeface(null, Typeface.BOLD);
-                holder.score2TextView.setTypeface(null, Typeface.BOLD);
-                holder.score3TextView.setTypeface(null, Typeface.BOLD);
-                holder.score4TextView.setTypeface(null, Typeface.BOLD);
-                holder.score5TextView.setTypeface(null, Typeface.BOLD);
-                holder.score6TextView.setTypeface(null, Typeface.BOLD);
-                holder.score7TextView.setTypeface(null, Typeface.BOLD);
-                holder.score8TextView.setTypeface(null, Typeface.BOLD);
-                holder.score9TextView.setTypeface(null, Typeface.BOLD);
-                holder.score10TextView.setTypeface(null, Typeface.BOLD);
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.questionKey, position);
+                promoter.scoreLabel5.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel0.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel5.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
+                holder.scoreLabel1.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel2.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel3.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel4.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel6.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel7.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
+                holder.scoreLabel8.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
+                holder.scoreLabel9.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
+                holder.scoreLabel10.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
+                holder.scoreLabel0.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel2.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel3.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel4.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel5.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel6.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel7.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel8.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
+                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.extraText, position);
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
         });
         // Score 6 handler. 6 is the highest score in category 1, and its circle returns to red
         // when another score is picked.
-        holder.score6TextView.setOnClickListener(new View.OnClickListener() {
+        holder.scoreLabel6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RecyclerViewHolderNetPromoter promoter = holder;
                 promoter.selectedValue = "6";
-                promoter.score6TextView.setTypeface(null, Typeface.BOLD);
-                holder.score0TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score6TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
-                holder.score1TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score2TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score3TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score4TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score5TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score7TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
-                holder.score8TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
-                holder.score9TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
-                holder.score10TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
-                holder.score0TextView.setTypeface(null, Typeface.BOLD);
-                holder.score2TextView.setTypeface(null, Typeface.BOLD);
-                holder.score3TextView.setTypeface(null, Typeface.BOLD);
-                holder.score4TextView.setTypeface(null, Typeface.BOLD);
-                holder.score5TextView.setTypeface(null, Typeface.BOLD);
-                holder.score6TextView.setTypeface(null, Typeface.BOLD);
-                holder.score7TextView.setTypeface(null, Typeface.BOLD);
-                holder.score8TextView.setTypeface(null, Typeface.BOLD);
-                holder.score9TextView.setTypeface(null, Typeface.BOLD);
-                holder.score10TextView.setTypeface(null, Typeface.BOLD);
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.questionKey, position);
+                promoter.scoreLabel6.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel0.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel6.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
+                holder.scoreLabel1.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel2.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel3.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel4.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel5.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel7.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
+                holder.scoreLabel8.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
+                holder.scoreLabel9.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
+                holder.scoreLabel10.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
+                holder.scoreLabel0.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel2.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel3.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel4.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel5.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel6.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel7.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel8.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
+                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.extraText, position);
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
@@ -1589,144 +1589,144 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
         // 7 is the lowest score that passes category 2. Moving this boundary means changing the
         // category argument and the yellow or red band color together, in every one of the eleven
         // listeners.
-        holder.score7TextView.setOnClickListener(new View.OnClickListener() {
+        holder.scoreLabel7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RecyclerViewHolderNetPromoter promoter = holder;
                 promoter.selectedValue = "7";
-                promoter.score7TextView.setTypeface(null, Typeface.BOLD);
-                holder.score0TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                promoter.scoreLabel7.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel0.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
                 // The selector replaces score 7's yellow. Score 8 stays yellow as the only other
                 // circle in band 2.
-                holder.score7TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
-                holder.score1TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score2TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score3TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score4TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score5TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score6TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score8TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
-                holder.score9TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
-                holder.score10TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
-                holder.score0TextView.setTypeface(null, Typeface.BOLD);
-                holder.score2TextView.setTypeface(null, Typeface.BOLD);
-                holder.score3TextView.setTypeface(null, Typeface.BOLD);
-                holder.score4TextView.setTypeface(null, Typeface.BOLD);
-                holder.score5TextView.setTypeface(null, Typeface.BOLD);
-                holder.score6TextView.setTypeface(null, Typeface.BOLD);
-                holder.score7TextView.setTypeface(null, Typeface.BOLD);
-                holder.score8TextView.setTypeface(null, Typeface.BOLD);
-                holder.score9TextView.setTypeface(null, Typeface.BOLD);
-                holder.score10TextView.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel7.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
+                holder.scoreLabel1.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel2.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel3.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel4.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel5.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel6.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel8.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
+                holder.scoreLabel9.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
+                holder.scoreLabel10.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
+                holder.scoreLabel0.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel2.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel3.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel4.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel5.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel6.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel7.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel8.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
                 // Category 2 covers only 7 and 8. The score 8 handler passes the same value.
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 2, holder.questionKey, position);
+                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 2, holder.extraText, position);
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
         });
         // Score 8 handler. It mirrors the score 7 handler with the two yellow circles swapped.
-        holder.score8TextView.setOnClickListener(new View.OnClickListener() {
+        holder.scoreLabel8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RecyclerViewHolderNetPromoter promoter = holder;
                 promoter.selectedValue = "8";
-                promoter.score8TextView.setTypeface(null, Typeface.BOLD);
-                holder.score0TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score8TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
-                holder.score1TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score2TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score3TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score4TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score5TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score6TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                promoter.scoreLabel8.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel0.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel8.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
+                holder.scoreLabel1.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel2.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel3.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel4.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel5.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel6.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
                 // Score 7 goes back to yellow here, so a move from 7 to 8 leaves no stale selector
                 // on 7.
-                holder.score7TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
-                holder.score9TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
-                holder.score10TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
-                holder.score0TextView.setTypeface(null, Typeface.BOLD);
-                holder.score2TextView.setTypeface(null, Typeface.BOLD);
-                holder.score3TextView.setTypeface(null, Typeface.BOLD);
-                holder.score4TextView.setTypeface(null, Typeface.BOLD);
-                holder.score5TextView.setTypeface(null, Typeface.BOLD);
-                holder.score6TextView.setTypeface(null, Typeface.BOLD);
-                holder.score7TextView.setTypeface(null, Typeface.BOLD);
-                holder.score8TextView.setTypeface(null, Typeface.BOLD);
-                holder.score9TextView.setTypeface(null, Typeface.BOLD);
-                holder.score10TextView.setTypeface(null, Typeface.BOLD);
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 2, holder.questionKey, position);
+                holder.scoreLabel7.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
+                holder.scoreLabel9.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
+                holder.scoreLabel10.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
+                holder.scoreLabel0.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel2.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel3.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel4.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel5.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel6.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel7.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel8.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
+                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 2, holder.extraText, position);
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
         });
         // 9 is the lowest score that passes category 3. The green band here and the category value
         // below have to move together if the boundary changes.
-        holder.score9TextView.setOnClickListener(new View.OnClickListener() {
+        holder.scoreLabel9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RecyclerViewHolderNetPromoter promoter = holder;
                 promoter.selectedValue = "9";
-                promoter.score9TextView.setTypeface(null, Typeface.BOLD);
-                holder.score0TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score9TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
-                holder.score1TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score2TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score3TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score4TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score5TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score6TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score7TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
-                holder.score8TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
-                holder.score10TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
-                holder.score0TextView.setTypeface(null, Typeface.BOLD);
-                holder.score2TextView.setTypeface(null, Typeface.BOLD);
-                holder.score3TextView.setTypeface(null, Typeface.BOLD);
-                holder.score4TextView.setTypeface(null, Typeface.BOLD);
-                holder.score5TextView.setTypeface(null, Typeface.BOLD);
-                holder.score6TextView.setTypeface(null, Typeface.BOLD);
-                holder.score7TextView.setTypeface(null, Typeface.BOLD);
-                holder.score8TextView.setTypeface(null, Typeface.BOLD);
-                holder.score9TextView.setTypeface(null, Typeface.BOLD);
-                holder.score10TextView.setTypeface(null, Typeface.BOLD);
+                promoter.scoreLabel9.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel0.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel9.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
+                holder.scoreLabel1.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel2.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel3.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel4.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel5.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel6.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel7.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
+                holder.scoreLabel8.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
+                holder.scoreLabel10.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
+                holder.scoreLabel0.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel2.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel3.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel4.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel5.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel6.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel7.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel8.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
                 // Category 3 covers only 9 and 10.
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 3, holder.questionKey, position);
+                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 3, holder.extraText, position);
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
         });
         // Score 10 handler. It is the top of the scale and the last circle in the row. Its
         // selectedValue is the only two-character value.
-        holder.score10TextView.setOnClickListener(new View.OnClickListener() {
+        holder.scoreLabel10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 RecyclerViewHolderNetPromoter promoter = holder;
                 promoter.selectedValue = "10";
-                promoter.score10TextView.setTypeface(null, Typeface.BOLD);
-                holder.score0TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score10TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
-                holder.score1TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score2TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score3TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score4TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score5TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score6TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
-                holder.score7TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
-                holder.score8TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
+                promoter.scoreLabel10.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel0.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel10.setBackgroundResource(com.prinovel.R.drawable.circle_bg_selector);
+                holder.scoreLabel1.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel2.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel3.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel4.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel5.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel6.setBackgroundResource(com.prinovel.R.drawable.circle_bg_red);
+                holder.scoreLabel7.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
+                holder.scoreLabel8.setBackgroundResource(com.prinovel.R.drawable.circle_bg_yellow);
                 // Score 9 stays green as the only other circle in band 3.
-                holder.score9TextView.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
-                holder.score0TextView.setTypeface(null, Typeface.BOLD);
-                holder.score2TextView.setTypeface(null, Typeface.BOLD);
-                holder.score3TextView.setTypeface(null, Typeface.BOLD);
-                holder.score4TextView.setTypeface(null, Typeface.BOLD);
-                holder.score5TextView.setTypeface(null, Typeface.BOLD);
-                holder.score6TextView.setTypeface(null, Typeface.BOLD);
-                holder.score7TextView.setTypeface(null, Typeface.BOLD);
-                holder.score8TextView.setTypeface(null, Typeface.BOLD);
-                holder.score9TextView.setTypeface(null, Typeface.BOLD);
-                holder.score10TextView.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel9.setBackgroundResource(com.prinovel.R.drawable.circle_bg_green);
+                holder.scoreLabel0.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel2.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel3.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel4.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel5.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel6.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel7.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel8.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
+                holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
                 // Example: clicking 10 as the fifth tap on this holder passes category 3, raises
                 // rateCount from 4 to 5, and reports 5.
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 3, holder.questionKey, position);
+                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 3, holder.extraText, position);
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
@@ -2094,7 +2094,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View v) {
 
-                refreshRow(RecyclerViewAdapterThree.this, ++holder.countUnused);
+                refreshRow(RecyclerViewAdapterThree.this, ++holder.count);
                 // Any name containing ".pdf" goes to an external PDF viewer. NO_HISTORY keeps that
                 // viewer out of the back stack.
                 if (holder.firstOption.contains(".pdf")) {
@@ -2320,7 +2320,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                         }
                         // Pre-increment passes the new count, so a counter at 0 calls
                         // refreshRow(1). Every keystroke after the first also increments it.
-                        refreshRow(++holder.lastIndex);
+                        refreshRow(++holder.index);
                     }
                 }
             });
@@ -2467,7 +2467,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 smilyThree.setVisibility(View.GONE);
                 smilyFour.setVisibility(View.GONE);
                 smilyFive.setVisibility(View.GONE);
-                refreshRow(++holder.progressCount);
+                refreshRow(++holder.progressCountothers);
             }
         });
 
@@ -2488,7 +2488,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 smilyThree.setVisibility(View.GONE);
                 smilyFour.setVisibility(View.GONE);
                 smilyFive.setVisibility(View.GONE);
-                refreshRow(++holder.progressCount);
+                refreshRow(++holder.progressCountothers);
             }
         });
 
@@ -2514,7 +2514,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 smilyThree.setVisibility(View.VISIBLE);
                 smilyFour.setVisibility(View.GONE);
                 smilyFive.setVisibility(View.GONE);
-                refreshRow(++holder.progressCount);
+                refreshRow(++holder.progressCountothers);
             }
         });
 
@@ -2557,7 +2557,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 smilyThree.setVisibility(View.GONE);
                 smilyFour.setVisibility(View.GONE);
                 smilyFive.setVisibility(View.VISIBLE);
-                refreshRow(++holder.progressCount);
+                refreshRow(++holder.progressCountothers);
             }
         });
 
@@ -2848,10 +2848,10 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     RecyclerViewHolderMatrixRating rvh = (RecyclerViewHolderMatrixRating) holders.get(i);
                     answerTimes.put(timeTaken);
 
-                    if (rvh.getAnswers().equalsIgnoreCase("")) {
+                    if (rvh.joinAnswers().equalsIgnoreCase("")) {
                         Log.i("testing onclick", "text area not clicked");
                         try {
-                            logicArray.put(rvh.questionId);
+                            logicArray.put(rvh.ratingId);
                             answers.put("");
                             // answerList2 is written by position, not appended. Each tap
                             // overwrites the slot left by the previous tap, and the required check
@@ -2863,10 +2863,10 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                         }
                     } else {
                         try {
-                            logicArray.put(rvh.questionId);
-                            answerList2.put(i, rvh.getAnswers());
-                            answers.put(rvh.getAnswers());
-                            answersCsv.put(rvh.getAnswers());
+                            logicArray.put(rvh.ratingId);
+                            answerList2.put(i, rvh.joinAnswers());
+                            answers.put(rvh.joinAnswers());
+                            answersCsv.put(rvh.joinAnswers());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -2874,7 +2874,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     try {
                         choicesArray.put(questionList.get(i).get("question_type"));
                         answersCsvIds.put(questionList.get(i).get("questionID"));
-                        imageArray2.put(rvh.question);
+                        imageArray2.put(rvh.questionText);
                         audioArray2.put(questionList.get(i).get("question_type"));
                     } catch (Exception ignored) {
                     }
@@ -3606,13 +3606,13 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                         answerTimes.put(timeTaken);
                         RecyclerViewHolderBoolean rvhBoolean = (RecyclerViewHolderBoolean) holders.get(i);
 
-                        if (rvhBoolean.flagUnused) {
-                            Log.i("testing onclick", "boolean  clicked:" + rvhBoolean.textUnused);
+                        if (rvhBoolean.checked) {
+                            Log.i("testing onclick", "boolean  clicked:" + rvhBoolean.value);
                             try {
                                 logicArray.put(rvhBoolean.fieldLabel);
-                                answerList2.put(i, rvhBoolean.textUnused);
-                                answers.put(rvhBoolean.textUnused);
-                                answersCsv.put(rvhBoolean.textUnused);
+                                answerList2.put(i, rvhBoolean.value);
+                                answers.put(rvhBoolean.value);
+                                answersCsv.put(rvhBoolean.value);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -4562,7 +4562,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             }
         };
 
-        DatePickerDialog datePickerDialog = new DatePickerDialog(holderDateCapture.containerView.getContext(), date, calendar
+        DatePickerDialog datePickerDialog = new DatePickerDialog(holderDateCapture.itemView.getContext(), date, calendar
                 .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                 calendar.get(Calendar.DAY_OF_MONTH));
 
@@ -4949,7 +4949,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             advanceProgressBar(scanCount);
                             // The holder is parked in the singleton before the scanner starts, so
                             // the scan result can be routed back to this row.
-                            mySingletone.barCodeScannerHolder = aadhaar_holder;
+                            mySingletone.aadhaarCardHolder = aadhaar_holder;
 
                             // The result arrives in the hosting Activity with request code
                             // defaultValue (205), which its result handler must match.

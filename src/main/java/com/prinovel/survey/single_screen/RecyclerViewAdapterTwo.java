@@ -746,9 +746,9 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
         holder.yesView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.flagUnused = true;
+                holder.checked = true;
 
-                holder.textUnused = holder.options.get(0);
+                holder.value = holder.options.get(0);
                 RecyclerViewAdapterTwo.forwardSelection(RecyclerViewAdapterTwo.this, 1, questionList.get(position).get("questionID"),position);
 
 
@@ -775,9 +775,9 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.yesView.setTextColor(Color.WHITE);
                 holder.noView.setTextColor(Color.BLACK);
                 // The counter grows on every tap, including repeated taps on the same button.
-                holder.countUnused++;
+                holder.count++;
 
-                RecyclerViewAdapterTwo.setCounter(RecyclerViewAdapterTwo.this, holder.countUnused);
+                RecyclerViewAdapterTwo.setCounter(RecyclerViewAdapterTwo.this, holder.count);
             }
 
         });
@@ -785,8 +785,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
         holder.noView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                holder.flagUnused = true;
-                holder.textUnused = holder.options.get(1);
+                holder.checked = true;
+                holder.value = holder.options.get(1);
                 RecyclerViewAdapterTwo.forwardSelection(RecyclerViewAdapterTwo.this, 2, questionList.get(position).get("questionID"),position);
 
 
@@ -810,9 +810,9 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 holder.yesView.setTextColor(Color.BLACK);
                 holder.noView.setTextColor(Color.WHITE);
-                holder.countUnused++;
+                holder.count++;
 
-                RecyclerViewAdapterTwo.setCounter(RecyclerViewAdapterTwo.this, holder.countUnused);
+                RecyclerViewAdapterTwo.setCounter(RecyclerViewAdapterTwo.this, holder.count);
             }
 
         });
@@ -2053,7 +2053,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public void onClick(View v) {
                 // Counted on every tap, before the file checks.
-                setCounter(RecyclerViewAdapterTwo.this, ++holder.countUnused);
+                setCounter(RecyclerViewAdapterTwo.this, ++holder.count);
                 // Any name containing ".pdf" goes to an external viewer; everything else opens in
                 // SingleImage.
                 if (holder.firstOption.contains(".pdf")) {
@@ -2291,8 +2291,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         // The counter grows on every non-empty text change, so it counts edits,
                         // not answers. Typing "abc" adds 3, and then deleting one character to
                         // "ab" adds 1 more. Clearing the field adds nothing.
-                        holder.lastIndex++;
-                        RecyclerViewAdapterTwo.setCounter(RecyclerViewAdapterTwo.this, holder.lastIndex);
+                        holder.index++;
+                        RecyclerViewAdapterTwo.setCounter(RecyclerViewAdapterTwo.this, holder.index);
                     }
                 }
 
@@ -2436,8 +2436,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 smilyDupFourView.setVisibility(View.GONE);
                 smilyDupFiveView.setVisibility(View.GONE);
                 // The count increases on every tap, even when the same face is tapped again.
-                holder.progressCount++;
-                RecyclerViewAdapterTwo.setCounter(RecyclerViewAdapterTwo.this, holder.progressCount);
+                holder.progressCountothers++;
+                RecyclerViewAdapterTwo.setCounter(RecyclerViewAdapterTwo.this, holder.progressCountothers);
             }
         });
         holder.smilyTwo.setOnClickListener(new View.OnClickListener() {
@@ -2455,8 +2455,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 smilyDupThreeView.setVisibility(View.GONE);
                 smilyDupFourView.setVisibility(View.GONE);
                 smilyDupFiveView.setVisibility(View.GONE);
-                holder.progressCount++;
-                RecyclerViewAdapterTwo.setCounter(RecyclerViewAdapterTwo.this, holder.progressCount);
+                holder.progressCountothers++;
+                RecyclerViewAdapterTwo.setCounter(RecyclerViewAdapterTwo.this, holder.progressCountothers);
             }
         });
         holder.smilyThree.setOnClickListener(new View.OnClickListener() {
@@ -2478,8 +2478,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 smilyDupThreeView.setVisibility(View.VISIBLE);
                 smilyDupFourView.setVisibility(View.GONE);
                 smilyDupFiveView.setVisibility(View.GONE);
-                holder.progressCount++;
-                RecyclerViewAdapterTwo.setCounter(RecyclerViewAdapterTwo.this, holder.progressCount);
+                holder.progressCountothers++;
+                RecyclerViewAdapterTwo.setCounter(RecyclerViewAdapterTwo.this, holder.progressCountothers);
             }
         });
         holder.smilyFour.setOnClickListener(new View.OnClickListener() {
@@ -2497,8 +2497,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 smilyDupThreeView.setVisibility(View.GONE);
                 smilyDupFourView.setVisibility(View.VISIBLE);
                 smilyDupFiveView.setVisibility(View.GONE);
-                holder.progressCount++;
-                RecyclerViewAdapterTwo.setCounter(RecyclerViewAdapterTwo.this, holder.progressCount);
+                holder.progressCountothers++;
+                RecyclerViewAdapterTwo.setCounter(RecyclerViewAdapterTwo.this, holder.progressCountothers);
 
             }
         });
@@ -2517,8 +2517,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 smilyDupThreeView.setVisibility(View.GONE);
                 smilyDupFourView.setVisibility(View.GONE);
                 smilyDupFiveView.setVisibility(View.VISIBLE);
-                holder.progressCount++;
-                RecyclerViewAdapterTwo.setCounter(RecyclerViewAdapterTwo.this, holder.progressCount);
+                holder.progressCountothers++;
+                RecyclerViewAdapterTwo.setCounter(RecyclerViewAdapterTwo.this, holder.progressCountothers);
             }
         });
         holder.questionView.setText(holder.questionTitle);
@@ -2900,7 +2900,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         try {
                             csvAnswerIds.put(questionList.get(counter).get("questionID"));
-                            tempQuestions.put(viewType1.questionText);
+                            tempQuestions.put(viewType1.label);
                             // question_type goes to both lists. audioRequiredArrays covers every
                             // question, while captureIds covers only non-media questions, matching
                             // "question_type" in the saved object.
@@ -3564,13 +3564,13 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
                         // flagUnused set means an option was chosen, and textUnused holds its
                         // text.
-                        if (viewType19.flagUnused) {
-                            Log.i("testing onclick", "boolean  clicked:" + viewType19.textUnused);
+                        if (viewType19.checked) {
+                            Log.i("testing onclick", "boolean  clicked:" + viewType19.value);
                             try {
                                 answerArray2.put(viewType19.fieldLabel);
-                                emptyAnswers.put(counter, viewType19.textUnused);
-                                captureTypes.put(viewType19.textUnused);
-                                csvAnswers.put(viewType19.textUnused);
+                                emptyAnswers.put(counter, viewType19.value);
+                                captureTypes.put(viewType19.value);
+                                csvAnswers.put(viewType19.value);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -4712,7 +4712,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
         };
         // The dialog opens on the current date, because the calendar is still unset at this point.
-        new DatePickerDialog(holder.rootView.getContext(), date, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
+        new DatePickerDialog(holder.itemView.getContext(), date, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show();
     }
 
 
