@@ -755,7 +755,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
 
 
                 // The counter goes up on every tap, even if the picker is then dismissed. That
-                // counter, not the adapter position, is what refreshItem receives.
+                // counter, not the adapter position, is what advanceProgressBar receives.
                 showDatePicker(holder,position);
                 ++holder.count;
                 notifyAnswerChanged(RecyclerViewAdapterFour.this,holder.count);
@@ -878,7 +878,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Hands the value to refreshItem unchanged.
+     * Hands the value to advanceProgressBar unchanged.
      */
     public static void notifyAnswerChanged(RecyclerViewAdapterFour adapter, int position){
         adapter.advanceProgressBar(position );
@@ -1247,7 +1247,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Static entry point used by the Picasso callbacks to reach reloadImages.
+     * Static entry point used by the Picasso callbacks to reach showReloadDialog.
      */
     public static void reloadImagesFor(RecyclerViewAdapterFour adapter){
       adapter.showReloadDialog();

@@ -1132,7 +1132,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     }
 
     /**
-     * Static bridge that lets anonymous listeners reach progressListener. The int is a running tap
+     * Static bridge that lets anonymous listeners reach updateProgressBar. The int is a running tap
      * count, not a row position.
      */
     public static void refreshAt(RecyclerViewAdapterSix recyclerViewAdapterSix, int selectedIndex) {
@@ -1874,7 +1874,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         }
                     }
                 }
-                // Without formStyle the loop is skipped, and onNextClicked runs with all four
+                // Without formStyle the loop is skipped, and onSubmit runs with all four
                 // arrays empty.
                 RecyclerViewAdapterSix.accessOnNextClicked(RecyclerViewAdapterSix.this, 0);
             }
@@ -1896,7 +1896,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                 .equals(StartSurveyAllScreen.viewPager.getCurrentItem())) {
                             MySingletone.getInstance();
                             // While skip logic is active, the back jump is handed to
-                            // handleBackJump and both jump lists are left unchanged.
+                            // showResetDialog and both jump lists are left unchanged.
                             if (MySingletone.skipActive) {
                                 RecyclerViewAdapterSix.accessHandleBackJump(RecyclerViewAdapterSix.this);
                                 return;
@@ -4586,7 +4586,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     }
 
     /**
-     * Returns a file-scheme Uri for the file that createImageFile makes for this position.
+     * Returns a file-scheme Uri for the file that getOutputMediaFile makes for this position.
      */
     public Uri getImageUri(int position) {
         File tempFile = getOutputMediaFile(position);
@@ -4852,7 +4852,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
         this.labelText = labelText;
         this.positionOffset = positionOffset;
         this.answerKey = answerKey;
-        // This list is replaced a few lines down by getRequiredFlags.
+        // This list is replaced a few lines down by getRequiredList.
         this.requiredStatuses = new ArrayList();
         this.cachedRows = new ArrayList();
         this.answerValues = new JSONArray();

@@ -85,8 +85,8 @@ import org.json.JSONObject;
  * multiple choice) and routes option choices into skip logic through applySkipLogic.
  */
 /**
- * Adapter whose net-promoter rows are wired by bindNetPromoterViews. The adapter passes itself to
- * the static helpers saveNetPromoterCategory and notifyRateCount on each score click.
+ * Adapter whose net-promoter rows are wired by bindNetPromoterViews. Each score click goes to
+ * applySkipLogic and advanceProgressBar.
  */
 /**
  * Adapter that renders the questions of a single-page survey as rows of a
@@ -754,7 +754,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 }
                 holder.yesView.setTextColor(Color.WHITE);
                 holder.noView.setTextColor(Color.BLACK);
-                // The click count is incremented before it is passed to refreshRow, so the first
+                // The click count is incremented before it is passed to advanceProgressBar, so the first
                 // click passes 1.
                 int clicks = ++holder.count;
                 advanceProgressBar(clicks);
@@ -1370,13 +1370,13 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
                 // The category call runs before the count is raised and reported. Whatever
-                // notifyRateCount sets off runs after the category for this click has been passed
+                // advanceProgressBar sets off runs after the category for this click has been passed
                 // on.
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.extraText, position);
+                applySkipLogic(1, holder.extraText, position);
                 // Pre-increment, so the first click on a holder reports 1, not 0. The count goes
                 // up on every click, including repeat taps on the same score or a change of mind.
                 // It is a click count, not the number of distinct answers. Example: tap 8, then 3,
-                // then 3 again, and notifyRateCount receives 1, 2 and 3.
+                // then 3 again, and advanceProgressBar receives 1, 2 and 3.
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
@@ -1414,7 +1414,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
                 // Scores 0 through 6 all pass category 1. Picking any of them yields the same
                 // category and differs only in selectedValue.
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.extraText, position);
+                applySkipLogic(1, holder.extraText, position);
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
@@ -1448,7 +1448,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.scoreLabel8.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.extraText, position);
+                applySkipLogic(1, holder.extraText, position);
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
@@ -1481,7 +1481,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.scoreLabel8.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.extraText, position);
+                applySkipLogic(1, holder.extraText, position);
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
@@ -1514,7 +1514,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.scoreLabel8.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.extraText, position);
+                applySkipLogic(1, holder.extraText, position);
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
@@ -1547,7 +1547,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.scoreLabel8.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.extraText, position);
+                applySkipLogic(1, holder.extraText, position);
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
@@ -1581,7 +1581,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.scoreLabel8.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 1, holder.extraText, position);
+                applySkipLogic(1, holder.extraText, position);
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
@@ -1619,7 +1619,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
                 // Category 2 covers only 7 and 8. The score 8 handler passes the same value.
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 2, holder.extraText, position);
+                applySkipLogic(2, holder.extraText, position);
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
@@ -1654,7 +1654,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.scoreLabel8.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 2, holder.extraText, position);
+                applySkipLogic(2, holder.extraText, position);
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
@@ -1689,7 +1689,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.scoreLabel9.setTypeface(null, Typeface.BOLD);
                 holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
                 // Category 3 covers only 9 and 10.
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 3, holder.extraText, position);
+                applySkipLogic(3, holder.extraText, position);
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
@@ -1726,7 +1726,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.scoreLabel10.setTypeface(null, Typeface.BOLD);
                 // Example: clicking 10 as the fifth tap on this holder passes category 3, raises
                 // rateCount from 4 to 5, and reports 5.
-                RecyclerViewAdapterThree.saveNetPromoterCategory(RecyclerViewAdapterThree.this, 3, holder.extraText, position);
+                applySkipLogic(3, holder.extraText, position);
                 int i = ++holder.rateCount;
                 advanceProgressBar(i);
             }
@@ -2042,7 +2042,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                         // so they must be Integers.
                         if (com.prinovel.survey.multiple_screen.MySingletone.pageJumps.get(i).get("end").equals(StartSurveyAllScreen.pager.getCurrentItem())) {
                             MySingletone.getInstance();
-                            // With jumpBackFlag set, handleJumpBack takes over and the jump entry
+                            // With jumpBackFlag set, showResetDialog takes over and the jump entry
                             // is kept.
                             if (MySingletone.jumpBackFlag == true) {
                                 refreshAll2(RecyclerViewAdapterThree.this);
@@ -2094,7 +2094,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View v) {
 
-                refreshRow(RecyclerViewAdapterThree.this, ++holder.count);
+                advanceProgressBar(++holder.count);
                 // Any name containing ".pdf" goes to an external PDF viewer. NO_HISTORY keeps that
                 // viewer out of the back stack.
                 if (holder.firstOption.contains(".pdf")) {
@@ -2319,8 +2319,8 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             }
                         }
                         // Pre-increment passes the new count, so a counter at 0 calls
-                        // refreshRow(1). Every keystroke after the first also increments it.
-                        refreshRow(++holder.index);
+                        // advanceProgressBar(1). Every keystroke after the first also increments it.
+                        advanceProgressBar(++holder.index);
                     }
                 }
             });
@@ -2467,7 +2467,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 smilyThree.setVisibility(View.GONE);
                 smilyFour.setVisibility(View.GONE);
                 smilyFive.setVisibility(View.GONE);
-                refreshRow(++holder.progressCountothers);
+                advanceProgressBar(++holder.progressCountothers);
             }
         });
 
@@ -2488,7 +2488,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 smilyThree.setVisibility(View.GONE);
                 smilyFour.setVisibility(View.GONE);
                 smilyFive.setVisibility(View.GONE);
-                refreshRow(++holder.progressCountothers);
+                advanceProgressBar(++holder.progressCountothers);
             }
         });
 
@@ -2514,7 +2514,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 smilyThree.setVisibility(View.VISIBLE);
                 smilyFour.setVisibility(View.GONE);
                 smilyFive.setVisibility(View.GONE);
-                refreshRow(++holder.progressCountothers);
+                advanceProgressBar(++holder.progressCountothers);
             }
         });
 
@@ -2557,7 +2557,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 smilyThree.setVisibility(View.GONE);
                 smilyFour.setVisibility(View.GONE);
                 smilyFive.setVisibility(View.VISIBLE);
-                refreshRow(++holder.progressCountothers);
+                advanceProgressBar(++holder.progressCountothers);
             }
         });
 

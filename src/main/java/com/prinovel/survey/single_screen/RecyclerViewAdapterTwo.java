@@ -1350,7 +1350,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Passes the option number, question key and adapter position to saveAnswer in that order.
+     * Passes the option number, question key and adapter position to applySkipLogic in that order.
      */
     public static void forwardSelection(RecyclerViewAdapterTwo recyclerViewAdapterTwo, int i, String s, int j) {
         recyclerViewAdapterTwo.applySkipLogic(i, s, j);
@@ -1848,7 +1848,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         fieldTypes.put(holder.fieldRows.get(i).get("field_name"));
                         fieldRequiredFlags.put(holder.fieldRows.get(i).get("required"));
                         // Every row needs a "required" entry. The first failing field ends the
-                        // loop and skips refreshPage, so one error is shown per tap.
+                        // loop and skips submitAnswers, so one error is shown per tap.
                         if (holder.fieldRows.get(i).get("required").equalsIgnoreCase("Y") && value2.length() <= 0) {
                             holder.inputFields.get(i).setError("Required");
                             recyclerView.smoothScrollToPosition(position);
@@ -2041,7 +2041,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
             @Override
             public void onClick(View view) {
                 // questionList and holderIdList must be non-null here or this log line throws
-                // before refreshPage.
+                // before submitAnswers.
                 Log.i("Onclick Testing", "Onclick called" + questionList.size() + " " + holderIdList.size());
                 submitAnswers(0);
             }
