@@ -481,7 +481,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
             String jumpOrder = database.getJumpDisplayOrderValue(questionId,String.valueOf(questionIndex));
 
-            String jumpStatus = database.getChainType(questionId,String.valueOf(questionIndex));
+            String jumpStatus = database.getLogicType(questionId,String.valueOf(questionIndex));
 
             String skipLogicId = database.getSkipLogicId(questionId,String.valueOf(questionIndex));
             System.out.println("Chain Type "+jumpStatus);
@@ -4061,8 +4061,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 // longer than 10 characters is kept, and this page is appended after a "^"
                 // separator, e.g. "{...earlier page...}^{...this page...}". A stored value of 10
                 // characters or fewer is replaced by this page alone.
-                if (manager.getListOfQuestion().length() > 10) {
-                    jsonString = manager.getListOfQuestion() + "^" + jsonString;
+                if (manager.getQuestionList().length() > 10) {
+                    jsonString = manager.getQuestionList() + "^" + jsonString;
                     System.out.println("Condiational Statement two");
                 }
                 Log.i("jsonString", jsonString);
@@ -4140,7 +4140,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                             // The upload flag is cleared before restarting so the new screen does
                             // not start in the uploading state.
                             MySingletone.getInstance();
-                            MySingletone.uploading = false;
+                            MySingletone.uploadInProgress = false;
                             // The intent is taken before finish() so the same extras are used to
                             // restart the survey.
                             Intent intent = (((Activity) getContext(RecyclerViewAdapterFive.this)).getIntent());

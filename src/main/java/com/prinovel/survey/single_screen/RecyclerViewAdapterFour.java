@@ -419,7 +419,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
             }
             isEnabled = true;
             displayOrder = database.getJumpDisplayOrderValue(tag, String.valueOf(jumpPosition));
-            chainType = database.getChainType(tag, String.valueOf(jumpPosition));
+            chainType = database.getLogicType(tag, String.valueOf(jumpPosition));
             skipLogicId = database.getSkipLogicId(tag, String.valueOf(jumpPosition));
             System.out.println("Chain Type "+chainType);
             System.out.println("SkipLogicId "+skipLogicId);
@@ -658,7 +658,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 // read at click time using the position from bind time, so the list must be
                 // rebound after rows move.
                 RecyclerViewAdapterFour.recordSelection(adapter, 1, adapter.questions.get(position).get("questionID"), position);
-                if (RecyclerViewAdapterFour.this.sessionManager.getThemeName().equalsIgnoreCase("one")) {
+                if (RecyclerViewAdapterFour.this.sessionManager.getTheme().equalsIgnoreCase("one")) {
                     holder.yesView.setBackgroundColor(RecyclerViewAdapterFour.getContext(RecyclerViewAdapterFour.this).getResources()
                             .getColor(com.prinovel.R.color.primaryColorOne));
                     holder.noView.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
@@ -686,7 +686,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 holder.value = holder.options.get(1);
                 RecyclerViewAdapterFour adapter = RecyclerViewAdapterFour.this;
                 RecyclerViewAdapterFour.recordSelection(adapter, 2, adapter.questions.get(position).get("questionID"), position);
-                if (RecyclerViewAdapterFour.this.sessionManager.getThemeName().equalsIgnoreCase("one")) {
+                if (RecyclerViewAdapterFour.this.sessionManager.getTheme().equalsIgnoreCase("one")) {
                     holder.noView.setBackgroundColor(RecyclerViewAdapterFour.getContext(RecyclerViewAdapterFour.this).getResources()
                             .getColor(com.prinovel.R.color.primaryColorOne));
                     holder.yesView.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
@@ -2671,8 +2671,8 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 public void onClick(DialogInterface dialog, int id) {
                     // Cancel closes the activity only when location capture is enabled and not
                     // optional. Otherwise the survey continues without location.
-                    if (RecyclerViewAdapterFour.this.sessionManager.isLocationCaptureEnabled()) {
-                        if (!RecyclerViewAdapterFour.this.sessionManager.isLocationOptional()) {
+                    if (RecyclerViewAdapterFour.this.sessionManager.isLocationRequired()) {
+                        if (!RecyclerViewAdapterFour.this.sessionManager.isKiosMode()) {
                             ((Activity) RecyclerViewAdapterFour.getContext(RecyclerViewAdapterFour.this)).finish();
                         }
                     }
@@ -4177,8 +4177,8 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 // characters or fewer, including an empty list, is replaced outright. With a
                 // stored 40-character "{A...}" and a new "{B...}", the saved value becomes
                 // "{A...}^{B...}".
-                if (sessionManager.getListOfQuestion().length() > 10) {
-                    jsonString = sessionManager.getListOfQuestion() + "^" + jsonString;
+                if (sessionManager.getQuestionList().length() > 10) {
+                    jsonString = sessionManager.getQuestionList() + "^" + jsonString;
                     System.out.println("Condiational Statement two");
                 }
                 Log.i("jsonString", jsonString);
@@ -4271,7 +4271,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     MySingletone.getInstance();
                     // The flag is cleared before the restart, so the new instance does not see a
                     // survey in progress.
-                    MySingletone.surveyInProgress = false;
+                    MySingletone.uploadInProgress = false;
                     // restart the current activity with the same intent
                     Intent intent = ((Activity) context).getIntent();
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -4826,7 +4826,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
             // slot.
             viewHolders.set(i, holder);
             // The offset lets positions on this screen map to positions across the whole survey.
-            globalPosition = MySingletone.getInstance().positionOffset + i;
+            globalPosition = MySingletone.getInstance().selectedPosition + i;
             // Each case binds its question and shows the required marker for mandatory questions
             switch (holder.getItemViewType()) {
                 case 0: {
@@ -5006,7 +5006,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                             // starts.
                             int count = ++aadhaarCard.mode;
                             RecyclerViewAdapterFour.notifyAnswerChanged(RecyclerViewAdapterFour.this, count);
-                            singletone.aadhaarHolder = aadhaarCard;
+                            singletone.aadhaarCardHolder = aadhaarCard;
                             Intent intent = new Intent(RecyclerViewAdapterFour.getContext(RecyclerViewAdapterFour.this),
                                     BarCodeActivity.class);
                             ((Activity) RecyclerViewAdapterFour.getContext(RecyclerViewAdapterFour.this))

@@ -415,7 +415,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 }
                 this.enabled = true;
                 jumpOrderStr = this.database.getJumpDisplayOrderValue(questionnaireId, String.valueOf(optionValue));
-                chainType = this.database.getChainType(questionnaireId, String.valueOf(optionValue));
+                chainType = this.database.getLogicType(questionnaireId, String.valueOf(optionValue));
                 skipLogicIdStr = this.database.getSkipLogicId(questionnaireId, String.valueOf(optionValue));
                 System.out.println("Chain Type " + chainType);
                 System.out.println("SkipLogicId " + skipLogicIdStr);
@@ -623,7 +623,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 RecyclerViewAdapterOne.notifyAnswerChanged(adapter, 1, adapter.questions.get(position).get("questionID"), position);
                 // Theme "one" fills the chosen button with the primary colour and gives the other
                 // the blue selector. Other themes swap the two drawables.
-                if (RecyclerViewAdapterOne.this.session.getThemeName().equalsIgnoreCase("one")) {
+                if (RecyclerViewAdapterOne.this.session.getTheme().equalsIgnoreCase("one")) {
                     holder.yesView.setBackgroundColor(RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this).getResources()
                             .getColor(com.prinovel.R.color.primaryColorOne));
                     holder.noView.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
@@ -650,7 +650,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.value = holder.options.get(1);
                 RecyclerViewAdapterOne adapter = RecyclerViewAdapterOne.this;
                 RecyclerViewAdapterOne.notifyAnswerChanged(adapter, 2, adapter.questions.get(position).get("questionID"), position);
-                if (RecyclerViewAdapterOne.this.session.getThemeName().equalsIgnoreCase("one")) {
+                if (RecyclerViewAdapterOne.this.session.getTheme().equalsIgnoreCase("one")) {
                     holder.noView.setBackgroundColor(RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this).getResources()
                             .getColor(com.prinovel.R.color.primaryColorOne));
                     holder.yesView.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
@@ -1820,11 +1820,11 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                         if (optionValue.equalsIgnoreCase("date")) {
                             try {
                                 if (fieldValue.length() > 0) {
-                                    // Dates are stored in the form returned by Utils.formatDate
+                                    // Dates are stored in the form returned by Utils.convertDateFormat
                                     // for this session, not as typed.
-                                    brochureJson.put(i, Utils.formatDate(fieldValue, session));
+                                    brochureJson.put(i, Utils.convertDateFormat(fieldValue, session));
                                     JSONObject jsonobj = new JSONObject();
-                                    jsonobj.put(holder.fieldRows.get(i).get("field_type"), Utils.formatDate(fieldValue, session));
+                                    jsonobj.put(holder.fieldRows.get(i).get("field_type"), Utils.convertDateFormat(fieldValue, session));
                                     dateValues.put(jsonobj);
                                 } else {
                                     brochureJson.put(i, "");
@@ -3224,15 +3224,15 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     if (selfieHolder.selfieRequested) {
                         Log.i("testing onclick", "selfie  clicked" + selfieHolder.imageUri.getPath());
                         try {
-                            // The path returned by compressImage is the one stored in answerList
+                            // The path returned by resizeAndSaveImage is the one stored in answerList
                             // and filePaths and the one encoded below.
-                            String filePath = Utils.compressImage(selfieHolder.imageUri.getPath(), context);
+                            String filePath = Utils.resizeAndSaveImage(selfieHolder.imageUri.getPath(), context);
                             answerList.put(q, filePath);
                             filePaths.put(filePath);
                             Bitmap bitmapSelfie = BitmapFactory.decodeFile(filePath);
                             ByteArrayOutputStream bos = new ByteArrayOutputStream();
                             // Re-encodes the compressed file as JPEG at quality 50 for the base64
-                            // string. The file on disk is left as compressImage wrote it.
+                            // string. The file on disk is left as resizeAndSaveImage wrote it.
                             bitmapSelfie.compress(Bitmap.CompressFormat.JPEG, 50, bos);
                             byte[] byte_arr = bos.toByteArray();
                             String img_str = Base64.encodeToString(byte_arr, Base64.NO_WRAP);
@@ -3357,7 +3357,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     String selectedDate = date.dateTextView.getText().toString().trim();
                     // An untouched date still shows the session date format in upper case, for
                     // example "dd/MM/yyyy" shown as "DD/MM/YYYY". That text counts as unanswered.
-                    // A picked date goes through Utils.formatDate before it is stored.
+                    // A picked date goes through Utils.convertDateFormat before it is stored.
                     if (selectedDate.equalsIgnoreCase(session.getDateFormat().toUpperCase())) {
                         Log.i("testing onclick", "date not clicked:" + selectedDate);
                         try {
@@ -3372,9 +3372,9 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                         Log.i("testing onclick", "date  clicked:" + selectedDate);
                         try {
                             dateAnswers.put(date.subtitle);
-                            answers3.put(Utils.formatDate(selectedDate, session));
-                            answerList.put(q, Utils.formatDate(selectedDate, session));
-                            csvAnswers.put(Utils.formatDate(selectedDate, session));
+                            answers3.put(Utils.convertDateFormat(selectedDate, session));
+                            answerList.put(q, Utils.convertDateFormat(selectedDate, session));
+                            csvAnswers.put(Utils.convertDateFormat(selectedDate, session));
                         } catch (JSONException exception) {
                             exception.printStackTrace();
                         }
@@ -3943,8 +3943,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
             // A stored list longer than 10 characters gets the new answer JSON appended after a
             // "^" separator. A shorter one, including an empty string, is replaced. For example, a
             // stored "{A}" padded past 10 characters followed by a new "{B}" becomes "{A}^{B}".
-            if (sessionManager.getListOfQuestion().length() > 10) {
-                answerString = sessionManager.getListOfQuestion() + "^" + answerString;
+            if (sessionManager.getQuestionList().length() > 10) {
+                answerString = sessionManager.getQuestionList() + "^" + answerString;
                 System.out.println("Condiational Statement two");
             }
             Log.i("jsonString", answerString);

@@ -544,7 +544,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
 
             isLocationRequired = true;
             getJumpOrderValue = database.getJumpDisplayOrderValue(id, String.valueOf(choice));
-            getChainType = database.getChainType(id, String.valueOf(choice));
+            getChainType = database.getLogicType(id, String.valueOf(choice));
             skipLoagicId = database.getSkipLogicId(id, String.valueOf(choice));
 
             System.out.println("Chain Type " + getChainType);
@@ -788,7 +788,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 // Skip logic runs before the buttons are restyled, so the list may already have
                 // changed when the colours are applied.
                 RecyclerViewAdapterSix.selectOption(adapter, 1, adapter.questionList.get(position).get("questionID"), position);
-                if (RecyclerViewAdapterSix.this.sessionManager.getThemeName().equalsIgnoreCase("one")) {
+                if (RecyclerViewAdapterSix.this.sessionManager.getTheme().equalsIgnoreCase("one")) {
                     holder.yesView.setBackgroundColor(RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getResources()
                             .getColor(com.prinovel.R.color.primaryColorOne));
                     holder.noView.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
@@ -814,7 +814,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 holder.value = holder.options.get(1);
                 RecyclerViewAdapterSix adapter = RecyclerViewAdapterSix.this;
                 RecyclerViewAdapterSix.selectOption(adapter, 2, adapter.questionList.get(position).get("questionID"), position);
-                if (RecyclerViewAdapterSix.this.sessionManager.getThemeName().equalsIgnoreCase("one")) {
+                if (RecyclerViewAdapterSix.this.sessionManager.getTheme().equalsIgnoreCase("one")) {
                     holder.noView.setBackgroundColor(RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getResources()
                             .getColor(com.prinovel.R.color.primaryColorOne));
                     holder.yesView.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
@@ -1860,10 +1860,10 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                     // The date is converted with the session's settings and stored
                                     // in the same converted form in both fieldValues and
                                     // fieldNames.
-                                    six.fieldValues.put(i, Utils.convertDate(value, six.sessionManager));
+                                    six.fieldValues.put(i, Utils.convertDateFormat(value, six.sessionManager));
                                     JSONObject object = new JSONObject();
                                     object.put(holder.fieldRows.get(i).get("field_type"),
-                                            Utils.convertDate(value, RecyclerViewAdapterSix.this.sessionManager));
+                                            Utils.convertDateFormat(value, RecyclerViewAdapterSix.this.sessionManager));
                                     RecyclerViewAdapterSix.this.fieldNames.put(object);
                                 } else {
                                     RecyclerViewAdapterSix.this.fieldValues.put(i, "");
@@ -1887,29 +1887,29 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 // this package's own class.
                 com.prinovel.survey.multiple_screen.MySingletone.getInstance();
                 //If the current page was reached through a jump, go back to where the jump started
-                if (com.prinovel.survey.multiple_screen.MySingletone.jumpEndPages.contains(StartSurveyAllScreen.viewPager.getCurrentItem())) {
-                    System.out.println("pageJumpToQuestion " + com.prinovel.survey.multiple_screen.MySingletone.jumpRanges);
-                    for (int i = 0; i < com.prinovel.survey.multiple_screen.MySingletone.jumpRanges.size(); i++) {
+                if (com.prinovel.survey.multiple_screen.MySingletone.selectedPages.contains(StartSurveyAllScreen.pager.getCurrentItem())) {
+                    System.out.println("pageJumpToQuestion " + com.prinovel.survey.multiple_screen.MySingletone.pageRanges);
+                    for (int i = 0; i < com.prinovel.survey.multiple_screen.MySingletone.pageRanges.size(); i++) {
                         // Integer.equals with the autoboxed current page compares values, not
                         // identity.
-                        if (com.prinovel.survey.multiple_screen.MySingletone.jumpRanges.get(i).get("end")
-                                .equals(StartSurveyAllScreen.viewPager.getCurrentItem())) {
+                        if (com.prinovel.survey.multiple_screen.MySingletone.pageRanges.get(i).get("end")
+                                .equals(StartSurveyAllScreen.pager.getCurrentItem())) {
                             MySingletone.getInstance();
                             // While skip logic is active, the back jump is handed to
                             // showResetDialog and both jump lists are left unchanged.
-                            if (MySingletone.skipActive) {
+                            if (MySingletone.uploadInProgress) {
                                 RecyclerViewAdapterSix.accessHandleBackJump(RecyclerViewAdapterSix.this);
                                 return;
                             }
                             // The pager goes to the page before the range start. With start 3 and
                             // end 7, going back from page 7 lands on page 2.
-                            StartSurveyAllScreen.viewPager.setCurrentItem(com.prinovel.survey.multiple_screen.MySingletone.jumpRanges.get(i)
+                            StartSurveyAllScreen.pager.setCurrentItem(com.prinovel.survey.multiple_screen.MySingletone.pageRanges.get(i)
                                     .get("start").intValue() - 1);
-                            RecyclerViewAdapterSix.this.sessionManager.setJumpQuestion("");
+                            RecyclerViewAdapterSix.this.sessionManager.setListOfQuestion("");
                             // remove(int) on a list of Integers removes by index, not by value,
                             // which keeps the two lists aligned.
-                            com.prinovel.survey.multiple_screen.MySingletone.jumpEndPages.remove(i);
-                            com.prinovel.survey.multiple_screen.MySingletone.jumpRanges.remove(i);
+                            com.prinovel.survey.multiple_screen.MySingletone.selectedPages.remove(i);
+                            com.prinovel.survey.multiple_screen.MySingletone.pageRanges.remove(i);
                             return;
                         }
                     }
@@ -1917,10 +1917,10 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     // nothing.
                     return;
                 }
-                ViewPager pager = StartSurveyAllScreen.viewPager;
+                ViewPager pager = StartSurveyAllScreen.pager;
                 pager.setCurrentItem(pager.getCurrentItem() - 1);
-                System.out.println("Item Position one " + StartSurveyAllScreen.viewPager.getCurrentItem());
-                RecyclerViewAdapterSix.this.sessionManager.setJumpQuestion("");
+                System.out.println("Item Position one " + StartSurveyAllScreen.pager.getCurrentItem());
+                RecyclerViewAdapterSix.this.sessionManager.setListOfQuestion("");
             }
         });
         holder.nextButton.setOnClickListener(new View.OnClickListener() {
@@ -1997,7 +1997,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 // Only one scan can be pending at a time, because a later tap replaces the stored
                 // holder. The result comes back with request code 200 and is matched to this
                 // holder.
-                com.prinovel.MySingletone.getInstance().barCodeHolder = holder;
+                com.prinovel.MySingletone.getInstance().barCodeScannerHolder = holder;
                 Intent intent = new Intent(RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this), BarCodeActivity.class);
                 ((Activity) RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this)).startActivityForResult(intent, 200);
             }
@@ -2028,11 +2028,11 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
                     holder.imageUri = RecyclerViewAdapterSix.this.getImageUri(1);
                     // This is the single_screen MySingletone. The path, the holder and
-                    // cameraOpened are saved so the result for request code 100 can be tied back
+                    // isSurveyCompleted are saved so the result for request code 100 can be tied back
                     // to this row.
                     MySingletone singletone = MySingletone.getInstance();
-                    singletone.cameraOpened = true;
-                    singletone.imagePath = holder.imageUri.getPath();
+                    singletone.isSurveyCompleted = true;
+                    singletone.selfieImagePath = holder.imageUri.getPath();
                     singletone.selfieHolder = holder;
                     intent.putExtra("output", holder.imageUri);
                     intent.putExtra("android.intent.extra.screenOrientation",
@@ -3897,8 +3897,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 // Responses pile up in one session string, oldest first, separated by "^". A
                 // stored "{A}" plus a new "{B}" gives "{A}^{B}". A stored value of 10 characters
                 // or fewer is replaced rather than joined.
-                if (sessionManager.getListOfQuestion().length() > 10) {
-                    jsonString = sessionManager.getListOfQuestion() + "^" + jsonString;
+                if (sessionManager.getQuestionList().length() > 10) {
+                    jsonString = sessionManager.getQuestionList() + "^" + jsonString;
                     System.out.println("Condiational Statement two");
                 }
                 Log.i("jsonString", jsonString);
@@ -3971,7 +3971,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     MySingletone.getInstance();
                     // The running flag is cleared before the restart, so the restarted activity
                     // starts with it false.
-                    MySingletone.isSurveyRunning = false;
+                    MySingletone.uploadInProgress = false;
                     // The intent is read before finish(), and that same intent (with its extras)
                     // is what relaunches the activity.
                     Intent intent = ((Activity) RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this)).getIntent();

@@ -507,8 +507,8 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             }
 
             canAdvance = true;
-            touchState = database.getSkipToDisplayOrder(selectedQuestionId, String.valueOf(selectedIndex));
-            chain = database.getChainType(selectedQuestionId, String.valueOf(selectedIndex));
+            touchState = database.getJumpDisplayOrderValue(selectedQuestionId, String.valueOf(selectedIndex));
+            chain = database.getLogicType(selectedQuestionId, String.valueOf(selectedIndex));
             skipLogicId = database.getSkipLogicId(selectedQuestionId, String.valueOf(selectedIndex));
             System.out.println("Chain Type "+ chain);
             System.out.println("SkipLogicId "+ skipLogicId);
@@ -2034,30 +2034,30 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 com.prinovel.survey.multiple_screen.MySingletone.getInstance();
                 // The current page ends a recorded jump. Going back returns to the page before the
                 // jump's start instead of the previous page.
-                if (com.prinovel.survey.multiple_screen.MySingletone.jumpEndPages.contains(StartSurveyAllScreen.pager.getCurrentItem())) {
+                if (com.prinovel.survey.multiple_screen.MySingletone.selectedPages.contains(StartSurveyAllScreen.pager.getCurrentItem())) {
 
-                    System.out.println("pageJumpToQuestion " + com.prinovel.survey.multiple_screen.MySingletone.pageJumps);
-                    for (int i = 0; i < com.prinovel.survey.multiple_screen.MySingletone.pageJumps.size(); i++) {
+                    System.out.println("pageJumpToQuestion " + com.prinovel.survey.multiple_screen.MySingletone.pageRanges);
+                    for (int i = 0; i < com.prinovel.survey.multiple_screen.MySingletone.pageRanges.size(); i++) {
                         // The "end" values are compared through equals with the boxed page index,
                         // so they must be Integers.
-                        if (com.prinovel.survey.multiple_screen.MySingletone.pageJumps.get(i).get("end").equals(StartSurveyAllScreen.pager.getCurrentItem())) {
+                        if (com.prinovel.survey.multiple_screen.MySingletone.pageRanges.get(i).get("end").equals(StartSurveyAllScreen.pager.getCurrentItem())) {
                             MySingletone.getInstance();
-                            // With jumpBackFlag set, showResetDialog takes over and the jump entry
+                            // With uploadInProgress set, showResetDialog takes over and the jump entry
                             // is kept.
-                            if (MySingletone.jumpBackFlag == true) {
+                            if (MySingletone.uploadInProgress == true) {
                                 refreshAll2(RecyclerViewAdapterThree.this);
 
 
                                 return;
                             } else {
-                                // The same index i is removed from both jumpEndPages and
-                                // pageJumps, so the two lists must stay in step entry by entry.
+                                // The same index i is removed from both selectedPages and
+                                // pageRanges, so the two lists must stay in step entry by entry.
                                 // Clearing the stored question list makes the earlier page start
                                 // fresh.
-                                StartSurveyAllScreen.pager.setCurrentItem(com.prinovel.survey.multiple_screen.MySingletone.pageJumps.get(i).get("start") - 1);
+                                StartSurveyAllScreen.pager.setCurrentItem(com.prinovel.survey.multiple_screen.MySingletone.pageRanges.get(i).get("start") - 1);
                                 sessionManager.setListOfQuestion("");
-                                com.prinovel.survey.multiple_screen.MySingletone.jumpEndPages.remove(i);
-                                com.prinovel.survey.multiple_screen.MySingletone.pageJumps.remove(i);
+                                com.prinovel.survey.multiple_screen.MySingletone.selectedPages.remove(i);
+                                com.prinovel.survey.multiple_screen.MySingletone.pageRanges.remove(i);
                             }
 
 
@@ -2151,7 +2151,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             public void onClick(View v) {
                 // The row is stored in the singleton before the scanner starts, so it can be
                 // reached once the scanner returns. Request code 200 identifies that result.
-                com.prinovel.MySingletone.getInstance().barCodeHolder = holder;
+                com.prinovel.MySingletone.getInstance().barCodeScannerHolder = holder;
                 Intent intent = new Intent(RecyclerViewAdapterThree.this.mContext, BarCodeActivity.class);
                 ((Activity) RecyclerViewAdapterThree.this.mContext).startActivityForResult(intent, 200);
 
@@ -2732,7 +2732,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             // Cancel closes the activity only when location is both required and
                             // not skippable. Otherwise the dialog just closes and the survey
                             // continues.
-                            if (sessionManager.isLocationRequired() && !sessionManager.isLocationSkippable()) {
+                            if (sessionManager.isLocationRequired() && !sessionManager.isKiosMode()) {
                                 ((Activity) context).finish();
                             }
                         }
@@ -3491,7 +3491,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                                 // selfie does not stop the submit. The steps after the one that
                                 // failed add nothing, while answerList2 may already hold the
                                 // resized file path.
-                                String resizedFile = Utils.compressImage(rvhSelfie.imageUri.getPath(), context);
+                                String resizedFile = Utils.resizeAndSaveImage(rvhSelfie.imageUri.getPath(), context);
                                 answerList2.put(i, resizedFile);
                                 cachedArray.put(resizedFile);
                                 Bitmap bm = BitmapFactory.decodeFile(resizedFile);
@@ -4035,8 +4035,8 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // Screens build up in one stored string, separated by "^". A stored value of
                 // "{A...}" longer than 10 characters becomes "{A...}^{B...}". A stored value of 10
                 // characters or fewer is replaced by the current screen alone.
-                if (sessionManager.getPreviousJson().length() > 10) {
-                    jsonString = sessionManager.getPreviousJson() + "^" + jsonString;
+                if (sessionManager.getQuestionList().length() > 10) {
+                    jsonString = sessionManager.getQuestionList() + "^" + jsonString;
                     System.out.println("Condiational Statement two");
 
                 }

@@ -496,7 +496,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 isAnswered = true;
                 endDisplayOrder = databaseOperations.getJumpDisplayOrderValue(answerValue, String.valueOf(type));
 
-                chainType= databaseOperations.getChainType(answerValue, String.valueOf(type));
+                chainType= databaseOperations.getLogicType(answerValue, String.valueOf(type));
                 skipLogicId  =databaseOperations.getSkipLogicId(answerValue, String.valueOf(type));
 
 
@@ -4220,8 +4220,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 jsonString = jsonObject.toString();
 
                 // A stored list of earlier answers is kept in front, separated by "^"
-                if (userSessionManager.getListOfQuestion().length()>10) {
-                    jsonString = userSessionManager.getListOfQuestion()+"^"+jsonString;
+                if (userSessionManager.getQuestionList().length()>10) {
+                    jsonString = userSessionManager.getQuestionList()+"^"+jsonString;
                     System.out.println("Condiational Statement two");
                 }
 
