@@ -22,6 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -33,7 +36,9 @@ import com.android.volley.toolbox.Volley;
 import com.prinovel.R;
 import com.weiwangcn.betterspinner.library.BetterSpinner;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,6 +51,7 @@ import org.json.JSONObject;
  */
 public class Support extends Fragment {
     public ArrayList<MessageEvent> messageEvents;
+    private SupportChatAdapter chatAdapter;
     private EditText messageInput;
     private ImageView sendIcon;
     public LinearLayout sendContainer;
@@ -100,6 +106,9 @@ public class Support extends Fragment {
                         // leaves the fragment open with no message. Parse errors, including a
                         // missing "status" key, are only logged.
                         if(result.equals("Success")){
+                            messageEvents.add(new MessageEvent(sessionManager.getUsername(), message,
+                                    new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date()), SupportChatAdapter.TYPE_USER));
+                            chatAdapter.notifyItemInserted(messageEvents.size() - 1);
                             try{
                                 Toast.makeText(getActivity(),"Thank you for contecting with us. We will get back to you shortly.",Toast.LENGTH_SHORT).show();
                                 // Exceptions while popping or hiding the keyboard are ignored, so
@@ -193,6 +202,10 @@ public class Support extends Fragment {
         sendIcon=(ImageView) rootView.findViewById(R.id.send);
         sendContainer=(LinearLayout) rootView.findViewById(R.id.ll_send);
         subjectSpinner=(BetterSpinner) rootView.findViewById(R.id.drop_down_quetion);
+        RecyclerView chatList = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        chatList.setLayoutManager(new LinearLayoutManager(getActivity()));
+        chatAdapter = new SupportChatAdapter(messageEvents);
+        chatList.setAdapter(chatAdapter);
         messageInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
