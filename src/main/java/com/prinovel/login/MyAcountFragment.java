@@ -238,7 +238,7 @@ public class MyAcountFragment extends Fragment {
 			
 		if (sessionManager.getCompanyOwner().equalsIgnoreCase("yes")) {
 			billingLayout.setVisibility(View.GONE);
-			sessionManager.getRtoken();
+			requestPlanList(sessionManager.getRtoken());
 
 			if (!isNetworkAvailable()) {
 				billingLayout.setVisibility(View.GONE);
