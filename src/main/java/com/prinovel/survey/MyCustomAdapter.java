@@ -52,7 +52,7 @@ public class MyCustomAdapter extends ArrayAdapter<String> {
     private void scrollToDisplayOrder(int position) {
         try {
             Integer jumpDisplayOrder = Integer.parseInt(rows.get(position).get("jump_display_order"));
-            recyclerView.O1(jumpDisplayOrder);
+            recyclerView.smoothScrollToPosition(jumpDisplayOrder);
         }catch (Exception ex){}
     }
 

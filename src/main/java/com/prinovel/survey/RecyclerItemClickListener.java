@@ -35,7 +35,7 @@ public class RecyclerItemClickListener  implements RecyclerView.OnItemTouchListe
                 View childView = recyclerView.findChildViewUnder(e.getX(), e.getY());
 
                 if(childView != null && RecyclerItemClickListener.this.listener != null){
-                    RecyclerItemClickListener.this.listener.onItemLongClick(childView, recyclerView.p0(childView));
+                    RecyclerItemClickListener.this.listener.onItemLongClick(childView, recyclerView.getChildAdapterPosition(childView));
                 }
             }
         });
@@ -61,7 +61,7 @@ public class RecyclerItemClickListener  implements RecyclerView.OnItemTouchListe
         // listener is set. Only a completed tap is consumed, so scrolling still reaches the
         // RecyclerView.
         if(childView != null && listener != null && gestureDetector.onTouchEvent(e)){
-            listener.onItemClick(childView, view.p0(childView));
+            listener.onItemClick(childView, view.getChildAdapterPosition(childView));
             return  true;
         }
 

@@ -166,7 +166,7 @@ public class SingnatureDialoge extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_clear:
-                inkView.f();
+                inkView.clear();
                 try {
                     holder.signed = false;
                     // savedFile is null until a submit has happened in this dialog. The resulting
