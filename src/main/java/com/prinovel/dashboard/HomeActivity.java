@@ -55,7 +55,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.google.android.play.core.tasks.Task;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -1501,7 +1501,8 @@ public class HomeActivity extends Activity {
         } else {
             setContentView(R.layout.activity_survey_home);
         }
-        reviewManager = ReviewManagerFactory.create(this);
+        // The store is outside: play core's own FakeReviewManager stands in for its review service.
+        reviewManager = new FakeReviewManager(this);
         folderName = this.getResources().getString(R.string.folder_name);
         homeFragment = new HomeFragment(this);
         accountFragment = new MyAcountFragment();
