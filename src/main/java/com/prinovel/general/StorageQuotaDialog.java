@@ -66,13 +66,13 @@ public class StorageQuotaDialog  extends Dialog {
         // The indexes follow the order of dbQuotaList, so reordering the list means updating them.
         // An empty or unknown stored value matches no branch.
         if(sessionManager.getDatabaseSize().equals("10MB")){
-            recyclerView.G1(0);
+            recyclerView.scrollToPosition(0);
         }else if(sessionManager.getDatabaseSize().equals("25MB")){
-            recyclerView.G1(1);
+            recyclerView.scrollToPosition(1);
         }else if(sessionManager.getDatabaseSize().equals("50MB")){
-            recyclerView.G1(2);
+            recyclerView.scrollToPosition(2);
         }else if(sessionManager.getDatabaseSize().equals("100MB")){
-            recyclerView.G1(3);
+            recyclerView.scrollToPosition(3);
         }
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
