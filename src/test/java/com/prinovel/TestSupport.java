@@ -1,9 +1,21 @@
 package com.prinovel;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.prinovel.dashboard.HomeActivity;
+import com.prinovel.general.UserSessionManager;
+import com.prinovel.login.AppsToursActivity;
+import com.prinovel.login.MainActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -38,5 +50,29 @@ public final class TestSupport {
 		} catch (IOException e) {
 			throw new IllegalStateException("backend replacement did not start", e);
 		}
+	}
+
+	/** Asserts that the activity started the given screen next, and builds that screen from the started intent. */
+	public static <T extends Activity> T follow(Activity from, Class<T> screen) {
+		Intent next = shadowOf(from).getNextStartedActivity();
+		assertNotNull(from.getClass().getSimpleName() + " started nothing", next);
+		assertEquals(screen.getName(), next.getComponent().getClassName());
+		return Robolectric.buildActivity(screen, next).setup().get();
+	}
+
+	/** The program's start with the tour already seen: the launcher goes straight on to the login screen. */
+	public static MainActivity launch() {
+		new UserSessionManager(RuntimeEnvironment.getApplication()).setProductTour(true);
+		return follow(Robolectric.buildActivity(AppsToursActivity.class).setup().get(), MainActivity.class);
+	}
+
+	/** From the start, logs the seeded agent jane@acme.test in through the login screen; returns the dashboard it opens. */
+	public static HomeActivity logInSeededAgent() {
+		MainActivity login = launch();
+		login.userNameInput.setText("jane@acme.test");
+		login.passwordInput.setText("jane1234");
+		login.submitButton.performClick();
+		idleUntil("the dashboard to open", () -> shadowOf(login).peekNextStartedActivity() != null);
+		return follow(login, HomeActivity.class);
 	}
 }
