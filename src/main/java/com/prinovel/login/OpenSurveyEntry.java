@@ -862,13 +862,13 @@ public class OpenSurveyEntry extends Activity implements View.OnFocusChangeListe
             }
         }) {
             @Override
-            public Map<String, String> m() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 HashMap<String, String> headers = new HashMap<String, String>();
                 return headers;
             }
 
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getParams() {
                 Map<String, String> mParams = new HashMap<String, String>();
                 mParams.put("key", getResources().getString(R.string.project_api_key));
                 mParams.put("questionnaireID", questionnaireID);
@@ -975,12 +975,12 @@ public class OpenSurveyEntry extends Activity implements View.OnFocusChangeListe
     public Target createImageTarget(final String imageName) {
         return new Target() {
             @Override
-            public void a(Drawable placeHolderDrawable) {
+            public void onPrepareLoad(Drawable placeHolderDrawable) {
 
             }
 
             @Override
-            public void b(Drawable errorDrawable) {
+            public void onBitmapFailed(Drawable errorDrawable) {
 
             }
 
@@ -1021,12 +1021,12 @@ public class OpenSurveyEntry extends Activity implements View.OnFocusChangeListe
 
         return new Target() {
             @Override
-            public void a(Drawable placeHolderDrawable) {
+            public void onPrepareLoad(Drawable placeHolderDrawable) {
 
             }
 
             @Override
-            public void b(Drawable errorDrawable) {
+            public void onBitmapFailed(Drawable errorDrawable) {
 
             }
 

@@ -41,7 +41,7 @@ public class DemoSurveys extends AppCompatActivity {
     public String currentTitle = null;
 
     @Override
-    public boolean T() {
+    public boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -119,14 +119,14 @@ public class DemoSurveys extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_demo_surveys);
         Toolbar toolbar = findViewById( R.id.toolbar );
-        V(toolbar);
-        N().d0(true);
-        N().Y(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         folderName = getResources().getString(R.string.folder_name);
 
          try{
-            N().A0("Demo Surveys");
+            getSupportActionBar().setTitle("Demo Surveys");
             toolbar.setTitle("Demo Surveys");
         }catch (Exception e){}
 
