@@ -2297,14 +2297,14 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
             fileUri = Uri.fromFile(new File(holder.afterText));
             Picasso.with(holder.itemView.getContext()).load(fileUri).into(holder.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         RecyclerViewAdapterFour.reloadImagesFor(RecyclerViewAdapterFour.this);
                     } catch (Exception e) {
                     }
                 }
                 @Override
-                public void onError() {
+                public void onSuccess() {
                 }
             });
             holder.extraImage.setVisibility(View.VISIBLE);
@@ -2596,14 +2596,14 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
             fileUri = Uri.fromFile(new File(holder.extraText));
             Picasso.with(holder.itemView.getContext()).load(fileUri).into(holder.extraImageView, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         RecyclerViewAdapterFour.reloadImagesFor(RecyclerViewAdapterFour.this);
                     } catch (Exception e) {
                     }
                 }
                 @Override
-                public void onError() {
+                public void onSuccess() {
                 }
             });
             holder.extraImageView.setVisibility(View.VISIBLE);

@@ -593,7 +593,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
             imageUri = Uri.fromFile(new File(holder.extraInfo));
             Picasso.with(holder.itemView.getContext()).load(imageUri).into(holder.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         RecyclerViewAdapterOne.reloadViews(RecyclerViewAdapterOne.this);
                     } catch (Exception ignored) {
@@ -601,7 +601,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
                 }
             });
             holder.extraImage.setVisibility(0);

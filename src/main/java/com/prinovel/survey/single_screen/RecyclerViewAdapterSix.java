@@ -2204,7 +2204,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             imageUri3 = Uri.fromFile(image);
             Picasso.with(viewHolder.itemView.getContext()).load(imageUri3).into(viewHolder.extraImage, new com.squareup.picasso.Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
 
                     try {
                         refreshView(RecyclerViewAdapterSix.this);
@@ -2215,7 +2215,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
@@ -2519,7 +2519,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             imageUri3 = Uri.fromFile(image);
             Picasso.with(viewHolder.itemView.getContext()).load(imageUri3).into(viewHolder.extraImageView, new com.squareup.picasso.Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
 
                     try {
                         refreshView(RecyclerViewAdapterSix.this);
@@ -2530,7 +2530,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });

@@ -912,7 +912,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                    .load(imageUri2)
                    .into(holder.extraImage, new Callback() {
                        @Override
-                       public void onSuccess() {
+                       public void onError() {
                            try {
                                refreshViews(RecyclerViewAdapterTwo.this);
                            } catch (Exception e){
@@ -921,7 +921,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                        }
 
                        @Override
-                       public void onError() {
+                       public void onSuccess() {
 
                        }
                    });
@@ -1050,7 +1050,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     .load(audioUri)
                     .into(imageSlot, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 refreshViews(RecyclerViewAdapterTwo.this);
                             } catch (Exception e) {
@@ -1059,7 +1059,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -1068,7 +1068,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     .load(imageUri)
                     .into(secondImageSlot, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 refreshViews(RecyclerViewAdapterTwo.this);
                             } catch (Exception e) {
@@ -1077,7 +1077,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -1091,7 +1091,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         .load(photoUri)
                         .into(thirdImageSlot, new Callback() {
                             @Override
-                            public void onSuccess() {
+                            public void onError() {
                                 try {
                                     refreshViews(RecyclerViewAdapterTwo.this);
                                 } catch (Exception e) {
@@ -1100,7 +1100,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             }
 
                             @Override
-                            public void onError() {
+                            public void onSuccess() {
 
                             }
                         });
@@ -1123,7 +1123,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         .load(photoUri)
                         .into(thirdImageSlot, new Callback() {
                             @Override
-                            public void onSuccess() {
+                            public void onError() {
                                 try {
                                     refreshViews(RecyclerViewAdapterTwo.this);
                                 } catch (Exception e) {
@@ -1132,7 +1132,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             }
 
                             @Override
-                            public void onError() {
+                            public void onSuccess() {
 
                             }
                         });
@@ -1141,7 +1141,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         .load(fileUri)
                         .into(fourthImageSlot, new Callback() {
                             @Override
-                            public void onSuccess() {
+                            public void onError() {
                                 try {
                                     refreshViews(RecyclerViewAdapterTwo.this);
                                 } catch (Exception e) {
@@ -1150,7 +1150,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             }
 
                             @Override
-                            public void onError() {
+                            public void onSuccess() {
 
                             }
                         });
@@ -1369,7 +1369,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     .load(imageUri2)
                     .into(recyclerViewHolderMultipleChoice.extraImage, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 refreshViews(RecyclerViewAdapterTwo.this);
                             } catch (Exception e){
@@ -1378,7 +1378,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -1387,8 +1387,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Called from each Picasso callback onSuccess() after an image loads. It opens the reload dialog
-     * through showReloadDialog.
+     * Called from each Picasso callback onError() when an image fails to load. It opens the reload
+     * dialog through showReloadDialog.
      */
     public static void refreshViews(RecyclerViewAdapterTwo recyclerViewAdapterTwo) {
         recyclerViewAdapterTwo.showReloadDialog();
@@ -2317,7 +2317,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             holder.extraImage,
                             new com.squareup.picasso.Callback() {
                                 @Override
-                                public void onSuccess() {
+                                public void onError() {
                                     try {
                                         RecyclerViewAdapterTwo.refreshViews(RecyclerViewAdapterTwo.this);
                                     } catch (Exception e) {
@@ -2325,7 +2325,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                 }
 
                                 @Override
-                                public void onError() {
+                                public void onSuccess() {
                                 }
                             });
             // The image view is made visible right away, before loading finishes.
@@ -2607,7 +2607,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                 holder.extraImageView,
                                 new com.squareup.picasso.Callback() {
                                     @Override
-                                    public void onSuccess() {
+                                    public void onError() {
                                         try {
                                             RecyclerViewAdapterTwo.refreshViews(RecyclerViewAdapterTwo.this);
                                         } catch (Exception e) {
@@ -2615,7 +2615,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                     }
 
                                     @Override
-                                    public void onError() {
+                                    public void onSuccess() {
                                     }
                                 });
                 holder.extraImageView.setVisibility(View.VISIBLE);
