@@ -500,7 +500,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // swallowed.
                 if(!questionList.get(currentPos + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                     removeItem(currentPos + 1, true);
-                    storeRquiredQuestion.remove(currentPos + 1);
+                    requiredFlags.remove(currentPos + 1);
                     notifyDataSetChanged();
                 }
             } catch (Exception e) {
@@ -553,7 +553,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             int listSize = questionList.size();
                             holders.add(listSize, null);
                             answeredPositions.add(listSize, null);
-                            storeRquiredQuestion.add("");
+                            requiredFlags.add("");
                             notifyDataSetChanged();
                             notifyItemRangeChanged(currentPos+i+1, questionList.size());
                             System.out.println("listOfQuestionTempData " + listOfQuestionTempData);
@@ -566,7 +566,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     for (int i = 0; i < ((jumpPosition-3-repeatLimit))-currentPos; i++) {
                         try {
                             listOfQuestionTempData.add(questionList.get(currentPos + i + 1));
-                            storeRquiredQuestion.add("");
+                            requiredFlags.add("");
                         } catch (Exception e) {
                         }
                     }
@@ -576,7 +576,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             System.out.println("listOfQuestionTempData " + questionList.get(currentPos + 1).get("question_type"));
                             // Always index currentPos + 1: each removal shifts the next entry down
                             // into that slot.
-                            storeRquiredQuestion.remove(currentPos + 1);
+                            requiredFlags.remove(currentPos + 1);
                             removeItem(currentPos + 1, false);
                         } catch (Exception e) {
                         }
@@ -605,7 +605,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                         int visibleQuestionCount = questionList.size();
                         for (int i = currentPos; i < visibleQuestionCount - 1; i++) {
                             removeItem(currentPos + 1, false);
-                            storeRquiredQuestion.remove(currentPos + 1);
+                            requiredFlags.remove(currentPos + 1);
                             notifyDataSetChanged();
                         }
                     } catch (Exception e) {
@@ -630,7 +630,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             if (!chain.equalsIgnoreCase("chain")) {
                 if(!questionList.get(currentPos + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                     removeItem(currentPos + 1, true);
-                    storeRquiredQuestion.remove(currentPos + 1);
+                    requiredFlags.remove(currentPos + 1);
                     notifyDataSetChanged();
                     System.out.println("SkipLogicId 5"+ skipLogicId);
                     skipCount--;
@@ -649,7 +649,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             try {
                 if (!questionList.get(currentPos + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                     removeItem(currentPos + 1, true);
-                    storeRquiredQuestion.remove(currentPos + 1);
+                    requiredFlags.remove(currentPos + 1);
                     notifyDataSetChanged();
                 }
             } catch (Exception e) {
@@ -667,14 +667,14 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     if (nextType.equalsIgnoreCase(database.getQuestionBySkipLogicId(database, skipLogicId).get("question_type"))) {
                         // When the next row has the same type as the linked question, its cached
                         // View is dropped before the insert.
-                        recyclerView.removeView(view.remove(currentPos + 1));
+                        recyclerView.removeView(itemViews.remove(currentPos + 1));
                     }
                 } catch (Exception e) {
                 }
                 questionList.add(currentPos+1,database.getQuestionBySkipLogicId(database, skipLogicId));
                 // The required flag goes in at the same index, so storeRquiredQuestion stays
                 // aligned with questionList.
-                storeRquiredQuestion.add(currentPos+1,questionList.get(currentPos+1).get("required"));
+                requiredFlags.add(currentPos+1,questionList.get(currentPos+1).get("required"));
                 notifyDataSetChanged();
                 return;
             }
@@ -682,7 +682,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             questionList.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
             if (!questionList.get(currentPos + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                 removeItem(currentPos + 1, true);
-                storeRquiredQuestion.remove(currentPos + 1);
+                requiredFlags.remove(currentPos + 1);
                 notifyDataSetChanged();
             }
         } catch (Exception e) {
@@ -738,7 +738,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 holder.value = holder.options.get(0);
                 applySkipLogic(1, questionList.get(position).get("questionID"), position);
                 if (sessionManager.getTheme().equalsIgnoreCase("one")) {
-                    holder.yesView.setBackgroundColor(RecyclerViewAdapterThree.this.mContext.getResources().getColor(R.color.primaryColorOne));
+                    holder.yesView.setBackgroundColor(RecyclerViewAdapterThree.this.context.getResources().getColor(R.color.primaryColorOne));
                     holder.noView.setBackgroundResource(R.drawable.button_background_selector_blue_one);
                 } else {
                     // setBackground(Drawable) exists only from JELLY_BEAN (API 16). Older devices
@@ -768,7 +768,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 applySkipLogic(2, questionList.get(position).get("questionID"), position);
                 if (sessionManager.getTheme().equalsIgnoreCase("one")) {
 
-                    holder.noView.setBackgroundColor(RecyclerViewAdapterThree.this.mContext.getResources().getColor(R.color.primaryColorOne));
+                    holder.noView.setBackgroundColor(RecyclerViewAdapterThree.this.context.getResources().getColor(R.color.primaryColorOne));
                     holder.yesView.setBackgroundResource(R.drawable.button_background_selector_blue_one);
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
@@ -909,7 +909,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
 
         MyCustomAdapter adapter  = new MyCustomAdapter(holder.itemView.getContext(),
                 R.layout.spinner_text_layout, dropDownValues.toArray(new
-                String[dropDownValues.size()]), questionKey, db, recyclerView );
+                String[dropDownValues.size()]), questionKey, database, recyclerView );
         holder.questionView.setText(defaultText);
         sessionManager = new UserSessionManager(context);
 
@@ -2098,13 +2098,13 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // Any name containing ".pdf" goes to an external PDF viewer. NO_HISTORY keeps that
                 // viewer out of the back stack.
                 if (holder.firstOption.contains(".pdf")) {
-                    String pdfFile = Environment.getExternalStorageDirectory() + "/" + RecyclerViewAdapterThree.this.mContext.getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
+                    String pdfFile = Environment.getExternalStorageDirectory() + "/" + RecyclerViewAdapterThree.this.context.getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
                     File pdfPath = new File(pdfFile);
                     if (pdfPath.exists()) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
                         intent.setDataAndType(Uri.fromFile(pdfPath), "application/pdf");
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                        ((Activity) RecyclerViewAdapterThree.this.mContext).startActivity(intent);
+                        ((Activity) RecyclerViewAdapterThree.this.context).startActivity(intent);
                     } else {
                         // If the file is missing, the adapter is refreshed and nothing is opened.
                         showReloadDialog();
@@ -2113,7 +2113,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 }
 
                 try {
-                    String filePath = Environment.getExternalStorageDirectory() + "/" + RecyclerViewAdapterThree.this.mContext.getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
+                    String filePath = Environment.getExternalStorageDirectory() + "/" + RecyclerViewAdapterThree.this.context.getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
 
 
                     File photoPath = new File(filePath);
@@ -2129,7 +2129,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
 
 
                 Bundle bundle = new Bundle();
-                Intent i = new Intent(RecyclerViewAdapterThree.this.mContext, SingleImage.class);
+                Intent i = new Intent(RecyclerViewAdapterThree.this.context, SingleImage.class);
 
                 bundle.putString("url", holder.firstOption);
                 bundle.putString("question", holder.questionText);
@@ -2139,7 +2139,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 i.putExtras(bundle);
                 // NEW_TASK lets startActivity work even when the context is not an Activity.
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                RecyclerViewAdapterThree.this.mContext.startActivity(i);
+                RecyclerViewAdapterThree.this.context.startActivity(i);
 
             }
         });
@@ -2152,8 +2152,8 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // The row is stored in the singleton before the scanner starts, so it can be
                 // reached once the scanner returns. Request code 200 identifies that result.
                 com.prinovel.MySingletone.getInstance().barCodeScannerHolder = holder;
-                Intent intent = new Intent(RecyclerViewAdapterThree.this.mContext, BarCodeActivity.class);
-                ((Activity) RecyclerViewAdapterThree.this.mContext).startActivityForResult(intent, 200);
+                Intent intent = new Intent(RecyclerViewAdapterThree.this.context, BarCodeActivity.class);
+                ((Activity) RecyclerViewAdapterThree.this.context).startActivityForResult(intent, 200);
 
             }
         });
@@ -2167,7 +2167,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             @Override
             public void onClick(View v) {
 
-                MarshMallowPermission marshMallowPermission = new MarshMallowPermission((Activity) RecyclerViewAdapterThree.this.mContext);
+                MarshMallowPermission marshMallowPermission = new MarshMallowPermission((Activity) RecyclerViewAdapterThree.this.context);
 
                 // Camera permission is requested first, then storage permission. Each tap asks for
                 // at most one of them, and capture starts only once both are granted.
@@ -2193,8 +2193,8 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     singletone.selfieHolder = holder;
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, holder.imageUri);
                     // The current orientation is passed to the camera as an extra.
-                    takePictureIntent.putExtra("android.intent.extra.screenOrientation", RecyclerViewAdapterThree.this.mContext.getResources().getConfiguration().orientation);
-                    ((Activity) RecyclerViewAdapterThree.this.mContext).startActivityForResult(takePictureIntent, 100);
+                    takePictureIntent.putExtra("android.intent.extra.screenOrientation", RecyclerViewAdapterThree.this.context.getResources().getConfiguration().orientation);
+                    ((Activity) RecyclerViewAdapterThree.this.context).startActivityForResult(takePictureIntent, 100);
                     advanceProgressBar(++holder.selectedIndex);
                 }
             }
@@ -2203,13 +2203,13 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
         holder.selfiePreview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent i = new Intent(RecyclerViewAdapterThree.this.mContext, SingleImage.class);
+                Intent i = new Intent(RecyclerViewAdapterThree.this.context, SingleImage.class);
                 Bundle bundle = new Bundle();
                 // This relies on imageUri having been set by a capture tap.
                 bundle.putString("url", holder.imageUri.getPath());
                 i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 i.putExtras(bundle);
-                RecyclerViewAdapterThree.this.mContext.startActivity(i);
+                RecyclerViewAdapterThree.this.context.startActivity(i);
             }
         });
     }
@@ -2234,7 +2234,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     file.delete();
                 } catch (Exception e) {
                 }
-                new SingnatureDialoge((Activity) RecyclerViewAdapterThree.this.mContext, holder).show();
+                new SingnatureDialoge((Activity) RecyclerViewAdapterThree.this.context, holder).show();
                 advanceProgressBar(++holder.selectedPosition);
             }
         });
@@ -4115,10 +4115,10 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     MySingletone.uploadInProgress = false;
                     // The OK action casts the adapter's context to Activity. The restarted screen
                     // reuses the current intent, so it receives the same extras.
-                    Intent intent = ((Activity) RecyclerViewAdapterThree.this.mContext).getIntent();
+                    Intent intent = ((Activity) RecyclerViewAdapterThree.this.context).getIntent();
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    ((Activity) RecyclerViewAdapterThree.this.mContext).finish();
-                    RecyclerViewAdapterThree.this.mContext.startActivity(intent);
+                    ((Activity) RecyclerViewAdapterThree.this.context).finish();
+                    RecyclerViewAdapterThree.this.context.startActivity(intent);
 
                 }
             });
@@ -4844,10 +4844,10 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
 
                 case 9:
                     RecyclerViewHolderSignatureCapture viewholder9 = (RecyclerViewHolderSignatureCapture) holder;
-                    // mContext must be an Activity here, or the cast fails and the catch ends this
+                    // context must be an Activity here, or the cast fails and the catch ends this
                     // bind.
                     MarshMallowPermission mashpermission = new MarshMallowPermission(
-                            (Activity) this.mContext);
+                            (Activity) this.context);
                     // Without storage permission the signature row is only requested, not bound,
                     // and is bound only on a later bind after the grant. The required marker is
                     // still shown.
@@ -4953,8 +4953,8 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
 
                             // The result arrives in the hosting Activity with request code
                             // defaultValue (205), which its result handler must match.
-                            Intent intent = new Intent(RecyclerViewAdapterThree.this.mContext, BarCodeActivity.class);
-                            ((Activity) RecyclerViewAdapterThree.this.mContext).startActivityForResult(intent, defaultValue);
+                            Intent intent = new Intent(RecyclerViewAdapterThree.this.context, BarCodeActivity.class);
+                            ((Activity) RecyclerViewAdapterThree.this.context).startActivityForResult(intent, defaultValue);
                         }
                     });
 
@@ -5013,7 +5013,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
         this();
 
         this.questionList = mData;
-        this.mContext = mContext;
+        this.context = mContext;
         this.complete_txt = comp_text;
         this.surveyid = survey_id;
         this.emptyKey = emptyKey;
@@ -5035,12 +5035,12 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
         // requiredFlags is static, so every new adapter replaces the flags seen by all instances.
         // It is built from the full list, before skip-logic rows are removed.
         requiredFlags = getRequiredFlags(mData);
-        dbo = new DatabaseOperations(mContext);
+        database = new DatabaseOperations(mContext);
         holders = new ArrayList<>();
         answeredPositions = new ArrayList<>();
 
 
-        session = new UserSessionManager(mContext);
+        sessionManager = new UserSessionManager(mContext);
 
         // One empty answer per question keeps answer indices aligned with question positions.
         for (int i = 0; i < mData.size(); i++) {
@@ -5081,7 +5081,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
         audioQuestionRequired = getAudioRequired(mData);
         audioQuestionTypes = getAudioQuestionTypes(mData);
 
-        answerList = new ArrayList<>();
+        listOfQuestionTempData = new ArrayList<>();
         notifyDataSetChanged();
 
         // Questions with a skip logic id are kept aside and as many rows are dropped from the end of the list
