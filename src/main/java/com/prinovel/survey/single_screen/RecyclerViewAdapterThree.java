@@ -78,7 +78,7 @@ import org.json.JSONObject;
 
 /**
  * Adapter for the single-screen survey list. Most state is public or static, so other screens and
- * every instance share savedRows, mInstance, storeRquiredQuestion and storedAnswers.
+ * every instance share savedRows, mInstance, requiredFlags and storedAnswers.
  */
 /**
  * Binds the single-screen survey rows (date capture, drop-down, image select, land survey,
@@ -672,7 +672,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 } catch (Exception e) {
                 }
                 questionList.add(currentPos+1,database.getQuestionBySkipLogicId(database, skipLogicId));
-                // The required flag goes in at the same index, so storeRquiredQuestion stays
+                // The required flag goes in at the same index, so requiredFlags stays
                 // aligned with questionList.
                 requiredFlags.add(currentPos+1,questionList.get(currentPos+1).get("required"));
                 notifyDataSetChanged();
