@@ -598,7 +598,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                         finished = false;
                         if(!advanceAfterSave) {
                             handleClick(jumpValue);
-                            progressListener.onItemChanged(jumpValue,StartSurveyAllScreen.pager.getCurrentItem());
+                            listener.onItemChanged(jumpValue,StartSurveyAllScreen.pager.getCurrentItem());
                         }
                     }
                 }
@@ -4701,7 +4701,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
         choiceValues = new JSONArray();
         imageRequired = new JSONArray();
         audioArray = new JSONArray();
-        answerArray = new JSONArray();
+        filePaths = new JSONArray();
         audioQuestionTypes = new JSONArray();
         imageQuestionTypes = new JSONArray();
         answerObjects = new JSONArray();

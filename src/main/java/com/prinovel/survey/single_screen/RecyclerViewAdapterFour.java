@@ -703,8 +703,8 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 RecyclerViewAdapterFour.notifyAnswerChanged(RecyclerViewAdapterFour.this, count);
             }
         });
-        holder.yesView.setText(optionLabels.get(0));
-        holder.noView.setText(optionLabels.get(1));
+        holder.yesView.setText(imagePaths.get(0));
+        holder.noView.setText(imagePaths.get(1));
         holder.questionTextView.setText(questionLabel);
     }
 
@@ -839,7 +839,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
         holder.headerLayout.setVisibility(View.INVISIBLE);
         final String questionKey = holder.questionKey;
         String[] sp = options.toArray(new String[options.size()]);
-        MyCustomAdapter customAdapter = new MyCustomAdapter(holder.itemView.getContext(), com.prinovel.R.layout.spinner_text_layout, sp, questionKey,db,recyclerView);
+        MyCustomAdapter customAdapter = new MyCustomAdapter(holder.itemView.getContext(), com.prinovel.R.layout.spinner_text_layout, sp, questionKey,database,recyclerView);
 
         // currentAnswer is shared by the whole adapter, not kept per question.
         holder.sectionText.setText(currentAnswer);

@@ -4058,7 +4058,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
 
             case 2:
                 view = layoutInflater.inflate(R.layout.single_selection_single, parent, false);
-                viewHolder = new RecyclerViewHolderSingleSelection(view, choiceLabels, answerValue, defaultValue, questionId,recyclerView, databaseOperation,questions, context, questionLabel, blockText, questionHint, languageCode, deviceId2, this, columnCount,choiceValue);
+                viewHolder = new RecyclerViewHolderSingleSelection(view, choiceLabels, answerValue, defaultValue, questionId,recyclerView, database,questions, context, questionLabel, blockText, questionHint, languageCode, deviceId2, this, columnCount,choiceValue);
                 break;
 
             case 3:
@@ -4083,7 +4083,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
 
             case 7:
                 view = layoutInflater.inflate(R.layout.seekbar_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderSliderRating(view, choiceLabels, answerValue, questionId, recyclerView,databaseOperation, context, questionLabel, blockText, questionHint, languageCode, deviceId2,this, columnCount);
+                viewHolder = new RecyclerViewHolderSliderRating(view, choiceLabels, answerValue, questionId, recyclerView,database, context, questionLabel, blockText, questionHint, languageCode, deviceId2,this, columnCount);
                 break;
 
             case 8:
@@ -4128,7 +4128,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
 
             case 16:
                 view = layoutInflater.inflate(R.layout.net_promoter_single, parent, false);
-                viewHolder = new RecyclerViewHolderNetPromoter(view, choiceLabels, answerValue, defaultValue, questionId,recyclerView, databaseOperation, questions, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
+                viewHolder = new RecyclerViewHolderNetPromoter(view, choiceLabels, answerValue, defaultValue, questionId,recyclerView, database, questions, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
                 break;
 
             case 17:
@@ -4191,8 +4191,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
         // The view is inserted at index count, shifting later entries. count must be between 0 and
-        // mViews.size(), otherwise add throws IndexOutOfBoundsException.
-        mViews.add(count, view);
+        // itemViews.size(), otherwise add throws IndexOutOfBoundsException.
+        itemViews.add(count, view);
 
         return viewHolder;
     }
@@ -4424,7 +4424,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     /**
-     * Callers must keep questions and mViews indexed by adapter position. mViews is only pruned
+     * Callers must keep questions and itemViews indexed by adapter position. itemViews is only pruned
      * when isLastPage is true. For example, removing position 2 from 6 questions leaves 5
      * questions and 6 rows; the range rebinds rows 2 to 6, including the footer, so every later
      * row picks up its shifted position.
@@ -4434,7 +4434,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
         questions.remove(position);
 
         if (isLastPage) {
-            View mView = mViews.remove(position);
+            View mView = itemViews.remove(position);
             recyclerView.removeView(mView);
         }
 

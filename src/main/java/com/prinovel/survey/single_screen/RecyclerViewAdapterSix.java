@@ -534,7 +534,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 // When j is the last row, the out-of-range lookup is swallowed.
                 if (!questionList.get(j + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                     removeItem(j + 1, true);
-                    requiredFlags.remove(j + 1);
+                    requiredStatuses.remove(j + 1);
                     notifyDataSetChanged();
 
                 }
@@ -572,7 +572,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                             int sizeList = questionList.size();
                             holders.add(sizeList, null);
                             skippedPositions.add(sizeList, null);
-                            requiredFlags.add("");
+                            requiredStatuses.add("");
                             notifyDataSetChanged();
                             notifyItemRangeInserted(j + i + 1, questionList.size());
                             System.out.println("listOfQuestionTempData " + answerRows);
@@ -584,7 +584,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     for (int i = j; i < (getJumpPosition - 3) - counter; i++) {
                         try {
                             answerRows.add(questionList.get(i + 1));
-                            requiredFlags.add("");
+                            requiredStatuses.add("");
                         } catch (Exception s) {
 
                         }
@@ -597,7 +597,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     for (int i = j; i < (getJumpPosition - 3) - counter; i++) {
                         try {
                             System.out.println("listOfQuestionTempData " + questionList.get(j + 1).get("question_type"));
-                            requiredFlags.remove(j + 1);
+                            requiredStatuses.remove(j + 1);
                             removeItem(j + 1, false);
                         } catch (Exception r) {
 
@@ -654,7 +654,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         for (int i = j; i < finalLimit - 1; i++) {
 
                             removeItem(j + 1, false);
-                            requiredFlags.remove(j + 1);
+                            requiredStatuses.remove(j + 1);
                             notifyDataSetChanged();
 
                         }
@@ -684,7 +684,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             if (!getChainType.equalsIgnoreCase("chain")) {
                 if (!questionList.get(j + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                     removeItem(j + 1, true);
-                    requiredFlags.remove(j + 1);
+                    requiredStatuses.remove(j + 1);
                     notifyDataSetChanged();
                     System.out.println("SkipLogicId 5" + skipLoagicId);
                     answerCount--;
@@ -702,7 +702,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
         try {
             if (!questionList.get(j + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                 removeItem(j + 1, true);
-                requiredFlags.remove(j + 1);
+                requiredStatuses.remove(j + 1);
                 notifyDataSetChanged();
             }
         } catch (Exception ex) {
@@ -733,7 +733,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 }
 
                 questionList.add(j + 1, database.getQuestionBySkipLogicId(database, skipLoagicId));
-                requiredFlags.add(j + 1, questionList.get(j + 1).get("required"));
+                requiredStatuses.add(j + 1, questionList.get(j + 1).get("required"));
                 notifyDataSetChanged();
                 return;
             }
@@ -744,7 +744,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
 
             if (!questionList.get(j + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                 removeItem(j + 1, true);
-                requiredFlags.remove(j + 1);
+                requiredStatuses.remove(j + 1);
                 notifyDataSetChanged();
 
             }
@@ -831,8 +831,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 RecyclerViewAdapterSix.refreshAt(RecyclerViewAdapterSix.this, count);
             }
         });
-        holder.yesView.setText(choiceLabels.get(0));
-        holder.noView.setText(choiceLabels.get(1));
+        holder.yesView.setText(imagePaths.get(0));
+        holder.noView.setText(imagePaths.get(1));
         holder.questionTextView.setText(questionText);
     }
 
@@ -1226,8 +1226,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
 
         // This reads the shared imagePath2 field, not anything on the holder. It must be non-null
         // before a date row is bound, or length() throws.
-        if (imagePath2.length() > 2) {
-            imageUri3 = Uri.fromFile(new File(imagePath2));
+        if (extraImage.length() > 2) {
+            imageUri3 = Uri.fromFile(new File(extraImage));
             Picasso.with(holder.itemView.getContext()).load(imageUri3).into(holder.extraImage, new Callback() {
                 @Override
                 public void onSuccess() {
@@ -1927,8 +1927,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             @Override
             public void onClick(View view) {
                 Log.i("Onclick Testing",
-                        "Onclick called" + RecyclerViewAdapterSix.this.allFields.size() + " "
-                        + RecyclerViewAdapterSix.this.droppedPositions.size());
+                        "Onclick called" + RecyclerViewAdapterSix.this.questionList.size() + " "
+                        + RecyclerViewAdapterSix.this.skippedPositions.size());
                 RecyclerViewAdapterSix.accessOnNextClicked(RecyclerViewAdapterSix.this, 0);
             }
         });
@@ -2150,7 +2150,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         // are keyed here by description. Later keystrokes skip this block and only
                         // advance the counter below.
                         if (!status[0]) {
-                            setQuestionList(db.getJumpDisplayOrders(viewHolder.description));
+                            setQuestionList(database.getJumpDisplayOrders(viewHolder.description));
 
                             status[0] = true;
                             if (getQuestionList().size() > 0) {
@@ -2566,7 +2566,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         if (!status[0]) {
                             // Same flow as the simple-text watcher, but jump orders and
                             // selectOption are keyed by questionType rather than description.
-                            setQuestionList(db.getJumpDisplayOrders(viewHolder.questionType));
+                            setQuestionList(database.getJumpDisplayOrders(viewHolder.questionType));
                             status[0] = true;
                             if (getQuestionList().size() > 0) {
                                 hasSelection = true;
@@ -2621,9 +2621,9 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                             new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(final DialogInterface d, final int id) {
-                                    if(session.isLocationRequired())
+                                    if(sessionManager.isLocationRequired())
                                     {
-                                        if (!session.isKiosMode()) {
+                                        if (!sessionManager.isKiosMode()) {
                                             ((Activity) getContext(RecyclerViewAdapterSix.this)).finish();
                                         }
                                     }
@@ -4877,12 +4877,12 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             this.skippedPositions.add(i2, null);
             this.itemViews.add(i2, null);
         }
-        this.answerObject = new JSONObject();
+        this.responseJson = new JSONObject();
         this.questionIds = new JSONArray();
         this.requiredArray = new JSONArray();
         this.imageRequired = new JSONArray();
         this.audioArray = new JSONArray();
-        this.cachedItems = new JSONArray();
+        this.filePaths = new JSONArray();
         this.audioQuestionTypes = new JSONArray();
         this.imageQuestionTypes = new JSONArray();
         this.fieldNames = new JSONArray();

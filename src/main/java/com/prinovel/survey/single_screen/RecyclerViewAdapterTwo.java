@@ -5196,7 +5196,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
         nonMediaIdArrays = new JSONArray();
         labelArray = new JSONArray();
         imageArray = new JSONArray();
-        pendingAnswers = new JSONArray();
+        filePaths = new JSONArray();
         audioArray = new JSONArray();
         dateArray = new JSONArray();
 
