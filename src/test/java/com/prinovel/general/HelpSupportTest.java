@@ -7,128 +7,119 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinovel.R;
 import com.prinovel.TestSupport;
+import com.prinovel.dashboard.HomeActivity;
 import com.prinovel.update.UpdateChecker;
 import com.weiwangcn.betterspinner.library.BetterSpinner;
 
-import org.json.JSONObject;
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-
 import backend.BackendServer;
 
-/** J49-J53: help, support messages, the rate dialog and the update check. */
+/** J49-J53 after the seeded agent jane@acme.test logs in: help, the rate dialog, support messages, the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpSupportTest {
+	private final UserSessionManager session = new UserSessionManager(RuntimeEnvironment.getApplication());
+	private BackendServer server;
+	private HomeActivity home;
+
+	@Before
+	public void start() {
+		server = TestSupport.startBackend();
+	}
 
 	@After
-	public void clearStore() {
+	public void stop() {
+		server.stop();
 		System.clearProperty("store.version");
 	}
 
-	private static Activity host() {
-		return Robolectric.buildActivity(Activity.class).setup().get();
+	/** Logs in as a returning user whose tenth start brings the rate dialog after the first sync. */
+	private Dialog rateDialogAfterLogin() {
+		session.setAppOpenCount(9);
+		home = TestSupport.logInSeededAgent();
+		TestSupport.idleUntil("the rate dialog", () -> ShadowDialog.getLatestDialog() instanceof RateThisApp);
+		return ShadowDialog.getLatestDialog();
 	}
 
 	@Test
 	public void helpListsItsQuestionsAndOneExpandsToItsAnswer() {
-		Activity activity = host();
-		activity.getFragmentManager().beginTransaction().add(android.R.id.content, new HelpFragment()).commitNow();
-		assertEquals("Help", activity.getActionBar().getTitle());
-		ExpandableListView list = activity.findViewById(R.id.laptop_list);
+		home = TestSupport.logInSeededAgent();
+		((ListView) home.findViewById(R.id.list_slidermenu)).performItemClick(null, 2, 2);
+		shadowOf(home.getMainLooper()).idle();
+		assertEquals("Help", home.getActionBar().getTitle());
+		ExpandableListView list = home.findViewById(R.id.laptop_list);
 		assertEquals(14, list.getExpandableListAdapter().getGroupCount());
 		list.performItemClick(list.getChildAt(0), 0, 0);
-		shadowOf(activity.getMainLooper()).idle();
+		shadowOf(home.getMainLooper()).idle();
 		assertTrue(list.isGroupExpanded(0));
 		TextView answer = list.getChildAt(1).findViewById(R.id.laptop);
 		assertTrue(answer.getText().toString().startsWith("Go to 'Create a Survey'"));
 	}
 
 	@Test
-	public void supportMessageReachesTheServerAndShowsInTheChatList() throws Exception {
-		BackendServer server = TestSupport.startBackend();
-		try {
-			logIn();
-			Activity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-			BetterSpinner subject = feedback.findViewById(R.id.drop_down_quetion);
-			subject.performClick();
-			shadowOf(feedback.getMainLooper()).idle();
-			subject.setListSelection(0);
-			shadowOf(feedback.getMainLooper()).idle();
-			subject.performCompletion();
-			((EditText) feedback.findViewById(R.id.rpytext)).setText("The sync stops at 3 of 5");
-			feedback.findViewById(R.id.ll_send).performClick();
-			RecyclerView chat = feedback.findViewById(R.id.recycler_view);
-			TestSupport.idleUntil("the sent message", () -> chat.getAdapter().getItemCount() == 1);
-			assertEquals("Account", server.supportMails.get(0).subject);
-			assertEquals("The sync stops at 3 of 5", server.supportMails.get(0).message);
-			shadowOf(feedback.getMainLooper()).idle();
-			assertEquals("The sync stops at 3 of 5",
-					((TextView) chat.getChildAt(0).findViewById(R.id.messageTextView)).getText().toString());
-		} finally {
-			server.stop();
-		}
-	}
-
-	/** The session the login screen leaves (the login screen is not in the build yet). */
-	private static void logIn() throws Exception {
-		UserSessionManager session = new UserSessionManager(RuntimeEnvironment.getApplication());
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080/api/login").openConnection();
-		c.setDoOutput(true);
-		c.getOutputStream().write(("email=jane%40acme.test&password=jane1234&key=prinovel-local-key&device_uuid="
-				+ session.getDeviceId()).getBytes(StandardCharsets.UTF_8));
-		JSONObject d = new JSONObject(new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getJSONObject("data");
-		session.setRtoken(d.getString("device_token"));
-		session.setUsername(d.getString("email"));
-		session.setAgentId(d.getString("agentID"));
-		session.setCompanyId(d.getString("companyID"));
+	public void rateDialogOffersItsChoicesAndRemindsLater() {
+		Dialog rate = rateDialogAfterLogin();
+		assertEquals("Rate now", ((Button) rate.findViewById(R.id.btn_rate_now)).getText().toString());
+		assertEquals("Send feedback", ((Button) rate.findViewById(R.id.btn_feedback)).getText().toString());
+		rate.findViewById(R.id.btn_remind_mi_later).performClick();
+		assertEquals(1, session.getRemindMeLater());
 	}
 
 	@Test
-	public void rateDialogOffersItsChoicesAndFeedbackOpens() {
-		Activity activity = host();
-		new RateThisApp(activity).show();
-		Dialog rate = ShadowDialog.getLatestDialog();
-		assertEquals("Rate now", ((Button) rate.findViewById(R.id.btn_rate_now)).getText().toString());
-		assertEquals("Remind me later", ((Button) rate.findViewById(R.id.btn_remind_mi_later)).getText().toString());
+	public void feedbackSendsASupportMessageToTheServerAndShowsItInTheChatList() {
+		Dialog rate = rateDialogAfterLogin();
 		rate.findViewById(R.id.btn_feedback).performClick();
-		assertEquals(FeedBackActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+		Activity feedback = TestSupport.follow(home, FeedBackActivity.class);
+		BetterSpinner subject = feedback.findViewById(R.id.drop_down_quetion);
+		subject.performClick();
+		shadowOf(feedback.getMainLooper()).idle();
+		subject.setListSelection(0);
+		shadowOf(feedback.getMainLooper()).idle();
+		subject.performCompletion();
+		((EditText) feedback.findViewById(R.id.rpytext)).setText("The sync stops at 3 of 5");
+		feedback.findViewById(R.id.ll_send).performClick();
+		RecyclerView chat = feedback.findViewById(R.id.recycler_view);
+		TestSupport.idleUntil("the sent message", () -> chat.getAdapter().getItemCount() == 1);
+		assertEquals("Account", server.supportMails.get(0).subject);
+		assertEquals("The sync stops at 3 of 5", server.supportMails.get(0).message);
+		shadowOf(feedback.getMainLooper()).idle();
+		assertEquals("The sync stops at 3 of 5",
+				((TextView) chat.getChildAt(0).findViewById(R.id.messageTextView)).getText().toString());
 	}
 
 	@Test
 	public void updateCheckShowsWhatsNewOnlyForANewerStoreVersion() {
-		Activity activity = host();
-		new UpdateChecker(activity);
-		System.setProperty("store.version", "5.7.2");
-		UpdateChecker.check();
-		assertEquals(null, ShadowDialog.getLatestDialog());
+		session.setRemindMeLater(4);
+		session.setAppVersion(1);
 		System.setProperty("store.version", "5.10.0");
-		UpdateChecker.check();
+		TestSupport.logInSeededAgent();
+		TestSupport.idleUntil("the update dialog", () -> ShadowDialog.getLatestDialog() instanceof UpDateVersionDialog);
 		Dialog update = ShadowDialog.getLatestDialog();
-		assertTrue(update instanceof UpDateVersionDialog);
 		RecyclerView rows = update.findViewById(R.id.recycler_view);
+		shadowOf(update.getContext().getMainLooper()).idle();
 		assertEquals(2, rows.getAdapter().getItemCount());
-		shadowOf(activity.getMainLooper()).idle();
 		assertEquals("Version 5.7.2", ((TextView) rows.getChildAt(0).findViewById(R.id.titleTextView)).getText().toString());
 		assertEquals("Improved Sync Performance & Bug Fixes",
 				((TextView) rows.getChildAt(1).findViewById(R.id.messageTextView)).getText().toString());
+		update.findViewById(R.id.btn_close).performClick();
+		System.setProperty("store.version", "5.7.2");
+		UpdateChecker.check();
+		assertSame(update, ShadowDialog.getLatestDialog());
 	}
 }
