@@ -2646,16 +2646,12 @@ public class HomeActivity extends Activity {
             // When this returns true the survey list is requested, subject to the daily limit.
             // Otherwise sync is refused with the "Sync Responses currently OFF" message.
             if (session.isAllowSyncResponseOff()) {
-                // The counter is reset only once it has reached 50 and the last successful sync
-                // was on an earlier day. Example: 50 syncs recorded yesterday gives a reset to 0
-                // today. 12 syncs recorded yesterday are not reset and carry into today's count.
-                if (session.getLastSyncCount() >= 50) {
-                    SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
-                    String todayDate = dateFormat.format(new Date());
-                    if (!todayDate.equalsIgnoreCase(session.getMaximumCountReachDate())) {
-                        session.setLastSyncCount(0);
-                    }
-
+                // The counter starts again at 0 when the last successful sync was on an earlier
+                // day, so only today's syncs count against the daily limit.
+                SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                String todayDate = dateFormat.format(new Date());
+                if (!todayDate.equalsIgnoreCase(session.getMaximumCountReachDate())) {
+                    session.setLastSyncCount(0);
                 }
                 // Allows counts 0 to 49. The 50th successful sync brings the count to 50, after
                 // which refreshSurveys refuses further requests until the date changes.
