@@ -1,0 +1,270 @@
+package com.prinovel.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.prinovel.R;
+import com.prinovel.TestSupport;
+import com.prinovel.database.DatabaseOperations;
+import com.prinovel.general.CustomDialogExit;
+import com.prinovel.general.UserSessionManager;
+import com.prinovel.login.AppsToursActivity;
+import com.prinovel.login.MainActivity;
+import com.prinovel.login.WelcomeMessage;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** The dashboard from the start: the seeded agent logs in, the first sync runs, then each job. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+
+	private static final String ALL_SENT = "Customer feedback (Unsent responses 0)\nRetail audit (Unsent responses 0)\nQuick poll (Unsent responses 0)\n";
+
+	private BackendServer server;
+	private HomeActivity home;
+	private UserSessionManager session;
+	private DatabaseOperations db;
+
+	@Before
+	public void logInAndSync() {
+		server = TestSupport.startBackend();
+		Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		Location here = new Location(LocationManager.GPS_PROVIDER);
+		here.setLatitude(12.97);
+		here.setLongitude(77.59);
+		shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+		session = new UserSessionManager(app);
+		session.setProductTour(true);
+		MainActivity login = Robolectric.buildActivity(MainActivity.class,
+				shadowOf(Robolectric.buildActivity(AppsToursActivity.class).setup().get()).getNextStartedActivity()).setup().get();
+		login.userNameInput.setText("jane@acme.test");
+		login.passwordInput.setText("jane1234");
+		login.submitButton.performClick();
+		TestSupport.idleUntil("the dashboard to open", () -> shadowOf(login).peekNextStartedActivity() != null);
+		home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+		awaitSync();
+		db = new DatabaseOperations(home);
+	}
+
+	@After
+	public void stopBackend() {
+		server.stop();
+	}
+
+	private static void awaitSync() {
+		TestSupport.idleUntil("the sync to finish", () -> "Sync complete".equals(ShadowToast.getTextOfLatestToast()));
+		ShadowToast.reset();
+	}
+
+	private void syncNow() {
+		assertTrue(shadowOf(home).clickMenuItem(R.id.action_check_updates));
+	}
+
+	/** The dialog buttons hand their listener to the main looper. */
+	private static void answerYes() {
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	private ExpandableListAdapter surveyList() {
+		return ((ExpandableListView) home.findViewById(R.id.expandableListView)).getExpandableListAdapter();
+	}
+
+	private String shownSurveys() {
+		StringBuilder rows = new StringBuilder();
+		for (int i = 0; i < surveyList().getGroupCount(); i++) {
+			TextView title = surveyList().getGroupView(i, false, null, null).findViewById(R.id.textViewSurveyTitle);
+			TextView unsent = surveyList().getChildView(i, 0, true, null, null).findViewById(R.id.textViewUnsent);
+			rows.append(title.getText()).append(" (").append(unsent.getText()).append(")\n");
+		}
+		return rows.toString();
+	}
+
+	private static int count(Cursor cursor) {
+		int n = cursor.getCount();
+		cursor.close();
+		return n;
+	}
+
+	/** A response with the keys the survey screens store until it is sent. */
+	private void saveResponse(String uniqueUserId, String questionnaireId) throws JSONException {
+		JSONObject answer = new JSONObject();
+		for (String key : new String[]{"questionID", "question_type", "answer_time", "answer", "required", "image_time",
+				"image_Qid", "image_question_type", "imagearray", "audio_Qid", "audio_time", "audio_question_required",
+				"audioarray", "audio_question_type", "field_required", "field_type", "field_value", "field_name"}) {
+			answer.put(key, new JSONArray());
+		}
+		answer.put("lat", "12.97").put("lon", "77.59").put("image_question_required", "").put("questionnaireID", questionnaireId)
+				.put("start_time", "2026-01-05 10:00:00").put("end_time", "2026-01-05 10:04:00")
+				.put("time_stamp", "2026-01-05 10:04:00").put("uniqueUserId", uniqueUserId);
+		db.insertSurveyAnswer(db, uniqueUserId, questionnaireId, answer.toString(), "0");
+	}
+
+	@Test
+	public void dashboardListsTheCompanysSurveys() {
+		assertEquals(ALL_SENT, shownSurveys());
+	}
+
+	@Test
+	public void theDevicePositionIsKeptAtStart() {
+		assertEquals(12.97, session.getLatitude(), 1e-9);
+		assertEquals(77.59, session.getLongitude(), 1e-9);
+	}
+
+	@Test
+	public void startingASurveyOpensItsWelcomeMessage() {
+		surveyList().getGroupView(0, false, null, null).findViewById(R.id.start).performClick();
+		Intent start = shadowOf(home).getNextStartedActivity();
+		assertEquals(WelcomeMessage.class.getName(), start.getComponent().getClassName());
+		assertEquals("482913", start.getStringExtra("questionnaireID"));
+		assertEquals("3", start.getStringExtra("message_type"));
+		assertEquals("<h3>Welcome</h3><p>Tell us about your visit.</p>", start.getStringExtra("message"));
+		assertEquals("NotOpen", start.getStringExtra("mode"));
+	}
+
+	@Test
+	public void aSurveyChangedOnTheServerIsDownloadedAgainOnSyncAnUnchangedOneIsNot() {
+		server.survey("517204").questions.get(1).getAsJsonObject().addProperty("question", "Is the store open today?");
+		server.touchSurvey("517204");
+		server.survey("482913").questions.get(1).getAsJsonObject().addProperty("question", "Where did you hear of us?");
+		syncNow();
+		awaitSync();
+		assertEquals("2", db.getSurveyVersion(db, "517204"));
+		assertEquals(1, count(db.getQuestionByQuestionnaireIdAndText(db, "517204", "Is the store open today?")));
+		assertEquals(0, count(db.getQuestionByQuestionnaireIdAndText(db, "482913", "Where did you hear of us?")));
+	}
+
+	@Test
+	public void savedResponsesAreUploadedOnSyncAndTheCountShown() throws JSONException {
+		saveResponse("u1", "482913");
+		saveResponse("u2", "482913");
+		saveResponse("u3", "306518");
+		HomeFragment.loadSurveys();
+		assertEquals("Customer feedback (Unsent responses 2)\nRetail audit (Unsent responses 0)\nQuick poll (Unsent responses 1)\n", shownSurveys());
+		syncNow();
+		awaitSync();
+		assertEquals(3, server.responses.size());
+		for (BackendServer.StoredResponse response : server.responses) {
+			assertEquals(response.uniqueUserId + "_" + session.getDeviceId(), response.uniquecode);
+		}
+		assertEquals(ALL_SENT, shownSurveys());
+	}
+
+	@Test
+	public void theFiftyFirstSyncOfADayIsHeldBack() {
+		session.setLastSyncCount(49);
+		syncNow();
+		awaitSync();
+		assertEquals(50, session.getLastSyncCount());
+		syncNow();
+		assertEquals("Maximum sync requests finished for the day", ShadowToast.getTextOfLatestToast());
+		assertFalse(HomeActivity.progressDialog.isShowing());
+		assertEquals(50, session.getLastSyncCount());
+	}
+
+	@Test
+	public void theSyncCountStartsAgainOnANewDay() {
+		session.setLastSyncCount(12);
+		session.setMaximumCountReachDate("01/01/2020");
+		syncNow();
+		awaitSync();
+		assertEquals(1, session.getLastSyncCount());
+	}
+
+	@Test
+	public void aChangedSurveyWithUnsentResponsesIsKeptUntilTheUserLetsThemBeDeleted() throws JSONException {
+		saveResponse("u1", "482913");
+		server.survey("482913").questions.get(1).getAsJsonObject().addProperty("question", "Where did you hear of us?");
+		server.touchSurvey("482913");
+		syncNow();
+		TestSupport.idleUntil("the upgrade notice", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "Survey Updated".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle()));
+		assertEquals("1", db.getSurveyVersion(db, "482913"));
+		assertEquals(0, server.responses.size());
+		answerYes();
+		assertEquals(0, db.getUnsentAnswerCount("482913"));
+		syncNow();
+		awaitSync();
+		assertEquals(1, count(db.getQuestionByQuestionnaireIdAndText(db, "482913", "Where did you hear of us?")));
+	}
+
+	@Test
+	public void eachDrawerItemOpensItsScreen() {
+		ListView drawer = home.findViewById(R.id.list_slidermenu);
+		String[] fragments = {"HomeFragment", "MyAcountFragment", "HelpFragment", null, "ResponsesFragment", "SettingFragment", null, "ViewAppPermission"};
+		for (int position = 0; position < fragments.length; position++) {
+			drawer.performItemClick(null, position, position);
+			if (fragments[position] != null) {
+				home.getFragmentManager().executePendingTransactions();
+				assertEquals(fragments[position], home.getFragmentManager().findFragmentById(R.id.frame_container).getClass().getSimpleName());
+			}
+		}
+		Intent support = shadowOf(home).getNextStartedActivity();
+		assertEquals("mailto:support@pollwise.example", ((Intent) support.getParcelableExtra(Intent.EXTRA_INTENT)).getDataString());
+		Intent share = shadowOf(home).getNextStartedActivity();
+		assertEquals(home.getString(R.string.share_data_msg), ((Intent) share.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+	}
+
+	@Test
+	public void logoutReturnsToTheLoginScreenWithTheSessionCleared() {
+		((ListView) home.findViewById(R.id.list_slidermenu)).performItemClick(null, 8, 8);
+		answerYes();
+		assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(home.isFinishing());
+		assertEquals("", session.getEmail());
+		assertEquals("", session.getUserPassword());
+		assertEquals("", session.getRtoken());
+	}
+
+	@Test
+	public void exitInKioskModeAsksForThePassword() {
+		session.setKiosMode(true);
+		shadowOf(home).clickMenuItem(R.id.action_settings);
+		answerYes();
+		Dialog password = ShadowDialog.getLatestDialog();
+		assertTrue(password instanceof CustomDialogExit);
+		((EditText) password.findViewById(R.id.editTextEmail)).setText("jane@acme.test");
+		((EditText) password.findViewById(R.id.editTextPassword)).setText("wrong");
+		password.findViewById(R.id.buttonOk).performClick();
+		assertFalse(home.isFinishing());
+		assertTrue(session.isKiosMode());
+		password.show();
+		((EditText) password.findViewById(R.id.editTextPassword)).setText("jane1234");
+		password.findViewById(R.id.buttonOk).performClick();
+		assertFalse(session.isKiosMode());
+		assertTrue(home.isFinishing());
+	}
+}
