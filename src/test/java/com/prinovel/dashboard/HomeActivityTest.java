@@ -26,7 +26,6 @@ import com.prinovel.TestSupport;
 import com.prinovel.database.DatabaseOperations;
 import com.prinovel.general.CustomDialogExit;
 import com.prinovel.general.UserSessionManager;
-import com.prinovel.login.AppsToursActivity;
 import com.prinovel.login.MainActivity;
 import com.prinovel.login.WelcomeMessage;
 
@@ -37,7 +36,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -66,15 +64,8 @@ public class HomeActivityTest {
 		here.setLatitude(12.97);
 		here.setLongitude(77.59);
 		shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-		session = new UserSessionManager(app);
-		session.setProductTour(true);
-		MainActivity login = Robolectric.buildActivity(MainActivity.class,
-				shadowOf(Robolectric.buildActivity(AppsToursActivity.class).setup().get()).getNextStartedActivity()).setup().get();
-		login.userNameInput.setText("jane@acme.test");
-		login.passwordInput.setText("jane1234");
-		login.submitButton.performClick();
-		TestSupport.idleUntil("the dashboard to open", () -> shadowOf(login).peekNextStartedActivity() != null);
-		home = Robolectric.buildActivity(HomeActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+		home = TestSupport.logInSeededAgent();
+		session = new UserSessionManager(home);
 		awaitSync();
 		db = new DatabaseOperations(home);
 	}
