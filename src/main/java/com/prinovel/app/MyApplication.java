@@ -15,7 +15,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     private static MyApplication instance;
     private KioskScreenOffReceiver screenOffReceiver;
     private Activity currentActivity;
-    private int resumedCount;
+    private boolean inForeground;
 
     public static MyApplication getInstance() {
         return instance;
@@ -42,9 +42,9 @@ public class MyApplication extends Application implements Application.ActivityLi
         startService(new Intent(this, KioskService.class));
     }
 
-    /** True while one of the app's activities is resumed. */
+    /** True while the activity the user last saw is resumed. */
     public boolean isInForeground() {
-        return resumedCount > 0;
+        return inForeground;
     }
 
     /** Brings the last activity the user saw back to the front. */
@@ -60,12 +60,14 @@ public class MyApplication extends Application implements Application.ActivityLi
     @Override
     public void onActivityResumed(Activity activity) {
         currentActivity = activity;
-        resumedCount++;
+        inForeground = true;
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        resumedCount--;
+        if (activity == currentActivity) {
+            inForeground = false;
+        }
     }
 
     @Override

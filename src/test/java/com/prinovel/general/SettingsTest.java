@@ -6,39 +6,68 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.database.Cursor;
 import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinovel.R;
+import com.prinovel.TestSupport;
+import com.prinovel.dashboard.HomeActivity;
 import com.prinovel.database.DatabaseOperations;
+import com.prinovel.login.WelcomeMessage;
+import com.prinovel.survey.multiple_screen.StartSurveyAllScreen;
+import com.prinovel.survey.single_screen.RecyclerViewHolderDateCapture;
+import com.prinovel.survey.single_screen.RecyclerViewHolderSimpleText;
 import com.weiwangcn.betterspinner.library.BetterSpinner;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J43, J46, J47: the settings screen, with the plan flags a login leaves (PRO: 41, 42, 47, 58; FREE: none). */
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+import backend.BackendServer;
+
+/** J43, J46, J47: the settings screen from the dashboard's drawer, and the plan's gates on it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
 	private final UserSessionManager session = new UserSessionManager(RuntimeEnvironment.getApplication());
+	private BackendServer server;
 
-	private Activity openSettings(boolean pro) {
-		session.setAppFontSize(pro);
-		session.setAppLanguage(pro);
-		session.setAppDataRecovery(pro);
-		session.setAppDeleteResponses(pro);
-		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		activity.getFragmentManager().beginTransaction().add(android.R.id.content, new SettingFragment()).commitNow();
-		return activity;
+	@Before
+	public void startBackend() {
+		server = TestSupport.startBackend();
+	}
+
+	@After
+	public void stopBackend() {
+		server.stop();
+	}
+
+	private static void drawer(HomeActivity home, int position) {
+		((ListView) home.findViewById(R.id.list_slidermenu)).performItemClick(null, position, position);
+		shadowOf(home.getMainLooper()).idle();
+	}
+
+	private static HomeActivity openSettings() {
+		HomeActivity home = TestSupport.logInSeededAgent();
+		drawer(home, 5);
+		return home;
 	}
 
 	private static void pick(Activity activity, int spinnerId, int position) {
@@ -49,67 +78,91 @@ public class SettingsTest {
 		spinner.performCompletion();
 	}
 
+	private static RecyclerView.ViewHolder row(StartSurveyAllScreen survey, int position) {
+		RecyclerView rows = survey.findViewById(R.id.recycler_view);
+		rows.scrollToPosition(position);
+		shadowOf(survey.getMainLooper()).idle();
+		return rows.findViewHolderForAdapterPosition(position);
+	}
+
 	private int storedAnswers() {
 		DatabaseOperations db = new DatabaseOperations(RuntimeEnvironment.getApplication());
-		android.database.Cursor answers = db.getAllAnswers(db);
+		Cursor answers = db.getAllAnswers(db);
 		int count = answers.getCount();
 		answers.close();
 		return count;
 	}
 
 	@Test
-	public void textSizeDateFormatAndBackgroundAreStoredAsTheReadersCompareThem() {
-		Activity activity = openSettings(true);
-		pick(activity, R.id.spinner_text_size, 2);
-		pick(activity, R.id.spinner_date_format, 5);
-		activity.findViewById(R.id.rb_02).performClick();
-		assertEquals("", session.getSmallFont());
-		assertEquals("", session.getNormalFont());
-		assertEquals("3", session.getLargeFont());
-		assertEquals("yyyy-MM-dd", session.getDateFormat());
-		assertEquals(R.id.rb_02, session.getThemeIndex());
+	public void textSizeDateFormatAndBackgroundChangedInSettingsAreReadBackByTheSurveyScreens() {
+		HomeActivity home = openSettings();
+		pick(home, R.id.spinner_text_size, 2);
+		pick(home, R.id.spinner_date_format, 5);
+		home.findViewById(R.id.rb_02).performClick();
+		drawer(home, 0);
+		ExpandableListView list = home.findViewById(R.id.expandableListView);
+		TextView title = list.getChildAt(0).findViewById(R.id.textViewSurveyTitle);
+		assertEquals(home.getResources().getDimensionPixelSize(R.dimen._14sdp), title.getTextSize(), 0);
+
+		list.expandGroup(0);
+		shadowOf(home.getMainLooper()).idle();
+		list.getChildAt(0).findViewById(R.id.start).performClick();
+		WelcomeMessage welcome = TestSupport.follow(home, WelcomeMessage.class);
+		welcome.findViewById(R.id.btn_start).performClick();
+		StartSurveyAllScreen survey = TestSupport.follow(welcome, StartSurveyAllScreen.class);
+		assertEquals(R.drawable.gradient_two, shadowOf(survey.findViewById(R.id.coordinatorLayout).getBackground()).getCreatedFromResId());
+		RecyclerViewHolderSimpleText text = (RecyclerViewHolderSimpleText) row(survey, 4);
+		assertEquals(survey.getResources().getDimensionPixelSize(R.dimen._17sdp), text.questionView.getTextSize(), 0);
+		RecyclerViewHolderDateCapture date = (RecyclerViewHolderDateCapture) row(survey, 10);
+		date.dateTextView.performClick();
+		((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(survey.getMainLooper()).idle();
+		assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date()), date.dateTextView.getText().toString());
 	}
 
 	@Test
 	public void storageQuotaIsSetFromTheDialog() {
-		Activity activity = openSettings(true);
-		activity.findViewById(R.id.db_spinner).performClick();
+		HomeActivity home = openSettings();
+		home.findViewById(R.id.db_spinner).performClick();
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		RecyclerView rows = dialog.findViewById(R.id.recycler_view);
-		shadowOf(activity.getMainLooper()).idle();
+		shadowOf(home.getMainLooper()).idle();
 		rows.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.textView).performClick();
 		dialog.findViewById(R.id.btn_set).performClick();
 		assertEquals("50MB", session.getDatabaseSize());
-		assertEquals("50MB", ((TextView) activity.findViewById(R.id.db_spinner)).getText().toString());
+		assertEquals("50MB", ((TextView) home.findViewById(R.id.db_spinner)).getText().toString());
 	}
 
 	@Test
 	public void deleteResponsesEmptiesTheStoredResponses() {
 		DatabaseOperations db = new DatabaseOperations(RuntimeEnvironment.getApplication());
-		db.insertSurveyAnswer(db, "u1", "991", "{}", "0");
-		db.insertSurveyAnswer(db, "u2", "991", "{}", "1");
-		Activity activity = openSettings(true);
-		activity.findViewById(R.id.btn_delet_responses).performClick();
+		db.insertSurveyAnswer(db, "u1", "482913", "{}", "0");
+		db.insertSurveyAnswer(db, "u2", "482913", "{}", "1");
+		HomeActivity home = openSettings();
+		assertEquals("Unsent Responses: 1", ((TextView) home.findViewById(R.id.tv_unsent_response)).getText().toString());
+		home.findViewById(R.id.btn_delet_responses).performClick();
 		((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		shadowOf(activity.getMainLooper()).idle();
+		shadowOf(home.getMainLooper()).idle();
 		assertEquals(0, storedAnswers());
-		assertEquals("Unsent Responses: 0", ((TextView) activity.findViewById(R.id.tv_unsent_response)).getText().toString());
+		assertEquals("Unsent Responses: 0", ((TextView) home.findViewById(R.id.tv_unsent_response)).getText().toString());
 	}
 
 	@Test
-	public void withoutThePlansFeaturesTextSizeLanguageAndDeleteAreRefusedAndRecoveryHidden() {
+	public void onTheFreePlanTextSizeLanguageAndDeleteAreRefusedAndRecoveryHidden() {
+		server.companies.get(0).plan_id = "1";
 		DatabaseOperations db = new DatabaseOperations(RuntimeEnvironment.getApplication());
-		db.insertSurveyAnswer(db, "u1", "991", "{}", "0");
-		Activity activity = openSettings(false);
-		pick(activity, R.id.spinner_text_size, 3);
+		db.insertSurveyAnswer(db, "u1", "482913", "{}", "0");
+		HomeActivity home = openSettings();
+		pick(home, R.id.spinner_text_size, 3);
 		assertEquals("", session.getXlargeFont());
-		assertEquals("Normal", ((TextView) activity.findViewById(R.id.spinner_text_size)).getText().toString());
-		activity.findViewById(R.id.french).performClick();
+		assertEquals("Normal", ((TextView) home.findViewById(R.id.spinner_text_size)).getText().toString());
+		home.findViewById(R.id.french).performClick();
 		assertEquals("", session.getLanguage());
-		activity.findViewById(R.id.btn_delet_responses).performClick();
+		ShadowDialog.reset();
+		home.findViewById(R.id.btn_delet_responses).performClick();
 		assertNull(ShadowDialog.getLatestDialog());
 		assertEquals(1, storedAnswers());
 		assertEquals("Feature not available in your current Plan. Please upgrade.", ShadowToast.getTextOfLatestToast());
-		assertEquals(View.GONE, activity.findViewById(R.id.ll_import_and_export).getVisibility());
+		assertEquals(View.GONE, home.findViewById(R.id.ll_import_and_export).getVisibility());
 	}
 }
