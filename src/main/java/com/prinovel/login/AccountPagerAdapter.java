@@ -221,7 +221,7 @@ public  class AccountPagerAdapter extends PagerAdapter {
                 // request is queued.
                 params.put("promo_code", promoCode);
 
-                params.put("registration_id", session.getRegId());
+                params.put("registration_id", session.getGcmToken());
                 // Keep the API key and token out of the log
                 Map<String, String> loggedParams = new HashMap<>(params);
                 loggedParams.remove("key");
@@ -336,7 +336,7 @@ public  class AccountPagerAdapter extends PagerAdapter {
                 // requestPromoCode already checked with the server.
                 params.put("promo_code", promoCode);
 
-                params.put("registration_id", session.getRegId());
+                params.put("registration_id", session.getGcmToken());
                 // Keep the API key and token out of the log
                 Map<String, String> loggedParams = new HashMap<>(params);
                 loggedParams.remove("key");

@@ -821,7 +821,7 @@ public class MyAcountFragment extends Fragment {
 				params.put("device_token", rToken);
 				params.put("device_uuid", manager.getDeviceId());
 				params.put("key", key);
-				params.put("registration_id", manager.getRegId());
+				params.put("registration_id", manager.getGcmToken());
 				System.out.println("Plan Change " + params.toString());
 				Log.i("autoLoginL:Login", params.toString());
 
@@ -956,7 +956,7 @@ public class MyAcountFragment extends Fragment {
 				// the request is queued. Any later assignment before sending is what reaches the
 				// server.
 				params.put("promo_code", promoCode);
-				params.put("registration_id", manager.getRegId());
+				params.put("registration_id", manager.getGcmToken());
 				Log.i("autoLoginL:Login", params.toString());
 
 				return params;
@@ -1119,7 +1119,7 @@ public class MyAcountFragment extends Fragment {
 				params.put("device_uuid", manager.getDeviceId());
 				params.put("key", key);
 				params.put("promo_code", promoCode);
-				params.put("registration_id", manager.getRegId());
+				params.put("registration_id", manager.getGcmToken());
 				Log.i("autoLoginL:Login", params.toString());
 
 				return params;
