@@ -3,6 +3,9 @@ package com.prinovel.general;
 import android.os.AsyncTask;
 import android.os.Environment;
 
+import com.prinovel.R;
+import com.prinovel.app.MyApplication;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -13,17 +16,15 @@ import java.net.URL;
 /**
  * Downloads a brochure PDF (params[0]) into the app's media folder under DCIM, named after the
  * last path segment of params[1], which is where the brochure viewer looks for it. A failed
- * download leaves no file. Callers pass no Context, so the folder is named here and must equal the
- * folder_name string resource.
+ * download leaves no file.
  */
 public class DownloadFile extends AsyncTask<String, Void, Void> {
-
-    private static final String FOLDER_NAME = "Prinovel";
 
     @Override
     protected Void doInBackground(String... params) {
         String fileName = params[1].substring(params[1].lastIndexOf("/") + 1);
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), FOLDER_NAME);
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM),
+                MyApplication.getInstance().getString(R.string.folder_name));
         folder.mkdirs();
         File file = new File(folder, fileName);
         try {
