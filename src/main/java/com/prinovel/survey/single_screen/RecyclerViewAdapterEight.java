@@ -579,7 +579,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
             Picasso.with(holder.itemView.getContext()).load(currentImageUri)
                     .into(holder.extraImage, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 RecyclerViewAdapterEight.onImageLoaded(RecyclerViewAdapterEight.this);
                             } catch (Exception e) {
@@ -588,7 +588,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
 
@@ -743,7 +743,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
 
 
     /**
-     * Runs after every successful Picasso load. A four-image question can trigger it up to four
+     * Runs after every failed Picasso load. A four-image question can trigger it up to four
      * times, once per image. Callers swallow any exception it throws.
      */
     public static void onImageLoaded(RecyclerViewAdapterEight externalCodeInterface) {
@@ -808,13 +808,13 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
         // Shorter answers leave extraImage unchanged.
         if (currentAnswer.length() > 2) {
             currentImageUri = Uri.fromFile(new File(currentAnswer));
-            // Picasso loads asynchronously, so the success callback runs after this method has
+            // Picasso loads asynchronously, so the callbacks run after this method has
             // returned.
             Picasso.with(holder.itemView.getContext())
                     .load(currentImageUri)
                     .into(holder.extraImage, new com.squareup.picasso.Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 RecyclerViewAdapterEight.onImageLoaded(RecyclerViewAdapterEight.this);
                             } catch (Exception e) {
@@ -822,7 +822,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -906,7 +906,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     .load(firstImageUri)
                     .into(selfieOne, new com.squareup.picasso.Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 RecyclerViewAdapterEight.onImageLoaded(RecyclerViewAdapterEight.this);
                             } catch (Exception e) {
@@ -914,7 +914,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -923,7 +923,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     .load(secondImageUri)
                     .into(selfieTwo, new com.squareup.picasso.Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 RecyclerViewAdapterEight.onImageLoaded(RecyclerViewAdapterEight.this);
                             } catch (Exception e) {
@@ -931,7 +931,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -944,7 +944,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         .load(imageUri)
                         .into(selfieThree, new com.squareup.picasso.Callback() {
                             @Override
-                            public void onSuccess() {
+                            public void onError() {
                                 try {
                                     RecyclerViewAdapterEight.onImageLoaded(RecyclerViewAdapterEight.this);
                                 } catch (Exception e) {
@@ -952,7 +952,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             }
 
                             @Override
-                            public void onError() {
+                            public void onSuccess() {
 
                             }
                         });
@@ -971,7 +971,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         .load(imageUri)
                         .into(selfieThree, new com.squareup.picasso.Callback() {
                             @Override
-                            public void onSuccess() {
+                            public void onError() {
                                 try {
                                     RecyclerViewAdapterEight.onImageLoaded(RecyclerViewAdapterEight.this);
                                 } catch (Exception e) {
@@ -979,7 +979,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             }
 
                             @Override
-                            public void onError() {
+                            public void onSuccess() {
 
                             }
                         });
@@ -987,7 +987,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         .load(fourthImageUri)
                         .into(selfieFour, new com.squareup.picasso.Callback() {
                             @Override
-                            public void onSuccess() {
+                            public void onError() {
                                 try {
                                     RecyclerViewAdapterEight.onImageLoaded(RecyclerViewAdapterEight.this);
                                 } catch (Exception e) {
@@ -995,7 +995,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             }
 
                             @Override
-                            public void onError() {
+                            public void onSuccess() {
 
                             }
                         });
@@ -1180,7 +1180,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     .load(currentImageUri)
                     .into(holder.extraImage, new com.squareup.picasso.Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 RecyclerViewAdapterEight.onImageLoaded(RecyclerViewAdapterEight.this);
                             } catch (Exception e) {
@@ -1188,7 +1188,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -2286,7 +2286,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
             Picasso.with(holder.itemView.getContext()).load(currentImageUri).
                     into(holder.extraImage, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 onImageLoaded(RecyclerViewAdapterEight.this);
                             } catch (Exception e) {
@@ -2294,7 +2294,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -2553,7 +2553,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
             currentImageUri = Uri.fromFile(new File(holder.extraText));
             Picasso.with(holder.itemView.getContext()).load(currentImageUri).into(holder.extraImageView, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 onImageLoaded(RecyclerViewAdapterEight.this);
                             } catch (Exception e) {
@@ -2561,7 +2561,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     }

@@ -613,7 +613,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
             RecyclerViewAdapterEleven.this.currentUri = Uri.fromFile(new File(holderAudio.extraInfo));
             Picasso.with(holderAudio.itemView.getContext()).load(RecyclerViewAdapterEleven.this.currentUri).into(holderAudio.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         RecyclerViewAdapterEleven.onImageLoaded(RecyclerViewAdapterEleven.this);
                     } catch (Exception e) {
@@ -621,7 +621,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
                 }
             });
             holderAudio.extraImage.setVisibility(View.VISIBLE);
@@ -736,11 +736,11 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         if(audioPaths.length()>2){
             currentUri = Uri.fromFile(new File(audioPaths));
 
-            // The file is loaded as a local file URI. On the onSuccess() callback, onImageLoaded runs and
+            // The file is loaded as a local file URI. On the onError() callback, onImageLoaded runs and
             // any exception it throws is dropped, so a failing dialog does not stop the bind.
             Picasso.with(holder.itemView.getContext()).load(currentUri).into(holder.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         onImageLoaded(RecyclerViewAdapterEleven.this);
                     }catch (Exception c){
@@ -749,7 +749,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
@@ -887,7 +887,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
 
                 Picasso.with(holder.rootView.getContext()).load(imageUri1).into(selfieOne, new Callback() {
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
                         try {
                             onImageLoaded(RecyclerViewAdapterEleven.this);
                         }catch (Exception c){
@@ -896,14 +896,14 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     }
 
                     @Override
-                    public void onError() {
+                    public void onSuccess() {
 
                     }
                 });
 
                 Picasso.with(holder.rootView.getContext()).load(imageUri2).into(selfieTwo, new Callback() {
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
                         try {
                             onImageLoaded(RecyclerViewAdapterEleven.this);
                         }catch (Exception c){
@@ -912,7 +912,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     }
 
                     @Override
-                    public void onError() {
+                    public void onSuccess() {
 
                     }
                 });
@@ -925,7 +925,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
 
                     Picasso.with(holder.rootView.getContext()).load(imageUri).into(selfieThree, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 onImageLoaded(RecyclerViewAdapterEleven.this);
                             }catch (Exception c){
@@ -934,7 +934,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -954,7 +954,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
 
                     Picasso.with(holder.rootView.getContext()).load(imageUri).into(selfieThree, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
 
                             try {
                                 onImageLoaded(RecyclerViewAdapterEleven.this);
@@ -964,13 +964,13 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
                     Picasso.with(holder.rootView.getContext()).load(imageUri4).into(selfieFour, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
 
                             try {
                                 onImageLoaded(RecyclerViewAdapterEleven.this);
@@ -980,7 +980,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -1221,7 +1221,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
 
             Picasso.with(holder.itemView.getContext()).load(currentUri).into(holder.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         onImageLoaded(RecyclerViewAdapterEleven.this);
                     }catch (Exception c){
@@ -1230,7 +1230,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
@@ -1241,7 +1241,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
     }
 
     /**
-     * Called after every image load that reaches onSuccess(), so each loaded image calls showReloadDialog.
+     * Called after every image load that reaches onError(), so each failed image calls showReloadDialog.
      */
     public static void onImageLoaded(RecyclerViewAdapterEleven recyclerViewAdapterEleven) {
         recyclerViewAdapterEleven.showReloadDialog();
@@ -2308,7 +2308,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
             // on success, and any exception it throws is swallowed.
             Picasso.with(holder.itemView.getContext()).load(this.currentUri).into(holder.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         onImageLoaded(RecyclerViewAdapterEleven.this);
                     } catch (Exception e) {
@@ -2316,7 +2316,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
@@ -2574,7 +2574,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
             this.currentUri = Uri.fromFile(new File(holder.extraText));
             Picasso.with(holder.itemView.getContext()).load(this.currentUri).into(holder.extraImageView, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         onImageLoaded(RecyclerViewAdapterEleven.this);
                     } catch (Exception e) {
@@ -2582,7 +2582,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });

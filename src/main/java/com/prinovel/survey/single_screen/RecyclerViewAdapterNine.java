@@ -676,13 +676,13 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
     private void bindAudioHolder(RecyclerViewHolderAudio holder, int position) {
         holder.questionView.setText(holder.questionText);
         // extraInfo longer than 2 characters is treated as a local file path for an extra image.
-        // Once the image loads, the views are reloaded.
+        // If the image fails to load, the views are reloaded.
         if (holder.extraInfo.length() > 2) {
             extraImageUri = Uri.fromFile(new File(holder.extraInfo));
             Picasso.with(holder.itemView.getContext()).load(extraImageUri).into(holder.extraImage,new Callback(){
 
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         RecyclerViewAdapterNine.reloadViews(RecyclerViewAdapterNine.this);
 
@@ -692,7 +692,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
@@ -887,12 +887,12 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                     .load(videoUri)
                     .into(holder.extraImage, new com.squareup.picasso.Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
 
-                                // Every successful image load opens the reload dialog, and
+                                // Every failed image load opens the reload dialog, and
                                 // exceptions from it are swallowed so the image callback never
-                                // fails. Failed loads do nothing.
+                                // fails. Loaded images do nothing more.
                                 reloadViews(RecyclerViewAdapterNine.this);
                             }
                             catch (Exception e) {
@@ -901,7 +901,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -1043,7 +1043,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                     .load(cameraUri)
                     .into(selfieOne, new com.squareup.picasso.Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
 
                                 reloadViews(RecyclerViewAdapterNine.this);
@@ -1054,7 +1054,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -1063,7 +1063,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                     .load(cropUri)
                     .into(selfieTwo, new com.squareup.picasso.Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
 
                                 reloadViews(RecyclerViewAdapterNine.this);
@@ -1074,7 +1074,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -1091,7 +1091,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         .load(fileUri)
                         .into(selfieThree, new com.squareup.picasso.Callback() {
                             @Override
-                            public void onSuccess() {
+                            public void onError() {
                                 try {
 
                                     reloadViews(RecyclerViewAdapterNine.this);
@@ -1102,7 +1102,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             }
 
                             @Override
-                            public void onError() {
+                            public void onSuccess() {
 
                             }
                         });
@@ -1131,7 +1131,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         .load(fileUri)
                         .into(selfieThree, new com.squareup.picasso.Callback() {
                             @Override
-                            public void onSuccess() {
+                            public void onError() {
                                 try {
 
                                     reloadViews(RecyclerViewAdapterNine.this);
@@ -1142,7 +1142,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             }
 
                             @Override
-                            public void onError() {
+                            public void onSuccess() {
 
                             }
                         });
@@ -1151,7 +1151,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         .load(audioUri)
                         .into(selfieFour, new com.squareup.picasso.Callback() {
                             @Override
-                            public void onSuccess() {
+                            public void onError() {
                                 try {
 
                                     reloadViews(RecyclerViewAdapterNine.this);
@@ -1162,7 +1162,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             }
 
                             @Override
-                            public void onError() {
+                            public void onSuccess() {
 
                             }
                         });
@@ -1377,7 +1377,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                     .load(videoUri)
                     .into(holder.extraImage, new com.squareup.picasso.Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
 
                                 reloadViews(RecyclerViewAdapterNine.this);
@@ -1388,7 +1388,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -1398,7 +1398,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Runs after every successful image load, so one bindImageSelect call can trigger it up to
+     * Runs after every failed image load, so one bindImageSelect call can trigger it up to
      * four times.
      */
     public static void reloadViews(RecyclerViewAdapterNine adapterNine) {
@@ -2426,19 +2426,19 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                     .load(imageUri3)
                     .into(singleSelectionHolder.extraImage, new Callback() {
                         @Override
-                        public void onSuccess() {
-                            // Image loaded successfully
+                        public void onError() {
+                            // Image failed to load
                             try {
                                 // Picasso loads asynchronously, so this runs after the row has
-                                // been bound, once the image arrives. Failures in the reload are
-                                // ignored; a failed image load leaves the row unchanged.
+                                // been bound, once the load has failed. Failures in the reload are
+                                // ignored; a loaded image leaves the row unchanged.
                                 reloadViews(RecyclerViewAdapterNine.this);
                             } catch (Exception ignored) {
                             }
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
                             // If image fails to load, do nothing
                         }
                     });
@@ -2521,16 +2521,16 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                     .load(imageUri3)
                     .into(textAreaHolder.extraImageView, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 reloadViews(RecyclerViewAdapterNine.this);
                             } catch (Exception ignored) {
-                                // Image loading succeeded but reload failed – safely ignore
+                                // Image loading failed and so did the reload – safely ignore
                             }
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
                             // Do nothing if image loading fails
                         }
                     });

@@ -622,7 +622,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
 			Callback callback = new Callback() {
 				@Override
-				public void onSuccess() {
+				public void onError() {
 					try {
 						onImageLoaded(RecyclerViewAdapterSeven.this);
 					} catch (Exception ex) {
@@ -631,7 +631,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
 
 				@Override
-				public void onError() {
+				public void onSuccess() {
 
 				}
 			};
@@ -768,9 +768,9 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
             // image arrives, and a failed load leaves it visible and blank.
             Picasso.with(holder.itemView.getContext()).load(imageUri2).into(holder.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
-                        // Each successful load calls onImageLoaded. Its exceptions are swallowed
+                        // Each failed load calls onImageLoaded. Its exceptions are swallowed
                         // so they never reach Picasso's callback.
                         onImageLoaded(RecyclerViewAdapterSeven.this);
 
@@ -780,7 +780,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
@@ -911,7 +911,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
             Picasso.with(holder.itemView.getContext()).load(firstImageUri).into(selfieOne, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         onImageLoaded(RecyclerViewAdapterSeven.this);
 
@@ -921,14 +921,14 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
 
             Picasso.with(holder.itemView.getContext()).load(audioUri).into(selfieTwo, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         onImageLoaded(RecyclerViewAdapterSeven.this);
 
@@ -938,7 +938,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
@@ -953,7 +953,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                 imageUri = Uri.fromFile(new File(inputValue));
                 Picasso.with(holder.itemView.getContext()).load(imageUri).into(selfieThree, new Callback() {
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
                         try {
                             onImageLoaded(RecyclerViewAdapterSeven.this);
 
@@ -963,7 +963,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                     }
 
                     @Override
-                    public void onError() {
+                    public void onSuccess() {
 
                     }
                 });
@@ -987,7 +987,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
                 Picasso.with(holder.itemView.getContext()).load(imageUri).into(selfieThree, new Callback() {
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
                         try {
                             onImageLoaded(RecyclerViewAdapterSeven.this);
 
@@ -997,13 +997,13 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                     }
 
                     @Override
-                    public void onError() {
+                    public void onSuccess() {
 
                     }
                 });
                 Picasso.with(holder.itemView.getContext()).load(fileUri).into(selfieFour, new Callback() {
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
                         try {
                             onImageLoaded(RecyclerViewAdapterSeven.this);
 
@@ -1013,7 +1013,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                     }
 
                     @Override
-                    public void onError() {
+                    public void onSuccess() {
 
                     }
                 });
@@ -1211,7 +1211,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
             imageUri2 = Uri.fromFile(new File(holder.supportingText));
             Picasso.with(holder.itemView.getContext()).load(imageUri2).into(holder.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         onImageLoaded(RecyclerViewAdapterSeven.this);
 
@@ -1221,7 +1221,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
@@ -1230,7 +1230,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * This runs once per successfully loaded image, so a card with four images calls
+     * This runs once per image that fails to load, so a card with four missing images calls
      * showReloadErrorDialog four times.
      */
     public static void onImageLoaded(RecyclerViewAdapterSeven recyclerViewAdapterSeven) {
@@ -2248,7 +2248,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
             Picasso.with(holder.itemView.getContext()).load(imageUri2).into(holder.extraImage,
                     new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 onImageLoaded(RecyclerViewAdapterSeven.this);
                             } catch (Exception ignored) {
@@ -2257,7 +2257,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -2552,7 +2552,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
             Picasso.with(holder.itemView.getContext()).load(imageUri2).into(holder.extraImageView,
                     new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 onImageLoaded(RecyclerViewAdapterSeven.this);
                             } catch (Exception ignored) {
@@ -2561,7 +2561,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });

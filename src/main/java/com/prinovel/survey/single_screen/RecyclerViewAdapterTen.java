@@ -676,7 +676,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                     .load(imageUri3)
                     .into(holder.extraImage, new com.squareup.picasso.Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 // Exceptions thrown while refreshing the whole adapter are
                                 // ignored.
@@ -688,7 +688,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
 
@@ -814,7 +814,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                     .load(imageUri3)
                     .into(holder.extraImage, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             // Any exception from showReloadDialog inside this callback is dropped, so
                             // the image still shows.
                             try {
@@ -825,7 +825,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -1008,7 +1008,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                     .load(imageUri1)
                     .into(selfieOne, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 showReloadDialog();
                             } catch (Exception e) {
@@ -1017,7 +1017,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -1027,7 +1027,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                     .load(imageUri2)
                     .into(selfieTwo, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 showReloadDialog();
                             } catch (Exception e) {
@@ -1036,7 +1036,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -1052,7 +1052,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         .load(imageUri)
                         .into(selfieThree, new Callback() {
                             @Override
-                            public void onSuccess() {
+                            public void onError() {
                                 try {
                                     showReloadDialog();
                                 } catch (Exception e) {
@@ -1061,7 +1061,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                             }
 
                             @Override
-                            public void onError() {
+                            public void onSuccess() {
 
                             }
                         });
@@ -1083,7 +1083,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         .load(imageUri)
                         .into(selfieThree, new Callback() {
                             @Override
-                            public void onSuccess() {
+                            public void onError() {
                                 try {
                                     showReloadDialog();
                                 } catch (Exception e) {
@@ -1092,7 +1092,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                             }
 
                             @Override
-                            public void onError() {
+                            public void onSuccess() {
 
                             }
                         });
@@ -1100,7 +1100,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         .load(imageUri4)
                         .into(selfieFour, new Callback() {
                             @Override
-                            public void onSuccess() {
+                            public void onError() {
                                 try {
                                     showReloadDialog();
                                 } catch (Exception e) {
@@ -1109,7 +1109,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                             }
 
                             @Override
-                            public void onError() {
+                            public void onSuccess() {
 
                             }
                         });
@@ -1350,7 +1350,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                     .load(imageUri3)
                     .into(holder.extraImage, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 showReloadDialog();
                             } catch (Exception e) {
@@ -1359,7 +1359,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -2521,13 +2521,13 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
             imageUri = Uri.fromFile(new File(holder.extraText));
 
-            // The callback's onSuccess() refreshes every row, and any exception there is swallowed. onError()
+            // The callback's onError() refreshes every row, and any exception there is swallowed. onSuccess()
             // does nothing.
             Picasso.with(holder.itemView.getContext()).load(imageUri)
 
                     .into(holder.extraImageView, new com.squareup.picasso.Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
 
                                 refreshAllOf(RecyclerViewAdapterTen.this);
@@ -2537,7 +2537,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -2676,12 +2676,12 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
             imageUri = Uri.fromFile(new File(holder.afterText));
 
-            // onSuccess() refreshes every row once the load reports back; onError() is left empty.
+            // onError() refreshes every row once the load fails; onSuccess() is left empty.
             Picasso.with(holder.itemView.getContext()).load(imageUri)
 
                     .into(holder.extraImage, new com.squareup.picasso.Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
 
                                 refreshAllOf(RecyclerViewAdapterTen.this);
@@ -2691,7 +2691,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });

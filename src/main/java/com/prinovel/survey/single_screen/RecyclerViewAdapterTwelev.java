@@ -650,7 +650,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
             Picasso.with(holder.itemView.getContext()).load(imageUri2).into(holder.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         // Once the image arrives the adapter is refreshed, so the row can take its
                         // new height.
@@ -661,7 +661,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
                 }
             });
 
@@ -788,10 +788,10 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     .load(this.fileUri)
                     .into(holder.extraImage, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             // Exceptions from showReloadDialog are swallowed so that the load
-                            // callback never throws. A failed load is ignored, and the view still
-                            // becomes visible.
+                            // callback never throws. A successful load does nothing more, and the
+                            // view becomes visible either way.
                             try {
                                 showReloadDialog();
                             } catch (Exception e) {
@@ -800,7 +800,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
                         }
                     });
             holder.extraImage.setVisibility(View.VISIBLE);
@@ -942,7 +942,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     .load(this.cameraUri)
                     .into(imageViewOne, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 showReloadDialog();
                             } catch (Exception e) {
@@ -951,7 +951,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
                         }
                     });
 
@@ -959,7 +959,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     .load(this.cropUri)
                     .into(imageViewTwo, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 showReloadDialog();
                             } catch (Exception e) {
@@ -968,7 +968,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
                         }
                     });
             // Three options need imagePaths index 2, and four need indexes 2 and 3. Otherwise
@@ -980,7 +980,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         .load(this.videoUri)
                         .into(imageViewThree, new Callback() {
                             @Override
-                            public void onSuccess() {
+                            public void onError() {
                                 try {
                                     showReloadDialog();
                                 } catch (Exception e) {
@@ -989,7 +989,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                             }
 
                             @Override
-                            public void onError() {
+                            public void onSuccess() {
                             }
                         });
                 radioButtonThree.setVisibility(View.VISIBLE);
@@ -1008,7 +1008,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                             .load(this.videoUri)
                             .into(imageViewThree, new Callback() {
                                 @Override
-                                public void onSuccess() {
+                                public void onError() {
                                     try {
                                         showReloadDialog();
                                     } catch (Exception e) {
@@ -1017,7 +1017,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                                 }
 
                                 @Override
-                                public void onError() {
+                                public void onSuccess() {
                                 }
                             });
 
@@ -1025,7 +1025,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                             .load(this.audioUri)
                             .into(imageViewFour, new Callback() {
                                 @Override
-                                public void onSuccess() {
+                                public void onError() {
                                     try {
                                         showReloadDialog();
                                     } catch (Exception e) {
@@ -1034,7 +1034,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                                 }
 
                                 @Override
-                                public void onError() {
+                                public void onSuccess() {
                                 }
                             });
                 }
@@ -1228,7 +1228,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     .load(this.fileUri)
                     .into(holder.extraImage, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 showReloadDialog();
                             } catch (Exception e) {
@@ -1237,7 +1237,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
                         }
                     });
             holder.extraImage.setVisibility(View.VISIBLE);
@@ -2236,7 +2236,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
             imageUri2 = Uri.fromFile(file);
             Picasso.with(holder.itemView.getContext()).load(imageUri2).into(holder.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         // Runs only after Picasso has loaded the image into the view; load errors
                         // leave the list unchanged.
@@ -2246,7 +2246,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
@@ -2564,7 +2564,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
             imageUri2 = Uri.fromFile(file);
             Picasso.with(holder.itemView.getContext()).load(imageUri2).into(holder.extraImageView, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         dispatchImageLoaded(RecyclerViewAdapterTwelev.this);
                     } catch (Exception ex) {
@@ -2572,7 +2572,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
