@@ -416,9 +416,9 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
         // above.
         barCodeRequestCode = 205;
         currentIndex = 0;
-        flag = false;
+        advanceAfterSave = false;
         lastPosition = 0;
-        advanceAfterSave = true;
+        flag = true;
         answerTimeIndex = 0;
         hasError = false;
         currentId = "0";
@@ -471,7 +471,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                 }
 
-                advanceAfterSave = true;
+                flag = true;
                 String chain = database.getJumpDisplayOrderValue(questionnaireId, String.valueOf(endpoint));
                 String chainType = database.getLogicType(questionnaireId, String.valueOf(endpoint));
                 String skipLogicId = database.getSkipLogicId(questionnaireId, String.valueOf(endpoint));
@@ -591,7 +591,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         onClickAnswer(newPos);
                     }else  if ((newPos - mode) > currentPosition2) {
                         formMode = false;
-                        if (!hasError) {
+                        if (!advanceAfterSave) {
                             onClickAnswer(newPos);
                             listener.onItemChanged(newPos,StartSurveyAllScreen.pager.getCurrentItem());
                         }
