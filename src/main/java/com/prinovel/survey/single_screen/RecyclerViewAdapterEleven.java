@@ -5143,8 +5143,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         imageQuestionTypes = new JSONArray();
         answerObjects = new JSONArray();
         answerValues = new JSONArray();
-        choicesJson2 = new JSONArray();
-        answersJson2 = new JSONArray();
+        choicesJson = new JSONArray();
+        answersJson = new JSONArray();
         audioIds = getAnswerRequired(questionList);
         imageRequired = getImageRequired(questionList);
         imageQuestionTypes = getImageQuestionTypes(questionList);

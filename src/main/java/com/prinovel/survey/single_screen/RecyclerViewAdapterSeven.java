@@ -4952,7 +4952,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
         answers3 = new JSONArray();
         audioQuestionTypes = new JSONArray();
         imageQuestionTypes = new JSONArray();
-        audioQuestionIds = new JSONArray();
+        brochureArray = new JSONArray();
         fieldNames = new JSONArray();
         choiceArray = new JSONArray();
         matrixArray = new JSONArray();

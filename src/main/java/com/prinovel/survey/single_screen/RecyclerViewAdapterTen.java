@@ -5544,7 +5544,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
         brochureJson =new JSONArray();
         fieldNameJsonArray =new JSONArray();
         fieldValueArray =new JSONArray();
-        answerTimes=new JSONArray();
+        fieldRequiredJsonArray=new JSONArray();
         fieldNames=new JSONArray();
 
         nonMediaQuestionIds=getNonMediaRequired(questionList);
