@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -16,12 +18,16 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.prinovel.login.AppsToursActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -154,7 +160,14 @@ public class AppRunner {
 				}
 				break;
 			case "drawer":
+				DrawerLayout drawer = drawerIn(root);
+				if (drawer != null) {
+					drawer.openDrawer(GravityCompat.START, false);
+					settle();
+				}
 				perform("tap " + arg);
+				// the drawer closes with an animation: let it run
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 				break;
 			case "menu":
 				Menu menu = shadowOf(current()).getOptionsMenu();
@@ -166,8 +179,8 @@ public class AppRunner {
 				}
 				break;
 			case "back":
-				Dialog dialog = ShadowDialog.getLatestDialog();
-				if (dialog != null && dialog.isShowing()) {
+				Dialog dialog = openDialog();
+				if (dialog != null) {
 					dialog.onBackPressed();
 				} else {
 					current().onBackPressed();
@@ -179,7 +192,7 @@ public class AppRunner {
 			case "wait":
 				long until = System.currentTimeMillis() + Long.parseLong(arg);
 				while (System.currentTimeMillis() < until) {
-					shadowOf(Looper.getMainLooper()).idle();
+					shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 					Thread.sleep(20);
 				}
 				break;
@@ -189,9 +202,15 @@ public class AppRunner {
 		settle();
 	}
 
-	private View dialogOrScreen() {
+	/** The dialog open on the current screen; one left by a finished screen is not on it. */
+	private Dialog openDialog() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing()) {
+		return dialog != null && dialog.isShowing() && activityOf(dialog.getContext()) == current() ? dialog : null;
+	}
+
+	private View dialogOrScreen() {
+		Dialog dialog = openDialog();
+		if (dialog != null) {
 			return dialog.getWindow().getDecorView();
 		}
 		return current().getWindow().getDecorView();
@@ -204,6 +223,27 @@ public class AppRunner {
 			throw new IllegalStateException("no view with id " + name);
 		}
 		return v;
+	}
+
+	/** The activity a dialog was made on. */
+	private static Activity activityOf(Context context) {
+		while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+			context = ((ContextWrapper) context).getBaseContext();
+		}
+		return context instanceof Activity ? (Activity) context : null;
+	}
+
+	private static DrawerLayout drawerIn(View v) {
+		if (v instanceof DrawerLayout) {
+			return (DrawerLayout) v;
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			DrawerLayout found = drawerIn(((ViewGroup) v).getChildAt(i));
+			if (found != null) {
+				return found;
+			}
+		}
+		return null;
 	}
 
 	private View byText(View v, String text) {
@@ -262,8 +302,8 @@ public class AppRunner {
 		}
 		lastToast = toast;
 		View screen = activity.getWindow().getDecorView();
-		Dialog dialog = ShadowDialog.getLatestDialog();
-		if (dialog != null && dialog.isShowing()) {
+		Dialog dialog = openDialog();
+		if (dialog != null) {
 			StringBuilder d = new StringBuilder();
 			texts(dialog.getWindow().getDecorView(), d);
 			System.out.print("dialog:\n" + d);
