@@ -1,0 +1,231 @@
+package com.prinovel.survey.submit_form;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.prinovel.R;
+import com.prinovel.TestSupport;
+import com.prinovel.dashboard.HomeActivity;
+import com.prinovel.database.DatabaseOperations;
+import com.prinovel.general.ThankYouFragment;
+import com.prinovel.general.UserSessionManager;
+import com.prinovel.login.WelcomeMessage;
+import com.prinovel.survey.multiple_screen.StartSurveyAllScreen;
+
+import java.time.Duration;
+import java.util.Date;
+import java.text.SimpleDateFormat;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** After the last question: contact form, saving or sending, thank-you screen, lead score, the survey's sync, the caps. */
+@RunWith(RobolectricTestRunner.class)
+public class SubmitFlowTest {
+
+	/** What Quick poll's last page leaves in the session when it is answered Yes, 4 stars, "More staff". */
+	static final String PAGE = "{\"lat\":\"12.97\",\"lon\":\"77.59\",\"start_time\":\"2026-01-05 10:00:00\",\"end_time\":\"2026-01-05 10:02:00\","
+			+ "\"questionnaireID\":\"306518\",\"questionID\":[\"3001\",\"3002\",\"3003\"],\"question_type\":[\"Single Selection\",\"Star Rating\",\"Text Area\"],"
+			+ "\"answer\":[\"Yes\",\"4\",\"More staff\"],\"answer_time\":[\"00:00:05\",\"00:00:09\",\"00:00:20\"],\"required\":[\"Y\",\"N\",\"N\"],"
+			+ "\"image_Qid\":[],\"image_time\":[],\"image_question_type\":[],\"image_question_required\":[],\"imagearray\":[],"
+			+ "\"answer_to_csv\":[\"Yes\",\"4\",\"More staff\"],\"answer_to_csv_id\":[\"3001\",\"3002\",\"3003\"],\"audio_Qid\":[],\"audio_time\":[],"
+			+ "\"audio_question_required\":[],\"audioarray\":[],\"audio_question_type\":[],"
+			+ "\"question_array_temp\":[\"Would you recommend us?\",\"How good was the service?\",\"What should we improve?\"],"
+			+ "\"question_type_temp\":[\"Single Selection\",\"Star Rating\",\"Text Area\"],\"file_path_array\":[]}";
+
+	private BackendServer server;
+
+	@Before
+	public void startBackend() {
+		server = TestSupport.startBackend();
+	}
+
+	@After
+	public void stopBackend() {
+		server.stop();
+	}
+
+	/**
+	 * Finishes Quick poll with the contact form filled in and returns the contact form screen it opens.
+	 * The survey screen's submit does not open the form screen yet, so this starts it with the session
+	 * and extras that submit leaves.
+	 */
+	public static FormFragment finishQuickPoll(HomeActivity home) {
+		new UserSessionManager(home).setListOfQuestion(PAGE);
+		Intent form = new Intent(home, FormFragment.class).putExtra("completionText", "<p>Thanks for taking part.</p>")
+				.putExtra("questionnaireID", "306518").putExtra("screen", "single").putExtra("mode", "NotOpen").putExtra("welcome", "yes")
+				.putExtra("message_type", "1").putExtra("title", "Quick poll").putExtra("fieldNameJsonForm", "[\"Full name\",\"E-mail\"]")
+				.putExtra("fieldValueForm", "[\"Ann Lee\",\"ann@x.io\"]").putExtra("field_typeJsonForm", "[\"name\",\"email\"]")
+				.putExtra("field_requiredJsonField", "[\"Y\",\"N\"]");
+		return Robolectric.buildActivity(FormFragment.class, form).setup().get();
+	}
+
+	/** Drops a feature from the seeded agent's plan (PRO) before the login reads it. */
+	private void withoutFeature(String feature) {
+		for (BackendServer.Plan plan : server.plans) {
+			plan.feature_component_id = ("," + plan.feature_component_id + ",").replace("," + feature + ",", ",").replaceAll("^,|,$", "");
+		}
+	}
+
+	private static String only(Cursor cursor, String column) {
+		assertEquals(1, cursor.getCount());
+		cursor.moveToFirst();
+		String value = cursor.getString(cursor.getColumnIndex(column));
+		cursor.close();
+		return value;
+	}
+
+	/** Quick poll's start on the dashboard, once the survey list is there. */
+	private static View quickPollStart(HomeActivity home) {
+		ExpandableListView list = home.findViewById(R.id.expandableListView);
+		TestSupport.idleUntil("the survey list", () -> list.getExpandableListAdapter().getGroupCount() == 3);
+		return list.getExpandableListAdapter().getGroupView(2, false, null, null).findViewById(R.id.start);
+	}
+
+	private static StartSurveyAllScreen openQuickPoll(HomeActivity home) {
+		quickPollStart(home).performClick();
+		WelcomeMessage welcome = TestSupport.follow(home, WelcomeMessage.class);
+		welcome.findViewById(R.id.btn_start).performClick();
+		return TestSupport.follow(welcome, StartSurveyAllScreen.class);
+	}
+
+	@Test
+	public void aFinishedSurveyIsSavedWithItsContactDetailsAndTheThankYouScreenOpens() throws Exception {
+		HomeActivity home = TestSupport.logInSeededAgent();
+		ThankYouFragment thanks = TestSupport.follow(finishQuickPoll(home), ThankYouFragment.class);
+
+		DatabaseOperations db = new DatabaseOperations(home);
+		Cursor saved = db.getUnsentAnswersByQuestionnaireId(db, "306518");
+		JSONObject response = new JSONObject(only(saved, "response"));
+		assertEquals("[\"Ann Lee\",\"ann@x.io\"]", response.getJSONArray("field_value").toString());
+		assertEquals("[\"Yes\",\"4\",\"More staff\"]", response.getJSONArray("answer").toString());
+		assertEquals(response.getString("uniqueUserId"), thanks.getIntent().getStringExtra("insertId"));
+		assertTrue(server.responses.isEmpty());
+	}
+
+	@Test
+	public void aPlanWithoutOfflineWorkSendsTheResponseLive() {
+		withoutFeature("4");
+		HomeActivity home = TestSupport.logInSeededAgent();
+		FormFragment form = finishQuickPoll(home);
+		TestSupport.idleUntil("the thank-you screen", () -> shadowOf(form).peekNextStartedActivity() != null);
+		TestSupport.follow(form, ThankYouFragment.class);
+
+		assertEquals(1, server.responses.size());
+		BackendServer.StoredResponse sent = server.responses.get(0);
+		assertEquals("surveySubmit", sent.source);
+		assertEquals(8, sent.body.getAsJsonArray("location").size());
+		assertTrue(sent.uniquecode.endsWith("_" + new UserSessionManager(home).getDeviceId()));
+		DatabaseOperations db = new DatabaseOperations(home);
+		assertEquals(0, db.getAllAnswers(db).getCount());
+	}
+
+	@Test
+	public void theThankYouScreenCountsDownBackToTheDashboard() {
+		HomeActivity home = TestSupport.logInSeededAgent();
+		ThankYouFragment thanks = TestSupport.follow(finishQuickPoll(home), ThankYouFragment.class);
+
+		assertEquals("Returning to the dashboard in 14 seconds", ((TextView) thanks.findViewById(R.id.tv_warning)).getText().toString());
+		assertEquals("", new UserSessionManager(home).getQuestionList());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+		assertTrue(thanks.isFinishing());
+		assertNull(shadowOf(thanks).getNextStartedActivity());
+	}
+
+	@Test
+	public void theLeadScoreIsKeptWithTheResponse() {
+		HomeActivity home = TestSupport.logInSeededAgent();
+		ThankYouFragment thanks = TestSupport.follow(finishQuickPoll(home), ThankYouFragment.class);
+
+		thanks.findViewById(R.id.lead_score).performClick();
+		Dialog lead = ShadowDialog.getLatestDialog();
+		((RatingBar) lead.findViewById(R.id.ratingBar)).setRating(4);
+		((EditText) lead.findViewById(R.id.etNotes)).setText("hot lead");
+		lead.findViewById(R.id.btn_save).performClick();
+
+		DatabaseOperations db = new DatabaseOperations(home);
+		String id = thanks.getIntent().getStringExtra("insertId");
+		assertEquals("4.0", only(db.getAnswerByUniqueUserId(db, id), "lead_rating"));
+		assertEquals("hot lead", only(db.getAnswerByUniqueUserId(db, id), "lead_notes"));
+		assertEquals(View.GONE, thanks.findViewById(R.id.lead_score).getVisibility());
+	}
+
+	@Test
+	public void theSurveysSyncUploadsItsSavedResponseWithTheLeadScore() {
+		HomeActivity home = TestSupport.logInSeededAgent();
+		ThankYouFragment thanks = TestSupport.follow(finishQuickPoll(home), ThankYouFragment.class);
+		String id = thanks.getIntent().getStringExtra("insertId");
+		new DatabaseOperations(home).updateLeadDetails(new DatabaseOperations(home), id, "5.0", "call back");
+
+		StartSurveyAllScreen survey = openQuickPoll(home);
+		shadowOf(survey).clickMenuItem(R.id.action_check_updates);
+		DatabaseOperations db = new DatabaseOperations(home);
+		TestSupport.idleUntil("the upload", () -> db.getUnsentAnswerCount("306518") == 0);
+
+		assertEquals(1, server.responses.size());
+		assertEquals(id, server.responses.get(0).uniqueUserId);
+		String location = server.responses.get(0).body.getAsJsonArray("location").toString();
+		assertTrue(location, location.contains("{\"lead_rating\":\"5.0\"},{\"lead_notes\":\"call back\"}"));
+	}
+
+	@Test
+	public void theSurveysSyncStopsAtFiftyADayAndStartsAgainTheNextDay() {
+		HomeActivity home = TestSupport.logInSeededAgent();
+		TestSupport.follow(finishQuickPoll(home), ThankYouFragment.class);
+		UserSessionManager session = new UserSessionManager(home);
+		session.setLastSyncCount(50);
+		session.setMaximumCountReachDate(new SimpleDateFormat("dd/MM/yyyy").format(new Date()));
+
+		StartSurveyAllScreen survey = openQuickPoll(home);
+		shadowOf(survey).clickMenuItem(R.id.action_check_updates);
+		assertEquals("Maximum sync requests finished for the day", ShadowToast.getTextOfLatestToast());
+		DatabaseOperations db = new DatabaseOperations(home);
+		assertEquals(1, db.getUnsentAnswerCount("306518"));
+
+		session.setMaximumCountReachDate("01/01/2020");
+		shadowOf(survey).clickMenuItem(R.id.action_check_updates);
+		TestSupport.idleUntil("the upload", () -> db.getUnsentAnswerCount("306518") == 0);
+		assertEquals(0, session.getLastSyncCount());
+	}
+
+	@Test
+	public void theFreePlanStartsNoSurveyOnceSixtyResponsesAreStored() {
+		server.company("3").plan_id = "1";
+		HomeActivity home = TestSupport.logInSeededAgent();
+		DatabaseOperations db = new DatabaseOperations(home);
+		for (int i = 0; i < 60; i++) {
+			db.insertSurveyAnswer(db, "u" + i, "482913", PAGE, i < 30 ? "0" : "1");
+		}
+		quickPollStart(home).performClick();
+		assertEquals("Oops! Maximum response limit reached. Please upgrade your subscription or email support@helpdesk.example for help.",
+				ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(home).getNextStartedActivity());
+
+		db.deleteAnswerByUniqueUserId("u0");
+		quickPollStart(home).performClick();
+		assertEquals(WelcomeMessage.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		assertFalse(home.isFinishing());
+	}
+}

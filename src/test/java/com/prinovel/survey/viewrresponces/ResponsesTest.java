@@ -1,0 +1,108 @@
+package com.prinovel.survey.viewrresponces;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinovel.R;
+import com.prinovel.TestSupport;
+import com.prinovel.dashboard.HomeActivity;
+import com.prinovel.general.ThankYouFragment;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+
+import static com.prinovel.survey.submit_form.SubmitFlowTest.finishQuickPoll;
+
+/** Responses in the drawer: the saved responses under their survey, one opened answer by answer. */
+@RunWith(RobolectricTestRunner.class)
+public class ResponsesTest {
+
+	private BackendServer server;
+
+	@Before
+	public void startBackend() {
+		server = TestSupport.startBackend();
+	}
+
+	@After
+	public void stopBackend() {
+		server.stop();
+	}
+
+	private static RecyclerView openResponses(HomeActivity home) {
+		((ListView) home.findViewById(R.id.list_slidermenu)).performItemClick(null, 4, 4);
+		home.getFragmentManager().executePendingTransactions();
+		shadowOf(Looper.getMainLooper()).idle();
+		return home.findViewById(R.id.unsentresponse_list);
+	}
+
+	/** A tap on "More": the ripple runs its frames, then reports that it is complete. */
+	private static void tap(HomeActivity home, View ripple) {
+		long now = SystemClock.uptimeMillis();
+		ripple.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+		ripple.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 5, 5, 0));
+		Canvas screen = new Canvas(Bitmap.createBitmap(ripple.getWidth(), ripple.getHeight(), Bitmap.Config.ARGB_8888));
+		for (int frame = 0; frame < 100 && shadowOf(home).peekNextStartedActivity() == null; frame++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			ripple.draw(screen);
+		}
+	}
+
+	@Test
+	public void savedResponsesAreListedUnderTheirSurveyAndOneOpensAnswerByAnswer() {
+		HomeActivity home = TestSupport.logInSeededAgent();
+		TestSupport.follow(finishQuickPoll(home), ThankYouFragment.class);
+		SystemClock.sleep(2);
+		TestSupport.follow(finishQuickPoll(home), ThankYouFragment.class);
+
+		RecyclerView list = openResponses(home);
+		assertEquals(3, list.getAdapter().getItemCount());
+		assertEquals("Quick poll", ((TextView) list.getChildAt(0).findViewById(R.id.titleTextView)).getText().toString());
+		assertEquals("(2)", ((TextView) list.getChildAt(0).findViewById(R.id.countTextView)).getText().toString());
+
+		tap(home, list.getChildAt(1).findViewById(R.id.more));
+		ViewSurvey response = TestSupport.follow(home, ViewSurvey.class);
+		RecyclerView answers = response.findViewById(R.id.recycler_view);
+		assertEquals(4, answers.getAdapter().getItemCount());
+		RecyclerViewHolderStringType choice = (RecyclerViewHolderStringType) answers.findViewHolderForAdapterPosition(0);
+		assertEquals("Yes", choice.answerView.getText().toString());
+		RecyclerViewHolderStarRatingView stars = (RecyclerViewHolderStarRatingView) answers.findViewHolderForAdapterPosition(1);
+		assertEquals(4f, stars.ratingBar.getRating(), 0f);
+		RecyclerViewHolderStringType text = (RecyclerViewHolderStringType) answers.findViewHolderForAdapterPosition(2);
+		assertEquals("More staff", text.answerView.getText().toString());
+		RecyclerViewHolderFormDataView form = (RecyclerViewHolderFormDataView) answers.findViewHolderForAdapterPosition(3);
+		assertEquals("Ann Lee", ((TextView) form.questionLayout.getChildAt(1)).getText().toString());
+	}
+
+	@Test
+	public void withoutThePlansFeature50ResponsesAsksForAnUpgrade() {
+		for (BackendServer.Plan plan : server.plans) {
+			plan.feature_component_id = plan.feature_component_id.replace(",50", "");
+		}
+		HomeActivity home = TestSupport.logInSeededAgent();
+		TestSupport.follow(finishQuickPoll(home), ThankYouFragment.class);
+
+		RecyclerView list = openResponses(home);
+		assertEquals(null, list.getAdapter());
+		assertEquals("Please upgrade to a Paid Plan to use this feature.",
+				((TextView) home.findViewById(R.id.tv_unsent_message)).getText().toString());
+	}
+}
