@@ -1684,7 +1684,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     private void bindNextButtons(RecyclerViewHolderNext holder, int position) {
         holder.nextButton.setClickable(true);
         holder.previousButton.setClickable(true);
-        if (formStyle) {
+        if (formMode) {
             // In form style the form button replaces the plain next button. The page indicator is
             // made INVISIBLE, so it still keeps its space.
             holder.submitButton.setVisibility(0);
@@ -1710,7 +1710,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 RecyclerViewAdapterSix.this.fieldValues = new JSONArray();
                 RecyclerViewAdapterSix.this.answersArray = new JSONArray();
                 RecyclerViewAdapterSix.this.fieldRequired = new JSONArray();
-                if (RecyclerViewAdapterSix.this.formStyle) {
+                if (RecyclerViewAdapterSix.this.formMode) {
                     // formFields and fieldEditTexts are read with the same index, so the edit
                     // texts must be in the same order as the field maps. Each map needs
                     // "option_value", "required", "field_name" and "field_type".
@@ -1874,7 +1874,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         }
                     }
                 }
-                // Without formStyle the loop is skipped, and onSubmit runs with all four
+                // Without formMode the loop is skipped, and onSubmit runs with all four
                 // arrays empty.
                 RecyclerViewAdapterSix.accessOnNextClicked(RecyclerViewAdapterSix.this, 0);
             }

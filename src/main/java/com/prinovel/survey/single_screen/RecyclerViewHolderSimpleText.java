@@ -62,9 +62,11 @@ public class RecyclerViewHolderSimpleText extends RecyclerView.ViewHolder {
         countryCodeSpinner.setVisibility(View.GONE);
 
         this.label = label;
-        this.sectionTitle = sectionTitle;
+        // The third argument is the question id, which every adapter reads as description (the
+        // skip-logic lookup and the submitted questionID); the sixth is the section text.
+        this.sectionTitle = description;
         this.context = context;
-        this.description = description;
+        this.description = sectionTitle;
         this.afterBlockText = afterBlockText;
         this.beforeBlockPosition = beforeBlockPosition;
         this.supportingText = supportingText;
