@@ -4669,7 +4669,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
         this.appVersion = appVersion;
         requiredFlags = new ArrayList<>();
         cachedRows = new ArrayList<>();
-        answerValues3 = new JSONArray();
+        answerValues = new JSONArray();
         rows = new ArrayList<>();
         // requiredFlags is static, so building another adapter replaces the list every existing
         // instance reads. It is built from the full question list before skip-logic rows are
@@ -4683,7 +4683,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
         // One empty string per question, counted before skip-logic rows are removed, so the array
         // is as long as the original list.
         for (int i = 0; i < questionList.size(); i++) {
-            answerValues3.put("");
+            answerValues.put("");
         }
 
         itemViews = new ArrayList<>();
@@ -4704,10 +4704,10 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
         filePaths = new JSONArray();
         audioQuestionTypes = new JSONArray();
         imageQuestionTypes = new JSONArray();
-        answerObjects = new JSONArray();
-        answerValues = new JSONArray();
-        fieldNames = new JSONArray();
-        answersArray = new JSONArray();
+        formFieldNames = new JSONArray();
+        formFieldValues = new JSONArray();
+        formFieldTypes = new JSONArray();
+        formFieldRequired = new JSONArray();
 
         // These collectors also read the full list, including rows that are dropped further down.
         choiceValues = collectNonMediaRequired(questionList);

@@ -5110,7 +5110,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
         filePathArray = new JSONArray();
         audioQuestionType = new JSONArray();
         imageQuestionType = new JSONArray();
-        answerArray = new JSONArray();
+        fieldNameJson = new JSONArray();
         fieldValueJson = new JSONArray();
         answersArray = new JSONArray();
         fieldRequiredJson = new JSONArray();

@@ -5202,8 +5202,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
         answerArray = new JSONArray();
         answerValues = new JSONArray();
-        answersPrimary = new JSONArray();
-        answersSecondary = new JSONArray();
+        fieldTypes = new JSONArray();
+        fieldRequiredFlags = new JSONArray();
         // These arrays are derived from the full list before trimming, so their indices line up
         // with the original positions.
         nonMediaIdArrays = getNonMediaRequired(questionList);
