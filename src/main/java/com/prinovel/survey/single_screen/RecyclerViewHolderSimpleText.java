@@ -62,8 +62,8 @@ public class RecyclerViewHolderSimpleText extends RecyclerView.ViewHolder {
         countryCodeSpinner.setVisibility(View.GONE);
 
         this.label = label;
-        // The third argument is the question id, which every adapter reads as description (the
-        // skip-logic lookup and the submitted questionID); the sixth is the section text.
+        // Every adapter passes the question id third and the section text sixth, and reads the id
+        // back as description, as from the selfie and signature holders.
         this.sectionTitle = description;
         this.context = context;
         this.description = sectionTitle;
