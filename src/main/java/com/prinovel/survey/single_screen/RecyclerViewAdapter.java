@@ -3977,10 +3977,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } catch (Exception ignored) {
             }
             // The four form-field arrays must be non-null; they travel as JSON text.
-            bundle.putString("fieldNameJsonForm", this.formFieldNames.toString());
-            bundle.putString("fieldValueForm", this.formFieldValues.toString());
-            bundle.putString("field_typeJsonForm", this.formFieldTypes.toString());
-            bundle.putString("field_requiredJsonField", this.formFieldRequired.toString());
+            bundle.putString("fieldNameJsonForm", this.fieldNames.toString());
+            bundle.putString("fieldValueForm", this.answerValues.toString());
+            bundle.putString("field_typeJsonForm", this.answerArray2.toString());
+            bundle.putString("field_requiredJsonField", this.endTimeArray.toString());
             intent.putExtras(bundle);
             // With autoSubmit the form screen is started and the host finished. The intent is
             // built on every path but only started here. context must be an Activity; otherwise
