@@ -38,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -170,8 +171,10 @@ public class AppRunner {
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 				break;
 			case "menu":
-				Menu menu = shadowOf(current()).getOptionsMenu();
-				for (int i = 0; menu != null && i < menu.size(); i++) {
+				Menu menu = new RoboMenu(current());
+				current().onCreateOptionsMenu(menu);
+				current().onPrepareOptionsMenu(menu);
+				for (int i = 0; i < menu.size(); i++) {
 					MenuItem item = menu.getItem(i);
 					if (arg.equalsIgnoreCase(String.valueOf(item.getTitle()))) {
 						current().onOptionsItemSelected(item);
