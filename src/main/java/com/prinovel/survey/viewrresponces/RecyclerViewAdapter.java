@@ -380,6 +380,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.latitude = "";
         this.longitude = "";
         this.recyclerView = recyclerView;
+        this.sessionManager = new UserSessionManager(context);
         questions = new ArrayList<String>();
         holders = new ArrayList<RecyclerView.ViewHolder>();
         viewTypes = new ArrayList<Integer>();

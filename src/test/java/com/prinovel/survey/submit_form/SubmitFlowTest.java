@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -16,6 +17,8 @@ import android.widget.ExpandableListView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.prinovel.R;
 import com.prinovel.TestSupport;
 import com.prinovel.dashboard.HomeActivity;
@@ -23,7 +26,12 @@ import com.prinovel.database.DatabaseOperations;
 import com.prinovel.general.ThankYouFragment;
 import com.prinovel.general.UserSessionManager;
 import com.prinovel.login.WelcomeMessage;
+import com.prinovel.survey.multiple_screen.FragmentOne;
 import com.prinovel.survey.multiple_screen.StartSurveyAllScreen;
+import com.prinovel.survey.single_screen.RecyclerViewHolderNext;
+import com.prinovel.survey.single_screen.RecyclerViewHolderSingleSelection;
+import com.prinovel.survey.single_screen.RecyclerViewHolderStarRating;
+import com.prinovel.survey.single_screen.RecyclerViewHolderTextArea;
 
 import java.time.Duration;
 import java.util.Date;
@@ -34,7 +42,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -44,16 +51,6 @@ import backend.BackendServer;
 /** After the last question: contact form, saving or sending, thank-you screen, lead score, the survey's sync, the caps. */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitFlowTest {
-
-	/** What Quick poll's last page leaves in the session when it is answered Yes, 4 stars, "More staff". */
-	static final String PAGE = "{\"lat\":\"12.97\",\"lon\":\"77.59\",\"start_time\":\"2026-01-05 10:00:00\",\"end_time\":\"2026-01-05 10:02:00\","
-			+ "\"questionnaireID\":\"306518\",\"questionID\":[\"3001\",\"3002\",\"3003\"],\"question_type\":[\"Single Selection\",\"Star Rating\",\"Text Area\"],"
-			+ "\"answer\":[\"Yes\",\"4\",\"More staff\"],\"answer_time\":[\"00:00:05\",\"00:00:09\",\"00:00:20\"],\"required\":[\"Y\",\"N\",\"N\"],"
-			+ "\"image_Qid\":[],\"image_time\":[],\"image_question_type\":[],\"image_question_required\":[],\"imagearray\":[],"
-			+ "\"answer_to_csv\":[\"Yes\",\"4\",\"More staff\"],\"answer_to_csv_id\":[\"3001\",\"3002\",\"3003\"],\"audio_Qid\":[],\"audio_time\":[],"
-			+ "\"audio_question_required\":[],\"audioarray\":[],\"audio_question_type\":[],"
-			+ "\"question_array_temp\":[\"Would you recommend us?\",\"How good was the service?\",\"What should we improve?\"],"
-			+ "\"question_type_temp\":[\"Single Selection\",\"Star Rating\",\"Text Area\"],\"file_path_array\":[]}";
 
 	private BackendServer server;
 
@@ -67,19 +64,34 @@ public class SubmitFlowTest {
 		server.stop();
 	}
 
-	/**
-	 * Finishes Quick poll with the contact form filled in and returns the contact form screen it opens.
-	 * The survey screen's submit does not open the form screen yet, so this starts it with the session
-	 * and extras that submit leaves.
-	 */
+	/** The holder of the survey row at position, scrolled into view. */
+	@SuppressWarnings("unchecked")
+	private static <T extends RecyclerView.ViewHolder> T row(int position) {
+		FragmentOne.recyclerView.scrollToPosition(position);
+		shadowOf(Looper.getMainLooper()).idle();
+		return (T) FragmentOne.recyclerView.findViewHolderForAdapterPosition(position);
+	}
+
+	/** Starts Quick poll from the dashboard, answers Yes, 4 stars, "More staff" and returns the row with the contact form. */
+	private static RecyclerViewHolderNext answerQuickPoll(HomeActivity home) {
+		openQuickPoll(home);
+		RecyclerViewHolderSingleSelection recommend = row(0);
+		recommend.optionGroup.getChildAt(0).performClick();
+		RecyclerViewHolderStarRating service = row(1);
+		service.ratingBar.setRating(4);
+		RecyclerViewHolderTextArea improve = row(2);
+		improve.answerEditText.setText("More staff");
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // Submit ignores a tap within a second of the last
+		return row(3);
+	}
+
+	/** Finishes Quick poll from the dashboard with the contact form filled in; returns the contact form screen it opens. */
 	public static FormFragment finishQuickPoll(HomeActivity home) {
-		new UserSessionManager(home).setListOfQuestion(PAGE);
-		Intent form = new Intent(home, FormFragment.class).putExtra("completionText", "<p>Thanks for taking part.</p>")
-				.putExtra("questionnaireID", "306518").putExtra("screen", "single").putExtra("mode", "NotOpen").putExtra("welcome", "yes")
-				.putExtra("message_type", "1").putExtra("title", "Quick poll").putExtra("fieldNameJsonForm", "[\"Full name\",\"E-mail\"]")
-				.putExtra("fieldValueForm", "[\"Ann Lee\",\"ann@x.io\"]").putExtra("field_typeJsonForm", "[\"name\",\"email\"]")
-				.putExtra("field_requiredJsonField", "[\"Y\",\"N\"]");
-		return Robolectric.buildActivity(FormFragment.class, form).setup().get();
+		RecyclerViewHolderNext contact = answerQuickPoll(home);
+		contact.inputFields.get(0).setText("Ann Lee");
+		contact.inputFields.get(1).setText("ann@x.io");
+		contact.submitButton.performClick();
+		return TestSupport.follow((Activity) contact.itemView.getContext(), FormFragment.class);
 	}
 
 	/** Drops a feature from the seeded agent's plan (PRO) before the login reads it. */
@@ -112,6 +124,19 @@ public class SubmitFlowTest {
 	}
 
 	@Test
+	public void theContactFormShowsTheSurveysFieldsAndRefusesAMissingRequiredOne() {
+		HomeActivity home = TestSupport.logInSeededAgent();
+		RecyclerViewHolderNext contact = answerQuickPoll(home);
+		assertEquals("Stay in touch", contact.sectionText.getText().toString());
+		assertEquals(2, contact.inputFields.size());
+		assertEquals("Full name", ((TextView) contact.formDataLayout.getChildAt(0)).getText().toString());
+		contact.inputFields.get(1).setText("ann@x.io");
+		contact.submitButton.performClick();
+		assertEquals("Required", contact.inputFields.get(0).getError().toString());
+		assertNull(shadowOf(home).getNextStartedActivity());
+	}
+
+	@Test
 	public void aFinishedSurveyIsSavedWithItsContactDetailsAndTheThankYouScreenOpens() throws Exception {
 		HomeActivity home = TestSupport.logInSeededAgent();
 		ThankYouFragment thanks = TestSupport.follow(finishQuickPoll(home), ThankYouFragment.class);
@@ -120,7 +145,7 @@ public class SubmitFlowTest {
 		Cursor saved = db.getUnsentAnswersByQuestionnaireId(db, "306518");
 		JSONObject response = new JSONObject(only(saved, "response"));
 		assertEquals("[\"Ann Lee\",\"ann@x.io\"]", response.getJSONArray("field_value").toString());
-		assertEquals("[\"Yes\",\"4\",\"More staff\"]", response.getJSONArray("answer").toString());
+		assertEquals("[\"Yes\",\"4.0\",\"More staff\"]", response.getJSONArray("answer").toString());
 		assertEquals(response.getString("uniqueUserId"), thanks.getIntent().getStringExtra("insertId"));
 		assertTrue(server.responses.isEmpty());
 	}
@@ -216,7 +241,7 @@ public class SubmitFlowTest {
 		HomeActivity home = TestSupport.logInSeededAgent();
 		DatabaseOperations db = new DatabaseOperations(home);
 		for (int i = 0; i < 60; i++) {
-			db.insertSurveyAnswer(db, "u" + i, "482913", PAGE, i < 30 ? "0" : "1");
+			db.insertSurveyAnswer(db, "u" + i, "482913", "{}", i < 30 ? "0" : "1");
 		}
 		quickPollStart(home).performClick();
 		assertEquals("Oops! Maximum response limit reached. Please upgrade your subscription or email support@helpdesk.example for help.",
