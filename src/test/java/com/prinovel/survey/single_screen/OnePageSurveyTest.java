@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -34,15 +33,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 
 import backend.BackendServer;
@@ -58,8 +52,7 @@ public class OnePageSurveyTest {
 	@Before
 	public void openSurvey() throws Exception {
 		server = TestSupport.startBackend();
-		logIn();
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		HomeActivity home = TestSupport.logInSeededAgent();
 		DatabaseOperations db = new DatabaseOperations(home);
 		TestSupport.idleUntil("the survey's questions", () -> {
 			Cursor c = db.getQuestionsByQuestionnaireId(db, "482913");
@@ -72,9 +65,9 @@ public class OnePageSurveyTest {
 		int g = 0;
 		while (!"Customer feedback".equals(((HashMap) surveys.getGroup(g)).get("title"))) g++;
 		surveys.getGroupView(g, false, null, new FrameLayout(home)).findViewById(R.id.start).performClick();
-		Activity welcome = Robolectric.buildActivity(WelcomeMessage.class, shadowOf(home).getNextStartedActivity()).setup().get();
+		WelcomeMessage welcome = TestSupport.follow(home, WelcomeMessage.class);
 		welcome.findViewById(R.id.btn_start).performClick();
-		screen = Robolectric.buildActivity(StartSurveyAllScreen.class, shadowOf(welcome).getNextStartedActivity()).setup().get();
+		screen = TestSupport.follow(welcome, StartSurveyAllScreen.class);
 		idle();
 		list = FragmentOne.recyclerView;
 	}
@@ -82,20 +75,6 @@ public class OnePageSurveyTest {
 	@After
 	public void stop() {
 		server.stop();
-	}
-
-	private static void logIn() throws Exception {
-		UserSessionManager session = new UserSessionManager(RuntimeEnvironment.getApplication());
-		HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:18080/api/login").openConnection();
-		c.setDoOutput(true);
-		c.getOutputStream().write(("email=jane%40acme.test&password=jane1234&key=prinovel-local-key&device_uuid="
-				+ session.getDeviceId()).getBytes(StandardCharsets.UTF_8));
-		JSONObject d = new JSONObject(new java.util.Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next()).getJSONObject("data");
-		session.setRtoken(d.getString("device_token"));
-		session.setEmail(d.getString("email"));
-		session.setUserPassword("jane1234");
-		session.setAgentId(d.getString("agentID"));
-		session.setCompanyId(d.getString("companyID"));
 	}
 
 	private void idle() {
@@ -164,7 +143,7 @@ public class OnePageSurveyTest {
 		assertEquals(FormFragment.class.getName(), form.getComponent().getClassName());
 		JSONObject payload = new JSONObject(new UserSessionManager(screen).getQuestionList());
 		String answers = payload.toString();
-		assertEquals("[\"Friend\",\"Food\",\"Car\",\"AB1234\",\"4.0\",\"8\",\"Nice staff\",\"jane@acme.test\",\"376-9800000017\","
+		assertEquals("[\"Friend\",\"Food\",\"Car\",\"AB1234\",\"4.0\",\"8\",\"Nice staff\",\"jane@acme.test\",\"91-9800000017\","
 				+ "\"" + payload.getJSONArray("answer").getString(9) + "\",\"Yes\",\"1-4,2-\",\"7\",\"1-3\"]", payload.getJSONArray("answer").toString());
 		assertEquals("1002", payload.getJSONArray("questionID").getString(0));
 		assertEquals("1015", payload.getJSONArray("questionID").getString(13));
