@@ -4600,7 +4600,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         answerArray2 = new JSONArray();
         endTimeArray = new JSONArray();
         fieldNames = new JSONArray();
-        answerTimes = new JSONArray();
+        answerValues = new JSONArray();
         audioRequired = new JSONArray();
         audioArrays = new JSONArray();
         savedAnswers = new ArrayList<>();
