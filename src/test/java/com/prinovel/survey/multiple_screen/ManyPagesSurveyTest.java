@@ -1,0 +1,158 @@
+package com.prinovel.survey.multiple_screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.view.View;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.prinovel.R;
+import com.prinovel.TestSupport;
+import com.prinovel.dashboard.HomeActivity;
+import com.prinovel.database.DatabaseOperations;
+import com.prinovel.general.ThankYouFragment;
+import com.prinovel.general.UserSessionManager;
+import com.prinovel.login.WelcomeMessage;
+import com.prinovel.survey.single_screen.RecyclerViewHolderBoolean;
+import com.prinovel.survey.single_screen.RecyclerViewHolderNext;
+import com.prinovel.survey.single_screen.RecyclerViewHolderSingleSelection;
+import com.prinovel.survey.single_screen.RecyclerViewHolderTextArea;
+import com.prinovel.survey.submit_form.FormFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/** J13-J15 on pages 8 to 13: the seeded thirteen-page "Retail audit", started from the dashboard. */
+@RunWith(RobolectricTestRunner.class)
+public class ManyPagesSurveyTest {
+
+	private BackendServer server;
+	private StartSurveyAllScreen survey;
+
+	@Before
+	public void startTheSurvey() {
+		server = TestSupport.startBackend();
+		HomeActivity home = TestSupport.logInSeededAgent();
+		TestSupport.idleUntil("the sync to finish", () -> "Sync complete".equals(ShadowToast.getTextOfLatestToast()));
+		ExpandableListView list = home.findViewById(R.id.expandableListView);
+		View row = list.getExpandableListAdapter().getGroupView(1, false, null, list);
+		assertEquals("Retail audit", ((TextView) row.findViewById(R.id.textViewSurveyTitle)).getText().toString());
+		row.findViewById(R.id.start).performClick();
+		WelcomeMessage welcome = TestSupport.follow(home, WelcomeMessage.class);
+		welcome.findViewById(R.id.btn_start).performClick();
+		survey = TestSupport.follow(welcome, StartSurveyAllScreen.class);
+		assertEquals(13, StartSurveyAllScreen.pager.getAdapter().getCount());
+	}
+
+	@After
+	public void stopBackend() {
+		server.stop();
+	}
+
+	/** The list of the page the pager shows. */
+	private RecyclerView shownPage() {
+		int item = StartSurveyAllScreen.pager.getCurrentItem();
+		return survey.getSupportFragmentManager()
+				.findFragmentByTag("android:switcher:" + StartSurveyAllScreen.pager.getId() + ":" + item)
+				.getView().findViewById(R.id.recycler_view);
+	}
+
+	/** The holder of a row of the shown page, laid out. */
+	private RecyclerView.ViewHolder row(int position) {
+		RecyclerView page = shownPage();
+		page.scrollToPosition(position);
+		page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+		page.layout(0, 0, 1080, 1920);
+		return page.findViewHolderForAdapterPosition(position);
+	}
+
+	/** The Next row under the shown page's questions; taps on it count after the one-second guard. */
+	private RecyclerViewHolderNext nextRow() {
+		shadowOf(survey.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		return (RecyclerViewHolderNext) row(shownPage().getAdapter().getItemCount() - 1);
+	}
+
+	private void next() {
+		nextRow().nextButton.performClick();
+		shadowOf(survey.getMainLooper()).idle();
+	}
+
+	/** Answers the required yes/no of page 1, then taps Next up to the given page (1-based). */
+	private void goToPage(int page) {
+		((RecyclerViewHolderBoolean) row(1)).yesView.performClick();
+		for (int shown = 1; shown < page; shown++) {
+			next();
+			assertEquals(shown, StartSurveyAllScreen.pager.getCurrentItem());
+		}
+	}
+
+	@Test
+	public void thirteenPagesRunToTheLastAndTheResponseIsSaved() {
+		goToPage(12);
+		((RecyclerViewHolderTextArea) row(1)).answerEditText.setText("Semi-skimmed milk");
+		next();
+		assertEquals(12, StartSurveyAllScreen.pager.getCurrentItem());
+		((RecyclerViewHolderSingleSelection) row(2)).optionGroup.getChildAt(0).performClick();
+		RecyclerViewHolderNext last = nextRow();
+		last.inputFields.get(0).setText("Mary");
+		last.submitButton.performClick();
+		FormFragment form = TestSupport.follow(survey, FormFragment.class);
+		TestSupport.idleUntil("the thank-you screen", () -> shadowOf(form).peekNextStartedActivity() != null);
+		assertEquals(ThankYouFragment.class.getName(), shadowOf(form).getNextStartedActivity().getComponent().getClassName());
+		DatabaseOperations db = new DatabaseOperations(form);
+		Cursor saved = db.getAllAnswers(db);
+		assertEquals(1, saved.getCount());
+		saved.moveToFirst();
+		String response = saved.getString(saved.getColumnIndex("response"));
+		assertTrue(response, response.contains("Semi-skimmed milk") && response.contains("2019") && response.contains("2017"));
+	}
+
+	@Test
+	public void aSkipOnPageEightLandsOnPageTwelveAndBackReturnsToPageEight() {
+		goToPage(8);
+		((RecyclerViewHolderSingleSelection) row(0)).optionGroup.getChildAt(1).performClick();
+		shadowOf(survey.getMainLooper()).idle();
+		assertEquals(11, StartSurveyAllScreen.pager.getCurrentItem());
+		nextRow().previousButton.performClick();
+		assertEquals(7, StartSurveyAllScreen.pager.getCurrentItem());
+	}
+
+	@Test
+	public void anUnansweredRequiredQuestionOnPageTwelveStopsNext() {
+		goToPage(12);
+		next();
+		assertEquals("Required Field", ShadowToast.getTextOfLatestToast());
+		assertEquals(11, StartSurveyAllScreen.pager.getCurrentItem());
+		assertEquals(View.VISIBLE, ((RecyclerViewHolderTextArea) row(1)).requiredLayout.getVisibility());
+	}
+
+	/** Pages 8 to 12 end the survey themselves on a jump to "100": page 8 hands its answers to the contact form. */
+	@Test
+	public void endingTheSurveyOnPageEightOpensTheContactForm() {
+		goToPage(8);
+		((RecyclerViewHolderSingleSelection) row(0)).optionGroup.getChildAt(2).performClick();
+		Intent form = shadowOf(survey).getNextStartedActivity();
+		while (form.getComponent() == null) {
+			form = shadowOf(survey).getNextStartedActivity(); // the storage permission request comes first on some runs
+		}
+		assertEquals(FormFragment.class.getName(), form.getComponent().getClassName());
+		assertEquals("517204", form.getStringExtra("questionnaireID"));
+		assertEquals(8, new UserSessionManager(survey).getQuestionList().split("\\^").length);
+	}
+}
