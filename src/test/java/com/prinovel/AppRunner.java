@@ -14,6 +14,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -165,6 +166,7 @@ public class AppRunner {
 				if (drawer != null) {
 					drawer.openDrawer(GravityCompat.START, false);
 					settle();
+					scrollTo(drawer, arg);
 				}
 				perform("tap " + arg);
 				// the drawer closes with an animation: let it run
@@ -234,6 +236,20 @@ public class AppRunner {
 			context = ((ContextWrapper) context).getBaseContext();
 		}
 		return context instanceof Activity ? (Activity) context : null;
+	}
+
+	/** Scrolls the lists under v until one shows the text (a list lays out only the rows in view). */
+	private void scrollTo(View v, String text) {
+		if (v instanceof AbsListView && v.getVisibility() == View.VISIBLE) {
+			AbsListView list = (AbsListView) v;
+			for (int i = 0; i < list.getCount() && byText(list, text) == null; i++) {
+				list.setSelection(i);
+				shadowOf(Looper.getMainLooper()).idle();
+			}
+		}
+		for (int i = 0; v instanceof ViewGroup && !(v instanceof AbsListView) && i < ((ViewGroup) v).getChildCount(); i++) {
+			scrollTo(((ViewGroup) v).getChildAt(i), text);
+		}
 	}
 
 	private static DrawerLayout drawerIn(View v) {
