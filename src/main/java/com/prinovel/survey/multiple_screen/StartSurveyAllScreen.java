@@ -2255,107 +2255,107 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                 case 0:
                     return new FragmentOne(getApplicationContext(), getSurveyQuestions(),
                             completionText, questionnaireId, getMode(StartSurveyAllScreen.this),
-                            getLastQuestionnaireId(StartSurveyAllScreen.this),
                             getWelcomeText(StartSurveyAllScreen.this),
                             getMessageType(StartSurveyAllScreen.this),
-                            getImagePath(StartSurveyAllScreen.this), start, end, isLastPage, pageBreakLabels, getContactFormName(StartSurveyAllScreen.this));
+                            getImagePath(StartSurveyAllScreen.this),
+                            getMessage(StartSurveyAllScreen.this), start, end, isLastPage, pageBreakLabels, getContactFormName(StartSurveyAllScreen.this));
 
                 case 1:
                     return new FragmentTwo(getApplicationContext(), getSurveyQuestions(),
                             completionText, questionnaireId, getMode(StartSurveyAllScreen.this),
-                            getLastQuestionnaireId(StartSurveyAllScreen.this),
                             getWelcomeText(StartSurveyAllScreen.this),
                             getMessageType(StartSurveyAllScreen.this),
                             getImagePath(StartSurveyAllScreen.this),
+                            getMessage(StartSurveyAllScreen.this),
                             start, end, isLastPage, getContactFormName(StartSurveyAllScreen.this));
 
                 case 2:
                     return new FragmentThree(getApplicationContext(), getSurveyQuestions(),
                             completionText, questionnaireId, getMode(StartSurveyAllScreen.this),
-                            getLastQuestionnaireId(StartSurveyAllScreen.this),
                             getWelcomeText(StartSurveyAllScreen.this),
                             getMessageType(StartSurveyAllScreen.this),
                             getImagePath(StartSurveyAllScreen.this),
+                            getMessage(StartSurveyAllScreen.this),
                             start, end, isLastPage, getContactFormName(StartSurveyAllScreen.this));
                 case 3:
                     return new FragmentFour(getApplicationContext(), getSurveyQuestions(),
                             completionText, questionnaireId, getMode(StartSurveyAllScreen.this),
-                            getLastQuestionnaireId(StartSurveyAllScreen.this),
                             getWelcomeText(StartSurveyAllScreen.this),
                             getMessageType(StartSurveyAllScreen.this),
                             getImagePath(StartSurveyAllScreen.this),
+                            getMessage(StartSurveyAllScreen.this),
                             start, end, isLastPage, getContactFormName(StartSurveyAllScreen.this));
                 case 4:
                     return new FragmentFive(getApplicationContext(), getSurveyQuestions(),
                             completionText, questionnaireId, getMode(StartSurveyAllScreen.this),
-                            getLastQuestionnaireId(StartSurveyAllScreen.this),
                             getWelcomeText(StartSurveyAllScreen.this),
                             getMessageType(StartSurveyAllScreen.this),
                             getImagePath(StartSurveyAllScreen.this),
+                            getMessage(StartSurveyAllScreen.this),
                             start, end, isLastPage, getContactFormName(StartSurveyAllScreen.this));
                 case 5:
                     return new FragmentSix(getApplicationContext(), getSurveyQuestions(),
                             completionText, questionnaireId, getMode(StartSurveyAllScreen.this),
-                            getLastQuestionnaireId(StartSurveyAllScreen.this),
                             getWelcomeText(StartSurveyAllScreen.this),
                             getMessageType(StartSurveyAllScreen.this),
                             getImagePath(StartSurveyAllScreen.this),
+                            getMessage(StartSurveyAllScreen.this),
                             start, end, isLastPage, getContactFormName(StartSurveyAllScreen.this));
                 case 6:
                     return new FragmentSeven(getApplicationContext(), getSurveyQuestions(),
                             completionText, questionnaireId, getMode(StartSurveyAllScreen.this),
-                            getLastQuestionnaireId(StartSurveyAllScreen.this),
                             getWelcomeText(StartSurveyAllScreen.this),
                             getMessageType(StartSurveyAllScreen.this),
                             getImagePath(StartSurveyAllScreen.this),
+                            getMessage(StartSurveyAllScreen.this),
                             start, end, isLastPage, getContactFormName(StartSurveyAllScreen.this));
                 case 7:
                     return new FragmentEight(getApplicationContext(), getSurveyQuestions(),
                             completionText, questionnaireId, getMode(StartSurveyAllScreen.this),
-                            getLastQuestionnaireId(StartSurveyAllScreen.this),
                             getWelcomeText(StartSurveyAllScreen.this),
                             getMessageType(StartSurveyAllScreen.this),
                             getImagePath(StartSurveyAllScreen.this),
+                            getMessage(StartSurveyAllScreen.this),
                             start, end, isLastPage, getContactFormName(StartSurveyAllScreen.this));
                 case 8:
                     return new FragmentNine(getApplicationContext(), getSurveyQuestions(),
                             completionText, questionnaireId, getMode(StartSurveyAllScreen.this),
-                            getLastQuestionnaireId(StartSurveyAllScreen.this),
                             getWelcomeText(StartSurveyAllScreen.this),
                             getMessageType(StartSurveyAllScreen.this),
                             getImagePath(StartSurveyAllScreen.this),
+                            getMessage(StartSurveyAllScreen.this),
                             start, end, isLastPage, getContactFormName(StartSurveyAllScreen.this));
                 case 9:
                     return new FragmentTen(getApplicationContext(), getSurveyQuestions(),
                             completionText, questionnaireId, getMode(StartSurveyAllScreen.this),
-                            getLastQuestionnaireId(StartSurveyAllScreen.this),
                             getWelcomeText(StartSurveyAllScreen.this),
                             getMessageType(StartSurveyAllScreen.this),
                             getImagePath(StartSurveyAllScreen.this),
+                            getMessage(StartSurveyAllScreen.this),
                             start, end, isLastPage, getContactFormName(StartSurveyAllScreen.this));
                 case 10:
                     return new FragmentEleven(getApplicationContext(), getSurveyQuestions(),
                             completionText, questionnaireId, getMode(StartSurveyAllScreen.this),
-                            getLastQuestionnaireId(StartSurveyAllScreen.this),
                             getWelcomeText(StartSurveyAllScreen.this),
                             getMessageType(StartSurveyAllScreen.this),
                             getImagePath(StartSurveyAllScreen.this),
+                            getMessage(StartSurveyAllScreen.this),
                             start, end, isLastPage, getContactFormName(StartSurveyAllScreen.this));
                 case 11:
                     return new FragmentTwelev(getApplicationContext(), getSurveyQuestions(),
                             completionText, questionnaireId, getMode(StartSurveyAllScreen.this),
-                            getLastQuestionnaireId(StartSurveyAllScreen.this),
                             getWelcomeText(StartSurveyAllScreen.this),
                             getMessageType(StartSurveyAllScreen.this),
                             getImagePath(StartSurveyAllScreen.this),
+                            getMessage(StartSurveyAllScreen.this),
                             start, end, isLastPage, getContactFormName(StartSurveyAllScreen.this));
                 case 12:
                     return new FragmentThirteen(getApplicationContext(), getSurveyQuestions(),
                             completionText, questionnaireId, getMode(StartSurveyAllScreen.this),
-                            getLastQuestionnaireId(StartSurveyAllScreen.this),
                             getWelcomeText(StartSurveyAllScreen.this),
                             getMessageType(StartSurveyAllScreen.this),
                             getImagePath(StartSurveyAllScreen.this),
+                            getMessage(StartSurveyAllScreen.this),
                             start, end, isLastPage, getContactFormName(StartSurveyAllScreen.this));
             }
             return null;

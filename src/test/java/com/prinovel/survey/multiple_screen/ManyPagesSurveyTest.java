@@ -153,6 +153,8 @@ public class ManyPagesSurveyTest {
 		}
 		assertEquals(FormFragment.class.getName(), form.getComponent().getClassName());
 		assertEquals("517204", form.getStringExtra("questionnaireID"));
+		assertEquals("yes", form.getStringExtra("welcome"));
+		assertEquals("2", form.getStringExtra("message_type"));
 		assertEquals(8, new UserSessionManager(survey).getQuestionList().split("\\^").length);
 	}
 }
