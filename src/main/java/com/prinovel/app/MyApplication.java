@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
 
+import com.prinovel.survey.single_screen.MySingletone;
+
 /**
  * The application object: keeps the process-wide instance and, while kiosk mode is on, the receiver
  * and the service that bring the app back to the front.
@@ -47,9 +49,12 @@ public class MyApplication extends Application implements Application.ActivityLi
         return inForeground;
     }
 
-    /** Brings the last activity the user saw back to the front. */
+    /**
+     * Brings the last activity the user saw back to the front; not while a survey has the camera
+     * open (the camera flag of the survey singleton).
+     */
     public void bringToFront() {
-        if (currentActivity == null || isInForeground()) {
+        if (currentActivity == null || isInForeground() || MySingletone.getInstance().isSurveyCompleted) {
             return;
         }
         Intent intent = new Intent(this, currentActivity.getClass());
