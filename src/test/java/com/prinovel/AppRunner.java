@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -285,7 +286,7 @@ public class AppRunner {
 	}
 
 	private void texts(View v, StringBuilder out) {
-		if (v.getVisibility() != View.VISIBLE) {
+		if (v.getVisibility() != View.VISIBLE || !v.getGlobalVisibleRect(new Rect())) {
 			return;
 		}
 		if (v instanceof EditText) {
