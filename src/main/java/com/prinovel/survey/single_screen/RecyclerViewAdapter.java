@@ -3977,9 +3977,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             } catch (Exception ignored) {
             }
             // The four form-field arrays must be non-null; they travel as JSON text.
-            bundle.putString("fieldNameJsonForm", this.fieldNames.toString());
+            bundle.putString("fieldNameJsonForm", this.answerArray2.toString());
             bundle.putString("fieldValueForm", this.answerValues.toString());
-            bundle.putString("field_typeJsonForm", this.answerArray2.toString());
+            bundle.putString("field_typeJsonForm", this.fieldNames.toString());
             bundle.putString("field_requiredJsonField", this.endTimeArray.toString());
             intent.putExtras(bundle);
             // With autoSubmit the form screen is started and the host finished. The intent is

@@ -148,7 +148,7 @@ public class OnePageSurveyTest {
 		assertEquals("1002", payload.getJSONArray("questionID").getString(0));
 		assertEquals("1015", payload.getJSONArray("questionID").getString(13));
 		assertTrue(payload.getJSONArray("answer").getString(9).matches("\\d{4}-\\d{2}-\\d{2}"));
-		assertEquals("Full name", new JSONArray(form.getStringExtra("fieldNameJsonForm")).getString(0));
+		assertEquals("Full name", new JSONArray(form.getStringExtra("field_typeJsonForm")).getString(0));
 	}
 
 	@Test
