@@ -1629,18 +1629,18 @@ public class HomeActivity extends Activity {
                 // accessibility
                 R.string.app_name // nav drawer close - description for
         ) {
-            // Closing the drawer restores the activity's original title. Opening it shows the
-            // current one, as set by setTitle.
+            // Closing the drawer shows the title of the screen picked, as set by setTitle. Opening
+            // it shows the activity's original title.
             @Override
             public void onDrawerClosed(View view) {
-                HomeActivity.this.getActionBar().setTitle(originalTitle);
+                HomeActivity.this.getActionBar().setTitle(currentTitle);
                 invalidateOptionsMenu(); // creates call to onPrepareOptionsMenu()
             }
 
             @Override
             public void onDrawerOpened(View drawerView) {
                 HomeActivity.this.getActionBar()
-                        .setTitle(currentTitle);
+                        .setTitle(originalTitle);
                 invalidateOptionsMenu(); // creates call to onPrepareOptionsMenu()
             }
         };

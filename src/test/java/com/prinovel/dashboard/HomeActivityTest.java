@@ -21,6 +21,8 @@ import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.drawerlayout.widget.DrawerLayout;
+
 import com.prinovel.R;
 import com.prinovel.TestSupport;
 import com.prinovel.database.DatabaseOperations;
@@ -41,6 +43,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -214,13 +218,21 @@ public class HomeActivityTest {
 
 	@Test
 	public void eachDrawerItemOpensItsScreen() {
+		DrawerLayout drawerLayout = home.findViewById(R.id.drawer_layout);
 		ListView drawer = home.findViewById(R.id.list_slidermenu);
 		String[] fragments = {"HomeFragment", "MyAcountFragment", "HelpFragment", null, "ResponsesFragment", "SettingFragment", null, "ViewAppPermission"};
+		String[] titles = {"Home", "My Account", "Help", null, "Preview Responses", "Settings", null, "Permissions"};
 		for (int position = 0; position < fragments.length; position++) {
+			drawerLayout.openDrawer(drawer, false);
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 			drawer.performItemClick(null, position, position);
+			// the drawer slides shut: time passes, then the frame that settles it
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+			drawerLayout.computeScroll();
+			shadowOf(Looper.getMainLooper()).idle();
 			if (fragments[position] != null) {
-				home.getFragmentManager().executePendingTransactions();
 				assertEquals(fragments[position], home.getFragmentManager().findFragmentById(R.id.frame_container).getClass().getSimpleName());
+				assertEquals(titles[position], home.getActionBar().getTitle());
 			}
 		}
 		Intent support = shadowOf(home).getNextStartedActivity();
