@@ -170,8 +170,12 @@ public class AppRunner {
 					scrollTo(drawer, arg);
 				}
 				perform("tap " + arg);
-				// the drawer closes with an animation: let it run
+				// the drawer closes with an animation: let it run, then the frame that settles it
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+				if (drawer != null) {
+					drawer.computeScroll();
+					settle();
+				}
 				break;
 			case "menu":
 				Menu menu = new RoboMenu(current());
