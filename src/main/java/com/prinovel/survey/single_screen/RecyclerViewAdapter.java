@@ -4598,6 +4598,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         answerValues2 = new JSONArray();
         filePaths = new JSONArray();
         answerArray2 = new JSONArray();
+        answerValues = new JSONArray();
         endTimeArray = new JSONArray();
         fieldNames = new JSONArray();
         answerValues = new JSONArray();
