@@ -68,9 +68,14 @@ public final class TestSupport {
 
 	/** From the start, logs the seeded agent jane@acme.test in through the login screen; returns the dashboard it opens. */
 	public static HomeActivity logInSeededAgent() {
+		return logInSeededAgent("jane@acme.test", "jane1234");
+	}
+
+	/** From the start, logs a seeded agent in through the login screen; returns the dashboard it opens. */
+	public static HomeActivity logInSeededAgent(String email, String password) {
 		MainActivity login = launch();
-		login.userNameInput.setText("jane@acme.test");
-		login.passwordInput.setText("jane1234");
+		login.userNameInput.setText(email);
+		login.passwordInput.setText(password);
 		login.submitButton.performClick();
 		idleUntil("the dashboard to open", () -> shadowOf(login).peekNextStartedActivity() != null);
 		return follow(login, HomeActivity.class);
