@@ -2,6 +2,7 @@ package com.prinovel.dashboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,6 +152,20 @@ public class HomeActivityTest {
 	}
 
 	@Test
+	public void theFreePlanStartsNoSurveyOnceSixtyResponsesAreKept() throws JSONException {
+		session.setPackageName("Free");
+		for (int i = 0; i < 59; i++) {
+			saveResponse("u" + i, "482913");
+		}
+		surveyList().getGroupView(1, false, null, null).findViewById(R.id.start).performClick();
+		assertEquals("517204", shadowOf(home).getNextStartedActivity().getStringExtra("questionnaireID"));
+		saveResponse("u59", "482913");
+		surveyList().getGroupView(1, false, null, null).findViewById(R.id.start).performClick();
+		assertNull(shadowOf(home).getNextStartedActivity());
+		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Oops! Maximum response limit reached."));
+	}
+
+	@Test
 	public void aSurveyChangedOnTheServerIsDownloadedAgainOnSyncAnUnchangedOneIsNot() {
 		server.survey("517204").questions.get(1).getAsJsonObject().addProperty("question", "Is the store open today?");
 		server.touchSurvey("517204");
@@ -197,6 +212,17 @@ public class HomeActivityTest {
 		syncNow();
 		awaitSync();
 		assertEquals(1, session.getLastSyncCount());
+	}
+
+	@Test
+	public void aPlanExpiredOnTheServerLogsOutAtTheNextSync() {
+		server.company("3").expiry_on = "2020-01-01 00:00:00";
+		syncNow();
+		TestSupport.idleUntil("the login screen", () -> shadowOf(home).peekNextStartedActivity() != null);
+		assertEquals(MainActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("Your plan has expired. Please renew your package.", ShadowToast.getTextOfLatestToast());
+		assertEquals("", session.getEmail());
+		assertEquals("", session.getRtoken());
 	}
 
 	@Test
