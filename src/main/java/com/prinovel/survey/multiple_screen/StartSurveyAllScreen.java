@@ -2751,11 +2751,9 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                     SimpleDateFormat df = new SimpleDateFormat(dateFormat);
                     Date today = new Date();
                     String date = df.format(today);
-                    // Reset the daily sync counter once the limit was reached on an earlier day
-                    if(sessionManager.getLastSyncCount()>=50){
-                        if(!date.equalsIgnoreCase(sessionManager.getMaximumCountReachDate())){
-                            sessionManager.setLastSyncCount(0);
-                        }
+                    // The daily sync counter starts again when the last sync was on an earlier day
+                    if(!date.equalsIgnoreCase(sessionManager.getMaximumCountReachDate())){
+                        sessionManager.setLastSyncCount(0);
                     }
                     if(sessionManager.getLastSyncCount()<=49){
                         if(!isUploadInProgress) {
