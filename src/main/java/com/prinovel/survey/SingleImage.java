@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -106,6 +107,10 @@ public class SingleImage extends Activity {
             imagePath = bundle.getString("url");
             question = bundle.getString("question");
             supportingText = bundle.getString("supporting_text");
+            // A bare file name, as the brochure rows pass it, names a survey file in DCIM/<folder_name>.
+            if (!imagePath.isEmpty() && !new File(imagePath).isAbsolute()) {
+                imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + getString(R.string.folder_name) + "/" + imagePath;
+            }
 
         }
 

@@ -3097,9 +3097,9 @@ public class StartSurveyAllScreen extends AppCompatActivity {
 
                 if(obj.length() > 1){
 
-                    aadhaarViewHolder.scanResult = addNode.toString();
+                    aadhaarViewHolder.title = addNode.toString();
                 } else {
-                    aadhaarViewHolder.scanResult = "";
+                    aadhaarViewHolder.title = "";
                 }
 
 

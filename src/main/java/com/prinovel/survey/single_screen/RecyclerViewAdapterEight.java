@@ -1967,7 +1967,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
 
                 // Any name containing ".pdf" anywhere, not only at the end, is opened as a PDF.
                 if (holder.firstOption.contains(".pdf")) {
-                    String path = Environment.getExternalStorageDirectory() + "/" + getAdapterContext(RecyclerViewAdapterEight.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
+                    String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + getAdapterContext(RecyclerViewAdapterEight.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
                     File file = new File(path);
                     // A missing local file reports through onImageLoaded and opens nothing.
                     if (!file.exists()) {
@@ -1985,7 +1985,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     // An exception while checking the file is ignored, and the image viewer is
                     // then opened anyway.
                     try {
-                        String path = Environment.getExternalStorageDirectory() + "/" + getAdapterContext(RecyclerViewAdapterEight.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
+                        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + getAdapterContext(RecyclerViewAdapterEight.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
                         boolean aBoolean = new File(path).exists();
                         if (!aBoolean) {
                             onImageLoaded(RecyclerViewAdapterEight.this);

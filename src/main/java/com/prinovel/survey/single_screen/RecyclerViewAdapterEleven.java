@@ -2051,7 +2051,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 if (holder.firstOption.contains(".pdf")) {
                     // The file must already exist under the app folder on external storage.
                     // Otherwise onImageLoaded is called and no viewer is opened.
-                    String filename = Environment.getExternalStorageDirectory() + "/" + RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
+                    String filename = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
                     File file = new File(filename);
                     if (!file.exists()) {
                         RecyclerViewAdapterEleven.onImageLoaded(RecyclerViewAdapterEleven.this);
@@ -2067,7 +2067,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
 
                 // checks that the file has been downloaded before opening it through the local path
                 try {
-                    String imagePath = Environment.getExternalStorageDirectory() + "/" + RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
+                    String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
                     File file = new File(imagePath);
 
                     if (!file.exists()) {

@@ -2003,9 +2003,9 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 // Any name containing ".pdf" goes to an external PDF viewer; every other name
                 // opens in SingleImage.
                 if (holder.firstOption.contains(".pdf")) {
-                    // Path is storage root + "/" + folder_name + "/" + file name, for example
-                    // "<root>/<folder>/brochure.pdf".
-                    String path = Environment.getExternalStorageDirectory() + "/" + getContext(RecyclerViewAdapterFive.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
+                    // Path is DCIM + "/" + folder_name + "/" + file name, for example
+                    // "<DCIM>/<folder>/brochure.pdf".
+                    String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + getContext(RecyclerViewAdapterFive.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
                     File file = new File(path);
 
                     // A missing file only refreshes the adapter; no viewer is opened.
@@ -2022,7 +2022,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     }
                 } else {
                     try {
-                        String path = Environment.getExternalStorageDirectory() + "/" + getContext(RecyclerViewAdapterFive.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
+                        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + getContext(RecyclerViewAdapterFive.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
                         File file = new File(path);
                         if (!file.exists()) {
                             refreshAdapter(RecyclerViewAdapterFive.this);

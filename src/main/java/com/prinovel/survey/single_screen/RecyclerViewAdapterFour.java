@@ -2046,8 +2046,8 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 // opens in SingleImage.
                 if (holder.firstOption.contains(".pdf")) {
 
-                    // Files are expected at external storage root / folder_name / firstOption.
-                    String finalUrl = Environment.getExternalStorageDirectory() + "/"
+                    // Files are expected at DCIM / folder_name / firstOption.
+                    String finalUrl = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/"
                             + getContext(RecyclerViewAdapterFour.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
                     File file = new File(finalUrl);
                     if (!file.exists()) {
@@ -2066,7 +2066,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     // The try covers only the existence check. If it throws, the image viewer
                     // still opens.
                     try {
-                        String finalUrl = Environment.getExternalStorageDirectory() + "/"
+                        String finalUrl = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/"
                                 + getContext(RecyclerViewAdapterFour.this).getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
                         File file = new File(finalUrl);
                         if (!file.exists()) {

@@ -1905,8 +1905,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 holder.count++;
                 RecyclerViewAdapterOne.refreshHolder(RecyclerViewAdapterOne.this, holder.count);
                 String k = "";
-                // Matches ".pdf" anywhere in the name. PDFs are read from DCIM/<folder_name>/ and
-                // other files from the external storage root/<folder_name>/. A missing file
+                // Matches ".pdf" anywhere in the name. PDFs and other files are read from
+                // DCIM/<folder_name>/. A missing file
                 // reloads the views instead of opening anything.
                 if (holder.firstOption.contains(".pdf")) {
                     k = Environment.getExternalStoragePublicDirectory(
@@ -1925,7 +1925,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     ((Activity) RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this)).startActivity(intent);
                 } else {
                     try {
-                        k = Environment.getExternalStorageDirectory() + "/"
+                        k = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/"
                                 + RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this).getResources()
                                 .getString(R.string.folder_name) + "/" + holder.firstOption;
                         File file = new File(k);

@@ -2111,7 +2111,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                 // Any name containing ".pdf" is opened from the app folder on external storage in
                 // an external viewer; a missing file goes to onImageLoaded instead.
                 if (holders.firstOption.contains(".pdf")) {
-                    pdfName = Environment.getExternalStorageDirectory() + "/" + getContext(RecyclerViewAdapterSeven.this).getResources().getString(com.prinovel.R.string.folder_name) + "/" + holders.firstOption;
+                    pdfName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + getContext(RecyclerViewAdapterSeven.this).getResources().getString(com.prinovel.R.string.folder_name) + "/" + holders.firstOption;
                     File file = new File(pdfName);
                     if (!file.exists()) {
                         onImageLoaded(RecyclerViewAdapterSeven.this);
@@ -2129,7 +2129,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                     // Other files only have their local copy checked; if the check throws, the
                     // image screen still opens.
                     try {
-                        pdfName = Environment.getExternalStorageDirectory() + "/" + getContext(RecyclerViewAdapterSeven.this).getResources().getString(com.prinovel.R.string.folder_name) + "/" + holders.firstOption;
+                        pdfName = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + getContext(RecyclerViewAdapterSeven.this).getResources().getString(com.prinovel.R.string.folder_name) + "/" + holders.firstOption;
                         File file = new File(pdfName);
                         if (!file.exists()) {
                             onImageLoaded(RecyclerViewAdapterSeven.this);

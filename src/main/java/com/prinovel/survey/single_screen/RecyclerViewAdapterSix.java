@@ -1948,8 +1948,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             public void onClick(View view) {
                 int count = ++holder.count;
                 RecyclerViewAdapterSix.refreshAt(RecyclerViewAdapterSix.this, count);
-                // PDFs are looked up under the public DCIM folder, and all other files under the
-                // external storage root. Both paths add the folder_name string resource.
+                // PDFs and all other files are looked up under the public DCIM folder. Both paths
+                // add the folder_name string resource.
                 if (holder.firstOption.contains(".pdf")) {
                     String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/"
                             + RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getResources()
@@ -1965,7 +1965,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     ((Activity) RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this)).startActivity(intent);
                 } else {
                     try {
-                        String path = Environment.getExternalStorageDirectory() + "/"
+                        String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/"
                                 + RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getResources()
                                 .getString(com.prinovel.R.string.folder_name) + "/" + holder.firstOption;
                         if (!new File(path).exists()) {

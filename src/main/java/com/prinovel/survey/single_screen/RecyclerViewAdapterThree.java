@@ -2098,7 +2098,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // Any name containing ".pdf" goes to an external PDF viewer. NO_HISTORY keeps that
                 // viewer out of the back stack.
                 if (holder.firstOption.contains(".pdf")) {
-                    String pdfFile = Environment.getExternalStorageDirectory() + "/" + RecyclerViewAdapterThree.this.context.getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
+                    String pdfFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RecyclerViewAdapterThree.this.context.getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
                     File pdfPath = new File(pdfFile);
                     if (pdfPath.exists()) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
@@ -2113,7 +2113,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 }
 
                 try {
-                    String filePath = Environment.getExternalStorageDirectory() + "/" + RecyclerViewAdapterThree.this.context.getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
+                    String filePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + RecyclerViewAdapterThree.this.context.getResources().getString(R.string.folder_name) + "/" + holder.firstOption;
 
 
                     File photoPath = new File(filePath);

@@ -1989,7 +1989,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 if(holder.firstOption.contains(".pdf")){
                     // Brochure files are looked up under external storage in the folder named by
                     // R.string.folder_name.
-                    String file = Environment.getExternalStorageDirectory() + "/" + getContext(RecyclerViewAdapterTwelev.this).getResources().getString(R.string.folder_name)+ "/" + holder.firstOption;
+                    String file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + getContext(RecyclerViewAdapterTwelev.this).getResources().getString(R.string.folder_name)+ "/" + holder.firstOption;
                     File pdfFile = new File(file);
                     // If the file is missing, the adapter refreshes instead of opening a viewer.
                     if (!pdfFile.exists()) {
@@ -2003,7 +2003,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     ((Activity) getContext(RecyclerViewAdapterTwelev.this)).startActivity(intent);
                 } else {
                     try {
-                        String file = Environment.getExternalStorageDirectory() + "/" + getContext(RecyclerViewAdapterTwelev.this).getResources().getString(R.string.folder_name)+ "/" + holder.firstOption;
+                        String file = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/" + getContext(RecyclerViewAdapterTwelev.this).getResources().getString(R.string.folder_name)+ "/" + holder.firstOption;
                         File imageFile = new File(file);
                         if (!imageFile.exists()) {
                             dispatchImageLoaded(RecyclerViewAdapterTwelev.this);

@@ -36,7 +36,6 @@ public class RecyclerViewHolderAadhaarCard extends RecyclerView.ViewHolder {
     public String blockTitle, sectionText, afterText, blockPosition, supportingText, requiredFlags, questionText;
     public int mode = 0;
     public String title;
-    public String scanResult = "";
 
     public RecyclerViewHolderAadhaarCard(View view, String question, ArrayList<String> arrayList, String blockTitle, Context context,
                                          final String sectionText, final String afterText, String blockPosition, final String supportingText, String requiredFlags) {

@@ -90,8 +90,10 @@ public class RecyclerViewHolderBrochure extends RecyclerView.ViewHolder {
         }
         // firstOption stays null when options is empty or null, because the exception is
         // swallowed.
+        // A PDF option is still its download URL; the file is stored under the URL's last path
+        // segment, which is the name kept here.
         try {
-            firstOption = options.get(0);
+            firstOption = options.get(0).substring(options.get(0).lastIndexOf("/") + 1);
         } catch (Exception e){
 
         }
