@@ -1,0 +1,281 @@
+package com.prinovel.survey.multiple_screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.util.Base64;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ExpandableListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.prinovel.R;
+import com.prinovel.TestSupport;
+import com.prinovel.dashboard.HomeActivity;
+import com.prinovel.general.BusinessCardDialog;
+import com.prinovel.general.UserSessionManager;
+import com.prinovel.survey.BarCodeActivity;
+import com.prinovel.survey.SingleImage;
+import com.prinovel.survey.single_screen.RecyclerViewHolderAadhaarCard;
+import com.prinovel.survey.single_screen.RecyclerViewHolderAudio;
+import com.prinovel.survey.single_screen.RecyclerViewHolderBarCodeScanner;
+import com.prinovel.survey.single_screen.RecyclerViewHolderBoolean;
+import com.prinovel.survey.single_screen.RecyclerViewHolderBrochure;
+import com.prinovel.survey.single_screen.RecyclerViewHolderImageSelect;
+import com.prinovel.survey.single_screen.RecyclerViewHolderNext;
+import com.prinovel.survey.single_screen.RecyclerViewHolderSelfie;
+import com.prinovel.survey.single_screen.RecyclerViewHolderSignatureCapture;
+import com.prinovel.survey.single_screen.RecyclerViewHolderTextArea;
+import com.prinovel.survey.single_screen.SingnatureDialoge;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/** J20-J27: the questions that use the device, on the seeded thirteen-page "Retail audit", each answered on its page. */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceQuestionsTest {
+
+	private BackendServer server;
+	private StartSurveyAllScreen survey;
+
+	@Before
+	public void startTheBackend() {
+		server = TestSupport.startBackend();
+		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+				Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION);
+	}
+
+	@After
+	public void stopBackend() {
+		server.stop();
+	}
+
+	/** Logs the agent in, waits for the sync, and starts the survey of the given dashboard row (through its consent and welcome screens). */
+	private void startSurvey(String email, String password, int group) throws Exception {
+		HomeActivity home = TestSupport.logInSeededAgent(email, password);
+		TestSupport.idleUntil("the sync to finish", () -> "Sync complete".equals(ShadowToast.getTextOfLatestToast()));
+		ExpandableListView list = home.findViewById(R.id.expandableListView);
+		list.getExpandableListAdapter().getGroupView(group, false, null, list).findViewById(R.id.start).performClick();
+		Intent next = shadowOf(home).getNextStartedActivity();
+		while (!next.getComponent().getClassName().equals(StartSurveyAllScreen.class.getName())) { // the consent and welcome screens
+			Activity screen = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+			View start = screen.findViewById(R.id.btn_start);
+			(start != null ? start : screen.findViewById(R.id.btn_next)).performClick();
+			next = shadowOf(screen).getNextStartedActivity();
+		}
+		survey = Robolectric.buildActivity(StartSurveyAllScreen.class, next).setup().get();
+	}
+
+	/** The holder of a row of the page the pager shows, laid out. */
+	@SuppressWarnings("unchecked")
+	private <T extends RecyclerView.ViewHolder> T row(int position) {
+		RecyclerView page = survey.getSupportFragmentManager()
+				.findFragmentByTag("android:switcher:" + StartSurveyAllScreen.pager.getId() + ":" + StartSurveyAllScreen.pager.getCurrentItem())
+				.getView().findViewById(R.id.recycler_view);
+		page.scrollToPosition(position);
+		page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+		page.layout(0, 0, 1080, 1920);
+		return (T) page.findViewHolderForAdapterPosition(position < 0 ? page.getAdapter().getItemCount() + position : position);
+	}
+
+	/** Taps Next (after the button's one-second guard) and returns the answers of the page left, as the response will carry them. */
+	private JSONObject next() throws Exception {
+		shadowOf(survey.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		((RecyclerViewHolderNext) row(-1)).nextButton.performClick();
+		shadowOf(survey.getMainLooper()).idle();
+		String[] pages = new UserSessionManager(survey).getQuestionList().split("\\^");
+		return new JSONObject(pages[pages.length - 1]);
+	}
+
+	/** Starts "Retail audit" as jane, answers the required yes/no of page 1, then taps Next up to the given page (1-based). */
+	private void goToPage(int page) throws Exception {
+		startSurvey("jane@acme.test", "jane1234", 1);
+		((RecyclerViewHolderBoolean) row(1)).yesView.performClick();
+		while (StartSurveyAllScreen.pager.getCurrentItem() < page - 1) next();
+	}
+
+	/** The camera app's side: it writes its picture to the file the request names. */
+	private static void takePicture(Intent request) throws Exception {
+		try (FileOutputStream out = new FileOutputStream(((Uri) request.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
+			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+		}
+	}
+
+	/** The scanner screen the row opens reads the given text and hands it back. */
+	private void scan(IntentForResult request, String text) {
+		assertEquals(BarCodeActivity.class.getName(), request.intent.getComponent().getClassName());
+		BarCodeActivity scanner = Robolectric.buildActivity(BarCodeActivity.class, request.intent).setup().get();
+		scanner.handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
+		assertTrue(scanner.isFinishing());
+		shadowOf(survey).receiveResult(request.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+	}
+
+	@Test
+	public void aChosenImageAndACapturedPictureAreAnswered() throws Exception {
+		goToPage(5);
+		((RecyclerViewHolderImageSelect) row(0)).selfieTwo.performClick();
+		assertEquals("img_green.png", next().getJSONArray("answer").getString(0));
+		RecyclerViewHolderSelfie selfie = row(0);
+		selfie.takeSelfieButton.performClick();
+		IntentForResult camera = shadowOf(survey).getNextStartedActivityForResult();
+		assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+		assertEquals(100, camera.requestCode);
+		takePicture(camera.intent);
+		shadowOf(survey).receiveResult(camera.intent, Activity.RESULT_OK, null);
+		assertEquals(View.VISIBLE, selfie.selfiePreview.getVisibility());
+		JSONObject answers = next();
+		assertEquals("2007", answers.getJSONArray("image_Qid").getString(0));
+		assertTrue(answers.getJSONArray("imagearray").getString(0).startsWith("data:image\\/jpeg;base64,/9j/"));
+	}
+
+	@Test
+	public void aDrawnSignatureIsAnswered() throws Exception {
+		goToPage(7);
+		RecyclerViewHolderSignatureCapture signature = row(0);
+		signature.eraseButton.performClick();
+		shadowOf(survey.getMainLooper()).idle(); // the pad is laid out
+		SingnatureDialoge pad = (SingnatureDialoge) ShadowDialog.getLatestDialog();
+		long t = SystemClock.uptimeMillis();
+		pad.inkView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		pad.inkView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 90, 40, 0));
+		pad.inkView.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, 120, 60, 0));
+		pad.submitButton.performClick();
+		assertTrue(signature.signed && signature.signatureFile.exists());
+		JSONObject answers = next();
+		assertEquals("2008", answers.getJSONArray("image_Qid").getString(0));
+		assertEquals(signature.signatureFile.getPath(), answers.getJSONArray("file_path_array").getString(0));
+		assertTrue(answers.getJSONArray("imagearray").getString(0).contains(";base64,iVBORw0KGgo")); // a PNG
+	}
+
+	@Test
+	public void aRecordedNoteIsAnswered() throws Exception {
+		goToPage(8);
+		RecyclerViewHolderAudio audio = row(1);
+		audio.micImage.performClick();
+		ShadowMediaRecorder recorder = shadowOf(audio.recorder);
+		assertEquals(ShadowMediaRecorder.STATE_RECORDING, recorder.getState());
+		byte[] sound = {0, 0, 0, 24, 'f', 't', 'y', 'p', '3', 'g', 'p', '4'};
+		Files.write(new File(recorder.getOutputPath()).toPath(), sound); // what the microphone recorded
+		audio.pauseImage.performClick();
+		assertEquals(ShadowMediaRecorder.STATE_RELEASED, recorder.getState());
+		JSONObject answers = next();
+		assertEquals("2009", answers.getJSONArray("audio_Qid").getString(0));
+		assertEquals("data:audio/3gpp;base64," + Base64.encodeToString(sound, Base64.NO_WRAP), answers.getJSONArray("audioarray").getString(0));
+	}
+
+	@Test
+	public void aScannedCodeIsAnswered() throws Exception {
+		goToPage(9);
+		RecyclerViewHolderBarCodeScanner code = row(0);
+		code.barcodeImage.performClick();
+		IntentForResult request = shadowOf(survey).getNextStartedActivityForResult();
+		assertEquals(200, request.requestCode);
+		scan(request, "FN:Ann Lee\nORG:Acme Stores\nTEL:+4477009001\nEMAIL:ann@acme.test");
+		assertEquals("FN:Ann Lee\nORG:Acme Stores\nTEL:+4477009001\nEMAIL:ann@acme.test", code.scanResultView.getText().toString());
+		JSONObject card = new JSONArray(next().getJSONArray("answer").getString(0)).getJSONObject(0);
+		assertEquals("Ann Lee", card.getString("name"));
+		assertEquals("Acme Stores", card.getString("company_name"));
+		assertEquals("+4477009001", card.getString("mobile"));
+		assertEquals("ann@acme.test", card.getString("email"));
+	}
+
+	@Test
+	public void anAadhaarQrIsParsedIntoTheAnswer() throws Exception {
+		goToPage(10);
+		RecyclerViewHolderAadhaarCard id = row(0);
+		id.barcodeImage.performClick();
+		IntentForResult request = shadowOf(survey).getNextStartedActivityForResult();
+		assertEquals(205, request.requestCode);
+		scan(request, "<?xml version=\"1.0\" encoding=\"UTF-8\"?><PrintLetterBarcodeData uid=\"123456789012\" name=\"Asha Rao\" gender=\"F\""
+				+ " yob=\"1990\" co=\"D/O Ravi Rao\" house=\"12\" loc=\"MG Road\" vtc=\"Pune\" po=\"Shivajinagar\" dist=\"Pune\""
+				+ " subdist=\"Haveli\" state=\"Maharashtra\" pc=\"411005\" dob=\"01/02/1990\"/>");
+		assertTrue(id.scannerResultView.getText().toString().startsWith("Unique Id: 1234 5678 9012\nName: Asha Rao\nGender: Female\n"));
+		JSONObject card = new JSONArray(next().getJSONArray("answer").getString(0)).getJSONObject(0);
+		assertEquals("1234 5678 9012", card.getString("unique_id"));
+		assertEquals("Asha Rao", card.getString("name"));
+		assertEquals("1990", card.getString("yob"));
+		assertEquals("MG Road", card.getString("loc"));
+		assertEquals("411005", card.getString("zipcode"));
+	}
+
+	@Test
+	public void aBusinessCardPictureOpensTheCardDialog() throws Exception {
+		goToPage(11);
+		row(0).itemView.findViewById(R.id.img_take_selfi).performClick();
+		IntentForResult camera = shadowOf(survey).getNextStartedActivityForResult();
+		assertEquals(9004, camera.requestCode);
+		takePicture(camera.intent);
+		shadowOf(survey).receiveResult(camera.intent, Activity.RESULT_OK, null);
+		// the text recognizer reads nothing under Robolectric (README), so the dialog offers no lines to map
+		BusinessCardDialog dialog = (BusinessCardDialog) ShadowDialog.getLatestDialog();
+		assertTrue(dialog.isShowing());
+		dialog.findViewById(R.id.img_preview).performClick();
+		Intent preview = shadowOf(survey).getNextStartedActivity();
+		assertEquals(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), preview.getStringExtra("url"));
+	}
+
+	@Test
+	public void theBrochureOpensAndIsAnsweredAsRead() throws Exception {
+		goToPage(12);
+		((RecyclerViewHolderBrochure) row(0)).pdfImage.performClick();
+		SingleImage viewer = Robolectric.buildActivity(SingleImage.class, shadowOf(survey).getNextStartedActivity()).setup().get();
+		assertNotNull(viewer.imageView.getDrawable());
+		((RecyclerViewHolderTextArea) row(1)).answerEditText.setText("Milk");
+		assertEquals("Brochure Read", next().getJSONArray("answer").getString(0));
+	}
+
+	@Test
+	public void theDeviceLocationGoesWithTheAnswers() throws Exception {
+		Location fix = new Location(LocationManager.GPS_PROVIDER);
+		fix.setLatitude(18.5204);
+		fix.setLongitude(73.8567);
+		goToPage(1);
+		shadowOf((LocationManager) survey.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+		JSONObject answers = next();
+		assertEquals("18.5204", answers.getString("lat"));
+		assertEquals("73.8567", answers.getString("lon"));
+	}
+
+	@Test
+	public void aPdfBrochureOpensInAViewerFromWhereItWasDownloaded() throws Exception {
+		startSurvey("lena@nordlicht.test", "lena1234", 0);
+		((RecyclerViewHolderBrochure) row(1)).pdfImage.performClick();
+		Intent viewer = shadowOf(survey).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+		assertEquals("application/pdf", viewer.getType());
+		assertTrue(viewer.getData().getPath(), viewer.getData().getPath().endsWith("/DCIM/Prinovel/programme.pdf") && new File(viewer.getData().getPath()).length() > 0);
+	}
+}
