@@ -645,7 +645,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 holder.yesView.setTextColor(Color.WHITE);
                 holder.noView.setTextColor(Color.BLACK);
-                // clickCount grows on every tap, so switching between Yes and No also counts.
+                // count grows on every tap, so switching between Yes and No also counts.
                 int count = ++holder.count;
                 RecyclerViewAdapter.applyAnswerCount(RecyclerViewAdapter.this, count);
             }
@@ -876,7 +876,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
 
 
-            // The size of holder.optionOptions decides how many image slots show: 3 reveals the
+            // The size of holder.nonEmptyOptions decides how many image slots show: 3 reveals the
             // third, 4 reveals the third and fourth, and any other size keeps only two. Labels 2
             // and 3 must exist for those sizes.
             if (holder.nonEmptyOptions.size() == 3) {
@@ -1950,7 +1950,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             @Override
             public void onClick(View v) {
                 // Moves the shared static pager back one page. It relies on
-                // StartSurveyAllScreen.viewPager having been set.
+                // StartSurveyAllScreen.pager having been set.
                 StartSurveyAllScreen.pager.setCurrentItem(
                         StartSurveyAllScreen.pager.getCurrentItem() - 1);
             }
@@ -2212,7 +2212,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         @Override
                         public void onError() {
                             try {
-                                // Exceptions from notifyFileMissing are swallowed so image
+                                // Exceptions from showReloadDialog are swallowed so image
                                 // handling never breaks binding of the row.
                                 showReloadDialog();
                             } catch (Exception e) {
@@ -2390,7 +2390,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.GONE);
-                // progressCount grows on every tap, including taps on the face that is already
+                // progressCountothers grows on every tap, including taps on the face that is already
                 // chosen.
                 holder.progressCountothers++;
                 advanceProgressBar(holder.progressCountothers);
@@ -3824,7 +3824,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 }
                 // The marker shown depends on the type: requiredLayout for most, headerLayout for
-                // 16, 19 and 25. A type with no case here gets no marker, but the G1 call and the
+                // 16, 19 and 25. A type with no case here gets no marker, but the scroll and the
                 // toast still follow.
                 switch (viewTypes.get(index).intValue()) {
                     case 0:
@@ -4947,7 +4947,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         SliderRatingViewHolder.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     // This replaces the question text with groupId after binding, so it must stay
-                    // after bindSliderRatingHolder.
+                    // after bindSliderRating.
                     SliderRatingViewHolder.questionText.setText(SliderRatingViewHolder.groupId);
                     break;
                 case 8:
@@ -5040,7 +5040,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             if (marshMallowPermission.hasCameraPermission()) {
                                  if (marshMallowPermission.hasStoragePermission()) {
 
-                                     // Incremented before updateAnswerCount, so the count receives
+                                     // Incremented before applyAnswerCount, so the count receives
                                      // the new mode value. Camera permission is checked first and
                                      // storage only once camera is granted, so a user may see two
                                      // prompts over two taps.

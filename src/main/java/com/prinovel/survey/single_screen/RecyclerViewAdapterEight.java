@@ -2264,7 +2264,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         }
 
                         // This runs on every non-empty edit, not once per answer. Typing "abc"
-                        // adds 3 to lastIndex.
+                        // adds 3 to index.
                         onCounterChanged(RecyclerViewAdapterEight.this, ++holder.index);
                     }
                 }
@@ -2396,7 +2396,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 smilyDupFourView.setVisibility(View.GONE);
                 smilyDupFiveView.setVisibility(View.GONE);
 
-                // progressCount rises on every tap, including taps that pick another face.
+                // progressCountothers rises on every tap, including taps that pick another face.
                 onCounterChanged(RecyclerViewAdapterEight.this, ++holder.progressCountothers);
             }
         });
@@ -2732,7 +2732,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     // questionTypeTemp take every question. Each branch must put exactly one entry
                     // into each list it uses, or later entries shift against their ids.
                     answerTimes.put(answerTime);
-                    // An empty string from getSelectedAnswers means no rating was picked.
+                    // An empty string from joinAnswers means no rating was picked.
                     if (matrixRatingHolder.joinAnswers().equalsIgnoreCase("")) {
                         Log.i("testing onclick", "text area not clicked");
                         try {
@@ -2768,7 +2768,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     answerTimes.put(answerTime);
                     // Row checks run only for a required matrix with more than one row; a one-row
                     // matrix relies on the general required check below. Rows are zero-based, so
-                    // row 0 tests answerOne and row 9 tests answerTen. The first empty row
+                    // row 0 tests answer1 and row 9 tests answer10. The first empty row
                     // scrolls, shows the toast and returns without saving.
                     if (matrixHolder.defaultText.equalsIgnoreCase("Y") && matrixHolder.optionCount > 1) {
                         for (int row = 0; row < matrixHolder.optionCount; row++) {
@@ -3558,7 +3558,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 else if (question_type == 13) {
                     answerTimes.put(answerTime);
                     RecyclerViewHolderBoolean myViewHolder_13 = (RecyclerViewHolderBoolean) viewHolders.get(i);
-                    // flagUnused being true marks an answer, with textUnused as the value.
+                    // checked being true marks an answer, its value in value.
                     if (myViewHolder_13.checked) {
                         Log.i("testing onclick", "boolean  clicked:" + myViewHolder_13.value);
                         try {

@@ -3480,7 +3480,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     case 13:
                         answerTimes.put(endTime);
                         RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) holders.get(i);
-                        // When flagUnused is true, textUnused is stored as the answer. When it is
+                        // When checked is true, value is stored as the answer. When it is
                         // false, "" is stored.
                         if (holderBoolean.checked) {
                             Log.i("testing onclick", "boolean  clicked:" + holderBoolean.value);

@@ -3139,7 +3139,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     case 6:
                         answerTimes.put(time);
                         RecyclerViewHolderSmilyRating holderSmilyRating = (RecyclerViewHolderSmilyRating) holders.get(i);
-                        // Per-row checks run only when rowsRequired is "Y" and there is more than
+                        // Per-row checks run only when unusedText is "Y" and there is more than
                         // one row. Only row indexes 0 to 4 have a check; for higher indexes the
                         // loop does nothing.
                         if (holderSmilyRating.unusedText.equalsIgnoreCase("Y") && holderSmilyRating.optionCount > 1) {

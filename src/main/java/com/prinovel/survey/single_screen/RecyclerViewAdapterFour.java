@@ -673,7 +673,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 // opaque black, for the other one.
                 holder.yesView.setTextColor(-1);
                 holder.noView.setTextColor(-16777216);
-                // clickCount grows on every tap, including repeat taps and switches between the
+                // count grows on every tap, including repeat taps and switches between the
                 // two buttons.
                 int count = ++holder.count;
                 RecyclerViewAdapterFour.notifyAnswerChanged(RecyclerViewAdapterFour.this, count);
@@ -2416,7 +2416,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 imageView3.setVisibility(View.GONE);
                 imageView4.setVisibility(View.GONE);
                 imageView5.setVisibility(View.GONE);
-                // progressCount rises on every tap, including repeat taps on the same smiley.
+                // progressCountothers rises on every tap, including repeat taps on the same smiley.
                 int intValue = ++holder.progressCountothers;
                 notifyAnswerChanged(RecyclerViewAdapterFour.this,intValue);
             }

@@ -2385,7 +2385,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         }
 
                         // Raised on every non-empty edit, not only the first, so three keystrokes
-                        // raise lastIndex by 3, and each new value is passed to notifyHolder.
+                        // raise index by 3, and each new value is passed to notifyHolder.
                         simpleTextHolder.index = simpleTextHolder.index + 1;
                         notifyHolder(RecyclerViewAdapterNine.this, simpleTextHolder.index);
                     }
@@ -3722,7 +3722,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         case 13: {
                             answerTimes.put(endTime);
                             RecyclerViewHolderBoolean holder13 = (RecyclerViewHolderBoolean) viewHolders.get(i);
-                            // flagUnused true is read as answered, with textUnused as the value;
+                            // checked true is read as answered, its value in value;
                             // false stores "".
                             if (holder13.checked) {
                                 Log.i("testing onclick", "boolean  clicked:" + holder13.value);

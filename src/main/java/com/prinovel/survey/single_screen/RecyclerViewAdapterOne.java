@@ -3394,7 +3394,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     answerTimes.put(elapsedTime);
 
                     RecyclerViewHolderBoolean boole = (RecyclerViewHolderBoolean) holders.get(q);
-                    // flagUnused set means answered, with textUnused as the stored value.
+                    // checked set means answered, with value as the stored value.
                     if (boole.checked) {
                         Log.i("testing onclick", "boolean  clicked:" + boole.value);
                         try {

@@ -2601,7 +2601,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 selectOption(RecyclerViewAdapterSeven.this, 1, holder.questionType, position);
                             }
                         }
-                        // This rises on every non-empty edit, like lastIndex in the simple text
+                        // This rises on every non-empty edit, like index in the simple text
                         // row.
                         holder.index += 1;
                         updateItem(RecyclerViewAdapterSeven.this, holder.index);
@@ -3403,7 +3403,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                             case 13:
                                 answerTimes.put(endTimeStamp);
                                 RecyclerViewHolderBoolean viewHolder13 = (RecyclerViewHolderBoolean) viewHolders.get(i);
-                                // flagUnused true means the question was answered, and textUnused
+                                // checked true means the question was answered, and value
                                 // is its value.
                                 if (viewHolder13.checked) {
                                     Log.i("testing onclick", "boolean  clicked:" + viewHolder13.value);

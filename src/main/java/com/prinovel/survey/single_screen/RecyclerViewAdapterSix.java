@@ -801,7 +801,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 }
                 holder.yesView.setTextColor(Color.WHITE);
                 holder.noView.setTextColor(Color.BLACK);
-                // clickCount grows on every tap, including repeat taps on the same button, so the
+                // count grows on every tap, including repeat taps on the same button, so the
                 // count passed on is the number of taps, not the number of distinct answers.
                 int count = ++holder.count;
                 RecyclerViewAdapterSix.refreshAt(RecyclerViewAdapterSix.this, count);
@@ -1711,7 +1711,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 RecyclerViewAdapterSix.this.answersArray = new JSONArray();
                 RecyclerViewAdapterSix.this.fieldRequired = new JSONArray();
                 if (RecyclerViewAdapterSix.this.formMode) {
-                    // formFields and fieldEditTexts are read with the same index, so the edit
+                    // fieldRows and inputFields are read with the same index, so the edit
                     // texts must be in the same order as the field maps. Each map needs
                     // "option_value", "required", "field_name" and "field_type".
                     for (int i = 0; i < holder.fieldRows.size(); i++) {
@@ -2158,7 +2158,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                 selectOption(RecyclerViewAdapterSix.this, 1, viewHolder.description, i);
                             }
                         }
-                        // lastIndex grows on every non-empty edit, so each keystroke passes a new
+                        // index grows on every non-empty edit, so each keystroke passes a new
                         // value to refreshAt. Three keystrokes starting from 0 pass 1, 2 and 3.
                         viewHolder.index++;
                         refreshAt(RecyclerViewAdapterSix.this, viewHolder.index);
@@ -2272,7 +2272,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
         viewHolder.headerLayout.setVisibility(View.INVISIBLE);
 
         // The duplicate faces absorb clicks without effect. Tapping the highlighted face again
-        // neither changes the answer nor advances progressCount; only the plain faces do.
+        // neither changes the answer nor advances progressCountothers; only the plain faces do.
         viewHolder.smilyDupOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2327,7 +2327,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 viewHolder.smilyDupFour.setVisibility(View.GONE);
                 viewHolder.smilyDupFive.setVisibility(View.GONE);
 
-                // progressCount advances on every tap of a plain face, including a change from one
+                // progressCountothers grows on every tap of a plain face, including a change from one
                 // face to another.
                 viewHolder.progressCountothers++;
                 refreshAt(RecyclerViewAdapterSix.this, viewHolder.progressCountothers);

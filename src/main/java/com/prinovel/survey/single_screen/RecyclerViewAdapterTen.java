@@ -3971,7 +3971,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         answerTimes.put(time);
 
                         RecyclerViewHolderBoolean holder14 = (RecyclerViewHolderBoolean) holders.get(i);
-                        // flagUnused marks that a choice was made, and textUnused holds it.
+                        // checked marks that a choice was made, and value holds it.
                         if (holder14.checked) {
                             Log.i("testing onclick", "boolean  clicked:" + holder14.value);
                             try {

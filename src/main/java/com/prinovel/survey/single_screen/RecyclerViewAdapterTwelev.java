@@ -3492,8 +3492,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 } else if (type == 13) {
                     answerTimes.put(endTime);
                     RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) viewHolders.get(index);
-                    // flagUnused being true is what marks the boolean question as answered, with
-                    // textUnused as its value.
+                    // checked being true is what marks the boolean question as answered, with
+                    // value as its value.
                     if (holderBoolean.checked) {
                         Log.i("testing onclick", "boolean  clicked:" + holderBoolean.value);
                         try {

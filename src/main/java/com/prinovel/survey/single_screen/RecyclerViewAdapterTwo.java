@@ -3562,7 +3562,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                            answerTimes.put(answerTime);
                         RecyclerViewHolderBoolean viewType19 = (RecyclerViewHolderBoolean) viewHolders.get(counter);
 
-                        // flagUnused set means an option was chosen, and textUnused holds its
+                        // checked set means an option was chosen, and value holds its
                         // text.
                         if (viewType19.checked) {
                             Log.i("testing onclick", "boolean  clicked:" + viewType19.value);
