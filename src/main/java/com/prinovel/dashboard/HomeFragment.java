@@ -92,7 +92,7 @@ public class HomeFragment extends Fragment {
 	}
 
 	/**
-	 * The activity is used only by the swipe refresh to call syncData. With the no-argument
+	 * The activity is used only by the swipe refresh to call refreshSurveys. With the no-argument
 	 * constructor homeActivity stays null, and a refresh ends in the catch branch that shows the
 	 * toast.
 	 */
@@ -420,8 +420,8 @@ public class HomeFragment extends Fragment {
 	}
 
 	/**
-	 * Rebuilds surveyList from the database for the session user. Only rows whose font equals the
-	 * session font, ignoring case, are kept. Any read error is swallowed and can leave the list
+	 * Rebuilds surveyList from the database for the session company. Only rows whose font equals the
+	 * last sync's code, ignoring case, are kept. Any read error is swallowed and can leave the list
 	 * partly filled. The adapter is notified outside any try, so it must already exist.
 	 */
 	public static void loadSurveys() {

@@ -177,7 +177,7 @@ public class WelcomeMessage extends AppCompatActivity {
     }
 
     /**
-     * The bitmap received by c is written as an 80-quality JPEG to DCIM/folderName/fileName on a
+     * The bitmap received by onBitmapLoaded is written as an 80-quality JPEG to DCIM/folderName/fileName on a
      * new thread, keeping disk work off the caller's thread.
      */
     public Target createSaveTarget(final String fileName) {
@@ -358,7 +358,7 @@ public class WelcomeMessage extends AppCompatActivity {
             if (!isTestImage) {
                 imageUri = Uri.fromFile(new File(imagePath));
                 System.out.println("uriExtraImage " + imageUri);
-                // Shows the local file first. Callback a then requests the same name from
+                // Shows the local file first. onError then requests the same name from
                 // imageUrl.
                 Picasso.with(this).load(imageUri).error(R.drawable.splash_logo).into(welcomeImageView, new Callback() {
                     @Override
