@@ -9,10 +9,6 @@ import java.util.List;
  */
 public class ExpandableListDataPump {
 
-    public static HashMap<String, List<String>> getData() {
-        return new HashMap<>();
-    }
-
     public static HashMap<String, List<String>> getSurveyData() {
         return new HashMap<>();
     }
