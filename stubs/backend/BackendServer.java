@@ -102,6 +102,8 @@ public class BackendServer {
 
     static class Seed {
         String api_key;
+        /** The company whose surveys every agent's list carries: the demo surveys (R.string.dummy_comapyId). */
+        String demo_companyID = "";
         List<Plan> plans = new ArrayList<>();
         List<Company> companies = new ArrayList<>();
         List<Agent> agents = new ArrayList<>();
@@ -111,6 +113,7 @@ public class BackendServer {
 
     // Stored state; tests read (and may change) these directly.
     public final String apiKey;
+    public final String demoCompanyId;
     public final List<Plan> plans;
     public final List<Company> companies;
     public final List<Agent> agents;
@@ -131,6 +134,7 @@ public class BackendServer {
 
     private BackendServer(Seed seed, File mediaDir) {
         this.apiKey = seed.api_key;
+        this.demoCompanyId = seed.demo_companyID;
         this.plans = seed.plans;
         this.companies = seed.companies;
         this.agents = seed.agents;
@@ -470,7 +474,7 @@ public class BackendServer {
         }
         JsonArray list = new JsonArray();
         for (Survey survey : surveys) {
-            if (survey.companyID.equals(company.companyID) && survey.status.equals("A")) {
+            if ((survey.companyID.equals(company.companyID) || survey.companyID.equals(demoCompanyId)) && survey.status.equals("A")) {
                 list.add(surveyDetails(survey, null));
             }
         }
@@ -489,7 +493,7 @@ public class BackendServer {
             return sessionError("Your plan has expired. Please renew your package.");
         }
         Survey survey = survey(get(p, "questionnaireID"));
-        if (survey == null || !survey.companyID.equals(agent.companyID) || !survey.status.equals("A")) {
+        if (survey == null || !(survey.companyID.equals(agent.companyID) || survey.companyID.equals(demoCompanyId)) || !survey.status.equals("A")) {
             return error("No Surveys Available");
         }
         JsonObject data = new JsonObject();
