@@ -973,7 +973,7 @@ public class SingleScreen extends Activity
     private void loadSurveys(String questionnaireId)
     {
         DatabaseOperations operations=new DatabaseOperations(getApplicationContext());
-        Cursor cursor=operations.getAnswersByQuestionnaireId(questionnaireId);
+        Cursor cursor=surveyCursor=operations.getAnswersByQuestionnaireId(questionnaireId);
 
         if (cursor.moveToFirst())
         {

@@ -1,0 +1,59 @@
+package com.prinovel.survey.single_screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.database.Cursor;
+
+import com.prinovel.R;
+import com.prinovel.TestSupport;
+import com.prinovel.dashboard.HomeActivity;
+import com.prinovel.database.DatabaseOperations;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+/** The one-survey upload screen, started as its manifest entry is, for a survey with a stored response. */
+@RunWith(RobolectricTestRunner.class)
+public class SingleScreenTest {
+
+	private BackendServer server;
+
+	@Before
+	public void startBackend() {
+		server = TestSupport.startBackend();
+	}
+
+	@After
+	public void stopBackend() {
+		server.stop();
+	}
+
+	@Test
+	public void syncSendsTheSurveysStoredResponsesAndDeletesThemOnceSaved() {
+		HomeActivity home = TestSupport.logInSeededAgent();
+		DatabaseOperations db = new DatabaseOperations(home);
+		db.insertSurveyAnswer(db, "U1", "482913", "{\"lat\":\"0.0\",\"lon\":\"0.0\",\"questionnaireID\":\"482913\",\"questionID\":[\"1006\"],"
+				+ "\"question_type\":[\"Star Rating\"],\"answer\":[\"4.0\"],\"required\":[\"Y\"],\"image_Qid\":[],\"image_question_type\":[],"
+				+ "\"image_question_required\":[],\"imagearray\":[],\"field_name\":[\"Full name\"],\"field_type\":[\"name\"],"
+				+ "\"field_required\":[\"Y\"],\"field_value\":[\"Ann\"],\"uniqueUserId\":\"U1\",\"time_stamp\":\"2025-03-10 10:00:00\"}", "0");
+		Intent intent = new Intent().putExtra("questionnaireID", "482913").putExtra("title", "Customer feedback").putExtra("mode", "NotOpen");
+		SingleScreen screen = Robolectric.buildActivity(SingleScreen.class, intent).setup().get();
+
+		shadowOf(screen).clickMenuItem(R.id.action_check_updates);
+		TestSupport.idleUntil("the upload to finish", () -> screen.getString(R.string.sync_complete).equals(ShadowToast.getTextOfLatestToast()));
+		assertEquals("U1", server.responses.get(0).uniqueUserId);
+		assertEquals("surveySubmit", server.responses.get(0).source);
+		Cursor left = db.getAnswersByQuestionnaireId("482913");
+		assertEquals(0, left.getCount());
+		left.close();
+	}
+}
