@@ -96,6 +96,7 @@ public class SettingsTest {
 	@Test
 	public void textSizeDateFormatAndBackgroundChangedInSettingsAreReadBackByTheSurveyScreens() {
 		HomeActivity home = openSettings();
+		TestSupport.idleUntil("the sync to finish", () -> "Sync complete".equals(ShadowToast.getTextOfLatestToast()));
 		pick(home, R.id.spinner_text_size, 2);
 		pick(home, R.id.spinner_date_format, 5);
 		home.findViewById(R.id.rb_02).performClick();
