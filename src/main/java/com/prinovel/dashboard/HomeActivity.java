@@ -2690,11 +2690,15 @@ public class HomeActivity extends Activity {
         }
     }
 
+    /** Picasso holds a target only weakly: each one is kept here, or it may be collected and its file never written. */
+    private final List<Target> downloadTargets = new ArrayList<Target>();
+
     /**
      * Loads asynchronously. The target writes the file later, so callers record the path before
      * the file exists.
      */
     public void loadImage(Target target, String url) {
+        downloadTargets.add(target);
         Picasso.with(getApplicationContext())
                 .load(url)
                 .into(target);

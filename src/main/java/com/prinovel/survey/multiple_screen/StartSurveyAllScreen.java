@@ -3209,7 +3209,11 @@ public class StartSurveyAllScreen extends AppCompatActivity {
         };
 
     }
+    /** Picasso holds a target only weakly: each one is kept here, or it may be collected and its file never written. */
+    private final List<Target> downloadTargets = new ArrayList<Target>();
+
     public void downloadImage(Target target,String s3_path){
+        downloadTargets.add(target);
         Picasso.with(getApplicationContext()).load(s3_path).into(target);
         System.out.println("Image Data "+s3_path);
     }

@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.util.Base64;
@@ -250,6 +251,8 @@ public class DeviceQuestionsTest {
 	@Test
 	public void theBrochureOpensAndIsAnsweredAsRead() throws Exception {
 		goToPage(12);
+		File brochure = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Prinovel/brochure_store.png");
+		TestSupport.idleUntil("the brochure's download", brochure::exists);
 		((RecyclerViewHolderBrochure) row(0)).pdfImage.performClick();
 		SingleImage viewer = Robolectric.buildActivity(SingleImage.class, shadowOf(survey).getNextStartedActivity()).setup().get();
 		assertNotNull(viewer.imageView.getDrawable());
@@ -272,10 +275,12 @@ public class DeviceQuestionsTest {
 	@Test
 	public void aPdfBrochureOpensInAViewerFromWhereItWasDownloaded() throws Exception {
 		startSurvey("lena@nordlicht.test", "lena1234", 0);
+		File pdf = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Prinovel/programme.pdf");
+		TestSupport.idleUntil("the brochure's download", () -> pdf.length() == new File("stubs/backend/media/programme.pdf").length());
 		((RecyclerViewHolderBrochure) row(1)).pdfImage.performClick();
 		Intent viewer = shadowOf(survey).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, viewer.getAction());
 		assertEquals("application/pdf", viewer.getType());
-		assertTrue(viewer.getData().getPath(), viewer.getData().getPath().endsWith("/DCIM/Prinovel/programme.pdf") && new File(viewer.getData().getPath()).length() > 0);
+		assertEquals(pdf.getPath(), viewer.getData().getPath());
 	}
 }
