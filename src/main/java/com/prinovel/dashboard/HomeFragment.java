@@ -356,7 +356,11 @@ public class HomeFragment extends Fragment {
 	    Volley.newRequestQueue(getActivity()).add(request);
 	}
 	
+	/** Picasso holds a target only weakly: each one is kept here, or it may be collected and its file never written. */
+	private final List<Target> downloadTargets = new ArrayList<Target>();
+
 	public void loadIntoTarget(Target targetCB,String url) {
+	    downloadTargets.add(targetCB);
 	    Picasso.with(getActivity())
 	        .load(url)
 	        .into(targetCB);

@@ -53,6 +53,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -1012,7 +1013,11 @@ public class OpenSurveyEntry extends Activity implements View.OnFocusChangeListe
         };
     }
 
+    /** Picasso holds a target only weakly: each one is kept here, or it may be collected and its file never written. */
+    private final List<Target> downloadTargets = new ArrayList<Target>();
+
     public void loadImageIntoTarget(Target target1, String imageUrl) {
+        downloadTargets.add(target1);
         Picasso.with(getApplicationContext()).load(imageUrl)
                 .into(target1);
     }

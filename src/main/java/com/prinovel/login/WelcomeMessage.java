@@ -37,6 +37,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -168,11 +169,15 @@ public class WelcomeMessage extends AppCompatActivity {
         return Uri.parse("android.resource://" + R.class.getPackage().getName() + "/" + resourceId).toString();
     }
 
+    /** Picasso holds a target only weakly: each one is kept here, or it may be collected and its file never written. */
+    private final List<Target> downloadTargets = new ArrayList<Target>();
+
     /**
      * Concatenates the remote base URL with name, without escaping spaces, and passes target to
      * Picasso.
      */
     public void loadIntoTarget(Target target, String name) {
+        downloadTargets.add(target);
         Picasso.with(getApplicationContext()).load(this.imageUrl + name).into(target);
     }
 
