@@ -1,15 +1,10 @@
 package com.prinovel.general;
 
 import android.content.Context;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
-import android.os.Environment;
 
-import com.prinovel.R;
+import com.prinovel.survey.multiple_screen.StartSurveyAllScreen;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -41,27 +36,11 @@ public class Utils {
     }
 
     /**
-     * Writes a copy of the photo at path, scaled down to fit 1080x1920, as a JPEG into
-     * DCIM/folder_name and returns the copy's path.
+     * Writes a copy of the photo at path, scaled down to fit 1080x1920 and turned upright, as a JPEG
+     * into DCIM/folder_name and returns the copy's path: the survey screen's own
+     * compressAndSaveImage, which hosts every question page.
      */
     public static String resizeAndSaveImage(String path, Context context) {
-        BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(path, options);
-        options.inSampleSize = 1;
-        while (options.outWidth / (options.inSampleSize * 2) >= 1080 || options.outHeight / (options.inSampleSize * 2) >= 1920) {
-            options.inSampleSize *= 2;
-        }
-        options.inJustDecodeBounds = false;
-        Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), context.getString(R.string.folder_name));
-        folder.mkdirs();
-        File out = new File(folder, "IMG_" + new SimpleDateFormat("yyyyMMdd_HHmmss_SSS", Locale.US).format(new Date()) + ".jpg");
-        try (FileOutputStream stream = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return out.getAbsolutePath();
+        return ((StartSurveyAllScreen) context).compressAndSaveImage(path, new File(path).getName());
     }
 }
