@@ -16,6 +16,7 @@ import android.database.Cursor;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -132,6 +133,7 @@ public class HomeActivityTest {
 	@Test
 	public void dashboardListsTheCompanysSurveys() {
 		assertEquals(ALL_SENT, shownSurveys());
+		assertEquals(View.GONE, surveyList().getChildView(0, 0, true, null, null).findViewById(R.id.ll_update).getVisibility());
 	}
 
 	@Test
