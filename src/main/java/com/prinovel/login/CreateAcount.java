@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -23,6 +24,8 @@ import com.android.volley.toolbox.Volley;
 import com.prinovel.R;
 import com.prinovel.dashboard.HomeActivity;
 import com.prinovel.general.UserSessionManager;
+import com.prinovel.survey.SpinnerAdapter;
+import com.prinovel.survey.SpinnerItemData;
 import com.prinovel.validation.Validation;
 
 import java.util.ArrayList;
@@ -42,7 +45,7 @@ import org.json.JSONObject;
 public class CreateAcount extends Activity implements View.OnClickListener {
 
     public EditText nameInput, emailInput, passwordInput, companyInput, mobileInput;
-    public Spinner countrySpinner;
+    public AutoCompleteTextView countryInput;
     public CheckBox termsCheckBox;
     public ProgressDialog progressDialog;
     private UserSessionManager sessionManager;
@@ -59,17 +62,26 @@ public class CreateAcount extends Activity implements View.OnClickListener {
         companyInput = (EditText) findViewById(R.id.et_company);
         mobileInput = (EditText) findViewById(R.id.et_mobile);
         termsCheckBox = (CheckBox) findViewById(R.id.checkboxAccount);
-        countrySpinner = (Spinner) findViewById(R.id.xspnrCountry);
+        countryInput = (AutoCompleteTextView) findViewById(R.id.drop_down_country);
 
         List<String> countries = new ArrayList<String>();
         for (String code : Locale.getISOCountries()) {
             countries.add(new Locale("", code).getDisplayCountry());
         }
         Collections.sort(countries);
-        countrySpinner.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_spinner_dropdown_item, countries));
+        countryInput.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_dropdown_item_1line, countries));
         String ownCountry = Locale.getDefault().getDisplayCountry();
         if (countries.contains(ownCountry)) {
-            countrySpinner.setSelection(countries.indexOf(ownCountry));
+            countryInput.setText(ownCountry, false);
+        }
+        // The mobile number's dial codes, as the survey's mobile field lists them.
+        List<SpinnerItemData> dialCodes = SpinnerItemData.getCountryList();
+        Spinner dialCodeSpinner = (Spinner) findViewById(R.id.xspnrCountryCodes);
+        dialCodeSpinner.setAdapter(new SpinnerAdapter(this, R.layout.spinner_layout_mobile, R.id.txt, dialCodes));
+        for (int i = 0; i < dialCodes.size(); i++) {
+            if (dialCodes.get(i).getIsoCode().equals(Locale.getDefault().getCountry())) {
+                dialCodeSpinner.setSelection(i);
+            }
         }
 
         ((Button) findViewById(R.id.creat_an_account)).setOnClickListener(this);
@@ -146,7 +158,7 @@ public class CreateAcount extends Activity implements View.OnClickListener {
                 params.put("password", password);
                 params.put("company_name", companyInput.getText().toString().trim());
                 params.put("mobile", mobileInput.getText().toString().trim());
-                params.put("country", String.valueOf(countrySpinner.getSelectedItem()));
+                params.put("country", countryInput.getText().toString().trim());
                 params.put("device_uuid", sessionManager.getDeviceId());
                 params.put("device_name", MainActivity.getDeviceName());
                 params.put("app_platform", "android");

@@ -11,6 +11,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 
 import com.prinovel.R;
@@ -128,6 +129,7 @@ public class LoginTest {
 		signUp.emailInput.setText("omar@fieldco.test");
 		signUp.passwordInput.setText("omar1234");
 		signUp.companyInput.setText("FieldCo");
+		((TextView) signUp.findViewById(R.id.drop_down_country)).setText("Ireland");
 		signUp.termsCheckBox.setChecked(true);
 		signUp.findViewById(R.id.creat_an_account).performClick();
 
@@ -136,6 +138,7 @@ public class LoginTest {
 		assertTrue(next.getBooleanExtra("fromCreateAccount", false));
 		HomeActivity home = TestSupport.follow(signUp, HomeActivity.class);
 		assertEquals(server.agentByEmail("omar@fieldco.test").device_token, new UserSessionManager(home).getRtoken());
+		assertEquals("Ireland", server.company(server.agentByEmail("omar@fieldco.test").companyID).country);
 	}
 
 	@Test
