@@ -4,6 +4,7 @@
  * support mails, kept in memory and seeded from stubs/backend/seed.json (-Dbackend.seed=FILE for another).
  * Start from the project root: java -cp target/classes:<gson-2.10.1.jar> backend.BackendServer [port]
  * (default 18080); API at http://127.0.0.1:18080/api/<request>, files at /media/<name>.
+ * Prints one line for each request it answers: the request, the values it keeps, and its reply.
  */
 package backend;
 
@@ -131,6 +132,8 @@ public class BackendServer {
     private HttpServer http;
     private ExecutorService executor;
     private String base;
+    /** What the request being answered stored, for its log line. */
+    private String kept;
 
     private BackendServer(Seed seed, File mediaDir) {
         this.apiKey = seed.api_key;
@@ -246,7 +249,9 @@ public class BackendServer {
             }
             JsonObject reply;
             synchronized (this) {
+                kept = "";
                 reply = dispatch(endpoint, params, json);
+                System.out.println("backend: " + endpoint + kept + " -> " + outcome(reply));
             }
             if (reply == null) {
                 send(exchange, 404, "application/json; charset=utf-8", "{\"status\":\"Error\",\"data\":\"Unknown request\"}".getBytes(StandardCharsets.UTF_8));
@@ -295,6 +300,7 @@ public class BackendServer {
         if (!bind(agent, p)) {
             return fieldError("device_uuid", DEVICE_IN_USE);
         }
+        kept = " " + agent.email + " on device " + agent.device_uuid;
         return success(accountData(agent));
     }
 
@@ -343,6 +349,7 @@ public class BackendServer {
         agent.created_on = company.created_on;
         agents.add(agent);
         bind(agent, p);
+        kept = " company \"" + company.company_name + "\" (" + company.companyID + ", " + company.country + "), owner " + agent.name + " <" + agent.email + ">";
         return success(accountData(agent));
     }
 
@@ -404,6 +411,7 @@ public class BackendServer {
         reset.token = UUID.randomUUID().toString();
         reset.created_on = now();
         passwordResets.add(reset);
+        kept = " reset link for " + reset.email;
         return success("A verification link has been sent to " + agent.email);
     }
 
@@ -416,6 +424,7 @@ public class BackendServer {
                 }
                 agentByEmail(reset.email).password = get(p, "password");
                 reset.used = true;
+                kept = " new password for " + reset.email;
                 return success("Password changed");
             }
         }
@@ -443,6 +452,7 @@ public class BackendServer {
             request.created_on = now();
             unblockRequests.add(request);
         }
+        kept = " unlock request of " + request.email + " from device " + request.device_uuid;
         return success(agent.email);
     }
 
@@ -452,6 +462,7 @@ public class BackendServer {
             if (request.status.equals("pending") && request.token.equals(get(p, "token"))) {
                 releaseDevice(request.email);
                 request.status = "done";
+                kept = " device of " + request.email + " released";
                 return success("Device released");
             }
         }
@@ -493,6 +504,7 @@ public class BackendServer {
             return sessionError("Your plan has expired. Please renew your package.");
         }
         Survey survey = survey(get(p, "questionnaireID"));
+        kept = " survey " + get(p, "questionnaireID");
         if (survey == null || !(survey.companyID.equals(agent.companyID) || survey.companyID.equals(demoCompanyId)) || !survey.status.equals("A")) {
             return error("No Surveys Available");
         }
@@ -507,6 +519,7 @@ public class BackendServer {
             return authFailed();
         }
         Survey survey = survey(get(p, "questionnaireID").trim());
+        kept = " survey " + get(p, "questionnaireID");
         if (survey == null || !survey.open || !survey.status.equals("A") || expired(company(survey.companyID))) {
             return error("Survey not found");
         }
@@ -670,6 +683,8 @@ public class BackendServer {
         response.body = json != null ? json : gson.toJsonTree(p).getAsJsonObject();
         responses.add(response);
         company.responses_used++;
+        kept = " survey " + survey.questionnaireID + " \"" + survey.title + "\" response " + uniqueUserId
+                + (agent == null ? "" : " by " + agent.email) + ":" + answers(response.body);
         return success(data);
     }
 
@@ -748,6 +763,8 @@ public class BackendServer {
         redemption.effective_from = dateFormat.format(from);
         redemption.created_on = now();
         redemptions.add(redemption);
+        kept = " code " + promo.code + " for company " + company.companyID + ": plan " + promo.plan_id + " from " + redemption.effective_from
+                + " to " + company.expiry_on;
         return success(mode.equals("now") ? "Your plan has been upgraded."
                 : "Your promo code will be applied from " + new SimpleDateFormat("dd/MM/yyyy").format(from) + ".");
     }
@@ -771,10 +788,58 @@ public class BackendServer {
         mail.message = get(p, "message");
         mail.created_on = now();
         supportMails.add(mail);
+        kept = " from " + agent.email + ": \"" + shorten(mail.subject) + "\" \"" + shorten(mail.message) + "\"";
         return success("Your message has been sent");
     }
 
     // ---- helpers ----------------------------------------------------------------------------
+
+    /** A response's answers in short: question=answer, the contact form's values, the place, how many pictures and notes. */
+    private static String answers(JsonObject body) {
+        StringBuilder out = new StringBuilder();
+        JsonArray ids = array(body, "questionID"), answers = array(body, "answer");
+        for (int i = 0; i < ids.size(); i++) {
+            out.append(' ').append(text(ids.get(i))).append('=').append(i < answers.size() ? shorten(text(answers.get(i))) : "");
+        }
+        if (array(body, "field_value").size() > 0) {
+            out.append(" form=").append(shorten(array(body, "field_value").toString()));
+        }
+        for (JsonElement place : array(body, "location")) {
+            for (Map.Entry<String, JsonElement> entry : (place.isJsonObject() ? place.getAsJsonObject() : new JsonObject()).entrySet()) {
+                if (entry.getKey().equals("latitude") || entry.getKey().equals("longitude")) {
+                    out.append(' ').append(entry.getKey()).append('=').append(text(entry.getValue()));
+                }
+            }
+        }
+        return out + ", " + array(body, "image_Qid").size() + " picture(s) " + array(body, "image_Qid") + ", " + array(body, "audio_Qid").size() + " note(s)";
+    }
+
+    private static JsonArray array(JsonObject body, String name) {
+        JsonElement value = body.get(name);
+        return value != null && value.isJsonArray() ? value.getAsJsonArray() : new JsonArray();
+    }
+
+    private static String text(JsonElement value) {
+        return value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    private static String shorten(String text) {
+        text = text.replaceAll("\\s+", " ").trim();
+        return text.length() > 40 ? text.substring(0, 39) + "…" : text;
+    }
+
+    /** A reply in short: its status and message, or how many items it lists. */
+    private static String outcome(JsonObject reply) {
+        if (reply == null || !reply.has("status")) {
+            return reply == null ? "Unknown request" : reply.toString();
+        }
+        JsonElement data = reply.get("data");
+        String text = reply.get("data_error") != null ? reply.get("data_error").getAsString()
+                : data.isJsonPrimitive() ? data.getAsString() : data.isJsonArray() ? data.getAsJsonArray().size() + " item(s)"
+                : data.getAsJsonObject().has("message") ? data.getAsJsonObject().get("message").getAsString()
+                : reply.get("status").getAsString().equals("Error") ? data.toString() : "";
+        return reply.get("status").getAsString() + (text.isEmpty() ? "" : ": " + text);
+    }
 
     /** The company's plan today; a plan applied "later" takes over once its start date is reached. */
     private Plan plan(Company company) {
