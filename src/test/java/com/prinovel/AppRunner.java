@@ -10,7 +10,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -23,15 +29,24 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.prinovel.fcm.MyFirebaseMessagingService;
 import com.prinovel.login.AppsToursActivity;
+import com.prinovel.survey.BarCodeActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +56,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +68,8 @@ import org.robolectric.shadows.ShadowToast;
  * PNG of the screen to target/screens/. Not a test: surefire runs it only when asked by name
  * (see README.md). Actions, one a line:
  *   type ID TEXT | click ID | tap TEXT | drawer TEXT | menu TEXT | back | launch | wait MS | # comment
+ * and the host's part: allow | camera FILE | scan TEXT | draw ID | location LAT LON | push TITLE | MESSAGE
+ *   | notification | open CLASS
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +78,14 @@ public class AppRunner {
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 	private int step;
 	private String lastToast;
+	/** Screens started for a result, with the request their result answers. */
+	private final Map<Activity, Intent> forResult = new HashMap<>();
+	/** The camera request waiting for `camera FILE`, and the screen that made it. */
+	private IntentForResult camera;
+	private Activity cameraCaller;
+	private final Set<PermissionsRequest> answered = new HashSet<>();
+	private PermissionsRequest askedShown;
+	private int notificationsShown;
 
 	@Test
 	public void run() throws Exception {
@@ -106,16 +133,30 @@ public class AppRunner {
 			shadowOf(Looper.getMainLooper()).idle();
 			Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 			if (next != null) {
-				if (next.getComponent() == null) {
-					System.out.println("  (outside the app: " + next + ")");
-				} else {
+				IntentForResult request = shadowOf(current()).getNextStartedActivityForResult(); // the same start, with its request code
+				if (MediaStore.ACTION_IMAGE_CAPTURE.equals(next.getAction())) {
+					camera = request;
+					cameraCaller = current();
+					System.out.println("  (the camera opens: `camera FILE` takes the picture)");
+				} else if (next.getComponent() != null) {
+					int at = stack.size();
 					start(next);
+					if (request.requestCode >= 0 && stack.size() > at) {
+						forResult.put(stack.get(at).get(), next);
+					}
 					return;
+				} else if (!android.content.pm.PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())) { // that prompt: `allow`
+					System.out.println("  (outside the app: " + next + ")");
 				}
 			}
 			for (int i = stack.size() - 1; i >= 0; i--) {
-				if (stack.get(i).get().isFinishing()) {
+				Activity done = stack.get(i).get();
+				if (done.isFinishing()) {
 					stack.remove(i).pause().stop().destroy();
+					Intent request = forResult.remove(done);
+					if (request != null && i > 0) {
+						shadowOf(stack.get(i - 1).get()).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+					}
 				}
 			}
 			if (stack.isEmpty()) {
@@ -206,10 +247,117 @@ public class AppRunner {
 					Thread.sleep(20);
 				}
 				break;
+			case "allow":
+				PermissionsRequest asked = permissionRequest();
+				if (asked == null) {
+					throw new IllegalStateException("no permission asked");
+				}
+				answered.add(asked);
+				shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+				int[] granted = new int[asked.requestedPermissions.length]; // all PERMISSION_GRANTED (0)
+				activityAsking(asked).onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+				break;
+			case "camera":
+				if (camera == null) {
+					throw new IllegalStateException("no camera open");
+				}
+				Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+				Intent picture = null;
+				if (output != null) {
+					Files.copy(new File(arg).toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+				} else { // no file asked for: the camera hands back a small picture
+					picture = new Intent().putExtra("data", android.graphics.BitmapFactory.decodeFile(arg));
+				}
+				IntentForResult answeredCamera = camera;
+				camera = null;
+				shadowOf(cameraCaller).receiveResult(answeredCamera.intent, Activity.RESULT_OK, picture);
+				break;
+			case "scan":
+				((BarCodeActivity) current()).handleResult(new Result(arg.replace("\\n", "\n"), null, null, BarcodeFormat.QR_CODE));
+				break;
+			case "draw":
+				View pad = byId(root, words[1]);
+				float w = pad.getWidth(), h = pad.getHeight();
+				long t = SystemClock.uptimeMillis();
+				float[][] stroke = {{w / 10, h / 2}, {w / 3, h / 4}, {w * 2 / 3, h * 3 / 4}, {w * 9 / 10, h / 2}};
+				for (int i = 0; i < stroke.length; i++) {
+					int what = i == 0 ? MotionEvent.ACTION_DOWN : i == stroke.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+					pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 40 * i, what, stroke[i][0], stroke[i][1], 0));
+				}
+				break;
+			case "location":
+				Location fix = new Location(LocationManager.GPS_PROVIDER);
+				fix.setLatitude(Double.parseDouble(words[1]));
+				fix.setLongitude(Double.parseDouble(words[2]));
+				fix.setAccuracy(5);
+				fix.setTime(System.currentTimeMillis());
+				shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+				break;
+			case "push":
+				push(arg);
+				break;
+			case "notification":
+				List<android.app.Notification> posted = notifications();
+				if (posted.isEmpty()) {
+					throw new IllegalStateException("no notification posted");
+				}
+				start(shadowOf(posted.get(posted.size() - 1).contentIntent).getSavedIntent()); // as the host opens a tapped notification
+				break;
+			case "open":
+				String name = arg.startsWith("com.prinovel.") ? arg : "com.prinovel." + arg;
+				start(new Intent().setClassName(RuntimeEnvironment.getApplication(), name));
+				break;
 			default:
 				throw new IllegalArgumentException("unknown action: " + line);
 		}
 		settle();
+	}
+
+	/** The newest permission request not yet answered, of the topmost screen that made one. */
+	private PermissionsRequest permissionRequest() {
+		for (int i = stack.size() - 1; i >= 0; i--) {
+			PermissionsRequest asked = shadowOf(stack.get(i).get()).getLastRequestedPermission();
+			if (asked != null && !answered.contains(asked)) {
+				return asked;
+			}
+		}
+		return null;
+	}
+
+	private Activity activityAsking(PermissionsRequest asked) {
+		for (int i = stack.size() - 1; i >= 0; i--) {
+			if (shadowOf(stack.get(i).get()).getLastRequestedPermission() == asked) {
+				return stack.get(i).get();
+			}
+		}
+		return current();
+	}
+
+	/** The notifications posted, oldest first. */
+	private static List<android.app.Notification> notifications() {
+		List<android.app.Notification> posted = shadowOf((android.app.NotificationManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+		posted.sort(java.util.Comparator.comparingLong(n -> n.when));
+		return posted;
+	}
+
+	/** The push host's part: the message's broadcast, the push service it starts, the message handed to it. */
+	private void push(String arg) throws InterruptedException {
+		android.app.Application app = RuntimeEnvironment.getApplication();
+		String[] parts = arg.split("\\|", 2);
+		app.sendBroadcast(new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName())
+				.addFlags(Intent.FLAG_RECEIVER_FOREGROUND).putExtra("from", "1234567890")
+				.putExtra("title", parts[0].trim()).putExtra("message", parts.length > 1 ? parts[1].trim() : ""));
+		for (int round = 0; round < 500; round++) {
+			shadowOf(Looper.getMainLooper()).idle();
+			Intent service = shadowOf(app).getNextStartedService();
+			if (service != null && MyFirebaseMessagingService.class.getName().equals(service.getComponent().getClassName())) {
+				Robolectric.buildService(MyFirebaseMessagingService.class, service).create().startCommand(0, 1);
+				return;
+			}
+			Thread.sleep(20);
+		}
+		System.out.println("  (the push service did not start)");
 	}
 
 	/** The dialog open on the current screen; one left by a finished screen is not on it. */
@@ -325,6 +473,16 @@ public class AppRunner {
 			System.out.println("toast: " + toast);
 		}
 		lastToast = toast;
+		PermissionsRequest asked = permissionRequest();
+		if (asked != null && asked != askedShown) {
+			System.out.println("permission request: " + String.join(", ", asked.requestedPermissions) + " (`allow` grants it)");
+		}
+		askedShown = asked;
+		List<android.app.Notification> posted = notifications();
+		for (; notificationsShown < posted.size(); notificationsShown++) {
+			android.os.Bundle extras = posted.get(notificationsShown).extras;
+			System.out.println("notification: " + extras.getCharSequence("android.title") + ": " + extras.getCharSequence("android.text"));
+		}
 		View screen = activity.getWindow().getDecorView();
 		Dialog dialog = openDialog();
 		if (dialog != null) {
