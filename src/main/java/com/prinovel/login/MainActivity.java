@@ -920,6 +920,7 @@ public class MainActivity extends Activity implements View.OnClickListener , Vie
 		forgotText = (TextView)findViewById(R.id.tv_forgot);
 		backArrow = (ImageView)findViewById(R.id.img_back_to_login);
 		backArrow.setVisibility(View.GONE);
+		backArrow.setOnClickListener(this);
 		forgetPasswordLayout = (LinearLayout)findViewById(R.id.ll_forget_password);
 		forgotLayout = (LinearLayout)findViewById(R.id.ll_forgot);
 		forgotLinkLayout = (LinearLayout)findViewById(R.id.ll_tv_forgot);

@@ -100,6 +100,14 @@ public class LoginTest {
 	}
 
 	@Test
+	public void theBackArrowReturnsFromForgotPasswordToTheLogin() {
+		MainActivity login = TestSupport.launch();
+		login.findViewById(R.id.ll_tv_forgot).performClick();
+		login.findViewById(R.id.img_back_to_login).performClick();
+		assertEquals(View.GONE, login.forgotLayout.getVisibility());
+	}
+
+	@Test
 	public void secondDeviceRequestsUnlockAndTheFourthRequestOpensHoldOn() {
 		server.agentByEmail("jane@acme.test").device_uuid = "her-first-phone";
 		MainActivity login = TestSupport.launch();
