@@ -595,7 +595,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     .load(extraImageUri)
                     .into(audio.extraImage, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 showReloadDialog();
                             } catch (Exception e) {
@@ -603,7 +603,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
                         }
                     });
             // Made visible at once, before Picasso finishes loading, so the view stays visible
@@ -710,11 +710,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             extraImageUri = Uri.fromFile(new File(imagePath2));
             Picasso.with(holder.itemView.getContext()).load(extraImageUri).into(holder.extraImage, new com.squareup.picasso.Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
 
-                        // This runs only after the extra image has loaded, and any exception from
-                        // it is ignored.
+                        // This runs only after the extra image failed to load, and any exception
+                        // from it is ignored.
                         showReloadDialog();
 
                     } catch (Exception e) {
@@ -724,7 +724,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
@@ -827,13 +827,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             firstImageUri = Uri.fromFile(new File(firstImagePath));
             photoUri = Uri.fromFile(new File(secondImagePath));
 
-            // The local file is loaded first, and only when that succeeds is the server copy
+            // The local file is loaded first, and only when that fails is the server copy
             // requested. The server URL is the image base URL plus the path with the local folder
             // prefix removed, e.g. "/storage/emulated/0/Prinovel/a.jpg" gives base + "a.jpg". A
             // path without that prefix is appended whole.
             Picasso.with(holder.itemView.getContext()).load(firstImageUri).into(selfieOne, new com.squareup.picasso.Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
 
                         // Load the server copy of the image by its file name
@@ -850,13 +850,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
                 }
             });
 
             Picasso.with(holder.itemView.getContext()).load(photoUri).into(selfieTwo, new com.squareup.picasso.Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
 
                         String strName2 = secondImagePath.replace("/storage/emulated/0/Survtapp/", "");
@@ -871,7 +871,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
                 }
             });
 
@@ -884,7 +884,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 audioUri = Uri.fromFile(new File(surveyTitle));
                 Picasso.with(holder.itemView.getContext()).load(audioUri).into(selfieThree, new com.squareup.picasso.Callback() {
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
                         try {
 
                             String strName3 = surveyTitle.replace("/storage/emulated/0/Survtapp/", "");
@@ -900,7 +900,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 
                     @Override
-                    public void onError() {
+                    public void onSuccess() {
                     }
                 });
                 ratingThree.setVisibility(View.VISIBLE);
@@ -920,7 +920,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                 Picasso.with(holder.itemView.getContext()).load(audioUri).into(selfieThree, new com.squareup.picasso.Callback() {
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
                         try {
 
                             String strName3 = surveyTitle.replace("/storage/emulated/0/Survtapp/", "");
@@ -936,14 +936,14 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 
                     @Override
-                    public void onError() {
+                    public void onSuccess() {
                     }
                 });
 
 
                 Picasso.with(holder.itemView.getContext()).load(fileUri).into(selfieFour, new com.squareup.picasso.Callback() {
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
                         try {
                             String strName4 = fourthImagePath.replace("/storage/emulated/0/Survtapp/", "");
                             String imageUrl4 = RecyclerViewAdapter.this.imageBaseUrl + strName4;
@@ -958,7 +958,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
 
                     @Override
-                    public void onError() {
+                    public void onSuccess() {
                     }
                 });
 
@@ -1193,7 +1193,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             extraImageUri = Uri.fromFile(new File(holder.supportingText));
             Picasso.with(holder.itemView.getContext()).load(extraImageUri).into(holder.extraImage, new com.squareup.picasso.Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
 
                         showReloadDialog();
@@ -1205,7 +1205,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });

@@ -2280,7 +2280,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
 
         holder.headerLayout.setVisibility(View.INVISIBLE);
         // Only a value longer than two characters is loaded as a local image file. onImageLoaded
-        // runs only after Picasso succeeds, and errors are ignored.
+        // runs only after Picasso fails, and its errors are ignored.
         if (holder.afterText.length() > 2) {
             currentImageUri = Uri.fromFile(new File(holder.afterText));
             Picasso.with(holder.itemView.getContext()).load(currentImageUri).

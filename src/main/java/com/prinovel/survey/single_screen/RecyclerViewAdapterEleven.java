@@ -2305,7 +2305,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         if (holder.afterText.length() > 2) {
             this.currentUri = Uri.fromFile(new File(holder.afterText));
             // The image view is made visible at once, before loading ends. onImageLoaded runs only
-            // on success, and any exception it throws is swallowed.
+            // on error, and any exception it throws is swallowed.
             Picasso.with(holder.itemView.getContext()).load(this.currentUri).into(holder.extraImage, new Callback() {
                 @Override
                 public void onError() {

@@ -684,16 +684,16 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
             imageUri2 = Uri.fromFile(new File(holder.extraInfo));
             Picasso.with(holder.itemView.getContext()).load(imageUri2).into(holder.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
-                        // The adapter is refreshed only after the image loads. Failures in the
-                        // refresh, and load errors, leave the row as it is.
+                        // The reload dialog opens only after the image fails to load. Failures in
+                        // it, and loaded images, leave the row as it is.
                         refreshAdapter(RecyclerViewAdapterFive.this);
                     } catch (Exception e) {
                     }
                 }
                 @Override
-                public void onError() {
+                public void onSuccess() {
                 }
             });
             holder.extraImage.setVisibility(View.VISIBLE);
@@ -835,11 +835,11 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
         // later.
         if (filePath.length() > 2) {
             imageUri2 = Uri.fromFile(new File(filePath));
-            // A successful load shows the reload dialog through refreshAdapter. Anything that
+            // A failed load shows the reload dialog through refreshAdapter. Anything that
             // throws is dropped, so the load callback never fails.
             Picasso.with(recyclerViewHolderDateCapture.itemView.getContext()).load(imageUri2).into(recyclerViewHolderDateCapture.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         refreshAdapter(RecyclerViewAdapterFive.this);
                     } catch (Exception e) {
@@ -848,7 +848,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
@@ -1005,7 +1005,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
             System.out.println("Image Selecetion" + recyclerViewHolderImageSelect.nonEmptyOptions.toString());
             Picasso.with(recyclerViewHolderImageSelect.itemView.getContext()).load(firstImageUri).into(imageView1, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         refreshAdapter(RecyclerViewAdapterFive.this);
                     } catch (Exception e) {
@@ -1014,14 +1014,14 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
 
             Picasso.with(recyclerViewHolderImageSelect.itemView.getContext()).load(secondImageUri).into(imageView2, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         refreshAdapter(RecyclerViewAdapterFive.this);
                     } catch (Exception e) {
@@ -1030,7 +1030,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
@@ -1046,7 +1046,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 imageUri = Uri.fromFile(new File(surveyName));
                 Picasso.with(recyclerViewHolderImageSelect.itemView.getContext()).load(imageUri).into(imageView3, new Callback() {
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
                         try {
                             refreshAdapter(RecyclerViewAdapterFive.this);
                         } catch (Exception e) {
@@ -1055,7 +1055,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     }
 
                     @Override
-                    public void onError() {
+                    public void onSuccess() {
 
                     }
                 });
@@ -1075,7 +1075,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                 Picasso.with(recyclerViewHolderImageSelect.itemView.getContext()).load(imageUri).into(imageView3, new Callback() {
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
                         try {
                             refreshAdapter(RecyclerViewAdapterFive.this);
                         } catch (Exception e) {
@@ -1084,14 +1084,14 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     }
 
                     @Override
-                    public void onError() {
+                    public void onSuccess() {
 
                     }
                 });
 
                 Picasso.with(recyclerViewHolderImageSelect.itemView.getContext()).load(fourthImageUri).into(imageView4, new Callback() {
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
                         try {
                             refreshAdapter(RecyclerViewAdapterFive.this);
                         } catch (Exception e) {
@@ -1100,7 +1100,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     }
 
                     @Override
-                    public void onError() {
+                    public void onSuccess() {
 
                     }
                 });
@@ -1291,7 +1291,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
             imageUri2 = Uri.fromFile(new File(multipleChoiceRecyclerView.supportingText));
             Picasso.with(multipleChoiceRecyclerView.itemView.getContext()).load(imageUri2).into(multipleChoiceRecyclerView.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         refreshAdapter(RecyclerViewAdapterFive.this);
                     } catch (Exception e) {
@@ -1300,7 +1300,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
@@ -2276,15 +2276,15 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
         holder.headerLayout.setVisibility(View.INVISIBLE);
 
         // A value longer than two characters is treated as a local image file path. Shorter
-        // values, including "", leave the image hidden. The whole adapter is refreshed once the
-        // image loads, and load errors are ignored.
+        // values, including "", leave the image hidden. The reload dialog opens if the image
+        // fails to load; a loaded image does nothing more.
         if (holder.afterText.length() > 2) {
 
             imageUri2 = Uri.fromFile(new File(holder.afterText));
             Picasso.with(holder.itemView.getContext()).
                     load(imageUri2).into(holder.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         refreshAdapter(RecyclerViewAdapterFive.this);
                     } catch (Exception ex) {
@@ -2293,7 +2293,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
@@ -2603,13 +2603,13 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
         holder.questionTextView.setText(holder.questionCode);
 
         // Same path rule as the single-selection row: more than two characters loads the file and
-        // refreshes the adapter on success.
+        // opens the reload dialog on error.
         if (holder.extraText.length() > 2) {
             imageUri2 = Uri.fromFile(new File(holder.extraText));
             Picasso.with(holder.itemView.getContext()).
                     load(imageUri2).into(holder.extraImageView, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         refreshAdapter(RecyclerViewAdapterFive.this);
                     } catch (Exception ex) {
@@ -2618,7 +2618,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });

@@ -632,15 +632,15 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
             fourthImageUri = Uri.fromFile(new File(holder.extraInfo));
             Picasso.with(holder.itemView.getContext()).load(fourthImageUri).into(holder.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
-                        // Failures while reloading images after a load are ignored.
+                        // Failures while reloading after a failed load are ignored.
                         RecyclerViewAdapterFour.reloadImagesFor(RecyclerViewAdapterFour.this);
                     } catch (Exception e) {}
                 }
 
                 @Override
-                public void onError() {}
+                public void onSuccess() {}
             });
             holder.extraImage.setVisibility(View.VISIBLE);
         }
@@ -767,12 +767,12 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
         // length of 2 or less means no image.
         if(imagePath.length()>2) {
             fileUri = Uri.fromFile(new File(imagePath));
-            // On success the other images are reloaded, and any failure there is ignored. On error
-            // nothing happens, and the view is still made visible.
+            // On error the reload dialog opens, and any failure there is ignored. On success
+            // nothing more happens, and the view is made visible either way.
             Picasso.with(holder.itemView.getContext()).load(fileUri).into(holder.extraImage, new Callback() {
 
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         reloadImagesFor(RecyclerViewAdapterFour.this);
                     } catch (Exception e) {
@@ -780,7 +780,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
                 }
             });
             // Visibility is set right away, before the load finishes.
@@ -921,7 +921,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
             Picasso.with(holder.itemView.getContext()).load(firstImageUri).into(selfieOne, new Callback() {
 
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         reloadImagesFor(RecyclerViewAdapterFour.this);
                     } catch (Exception e) {
@@ -929,13 +929,13 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
                 }
             });
             Picasso.with(holder.itemView.getContext()).load(secondImageUri).into(selfieTwo, new Callback() {
 
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         reloadImagesFor(RecyclerViewAdapterFour.this);
                     } catch (Exception e) {
@@ -943,7 +943,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
                 }
             });
             if(holder.nonEmptyOptions.size() ==3){
@@ -953,7 +953,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 Picasso.with(holder.itemView.getContext()).load(thirdImageUri).into(selfieThree, new Callback() {
 
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
                         try {
                             reloadImagesFor(RecyclerViewAdapterFour.this);
                         } catch (Exception e) {
@@ -961,7 +961,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     }
 
                     @Override
-                    public void onError() {
+                    public void onSuccess() {
                     }
                 });
                 ratingThree.setVisibility(View.VISIBLE);
@@ -980,7 +980,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 Picasso.with(holder.itemView.getContext()).load(thirdImageUri).into(selfieThree, new Callback() {
 
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
                         try {
                             reloadImagesFor(RecyclerViewAdapterFour.this);
                         } catch (Exception e) {
@@ -988,13 +988,13 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     }
 
                     @Override
-                    public void onError() {
+                    public void onSuccess() {
                     }
                 });
                 Picasso.with(holder.itemView.getContext()).load(fourthImageUri).into(selfieFour, new Callback() {
 
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
                         try {
                             reloadImagesFor(RecyclerViewAdapterFour.this);
                         } catch (Exception e) {
@@ -1002,7 +1002,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     }
 
                     @Override
-                    public void onError() {
+                    public void onSuccess() {
                     }
                 });
             }
@@ -1231,7 +1231,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
             Picasso.with(holder.itemView.getContext()).load(fileUri).into(holder.extraImage, new Callback() {
 
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         reloadImagesFor(RecyclerViewAdapterFour.this);
                     } catch (Exception e) {
@@ -1239,7 +1239,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
                 }
             });
             holder.extraImage.setVisibility(View.VISIBLE);

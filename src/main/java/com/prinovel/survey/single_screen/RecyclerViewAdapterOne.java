@@ -718,12 +718,11 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
         // null when this runs.
         if (choiceValue.length() > 2) {
             imageUri2 = Uri.fromFile(new File(choiceValue));
-            // Picasso loads asynchronously. onSuccess asks the adapter to reload, and any
-            // exception from that is ignored. onError does nothing, so a failed load leaves the
-            // view unchanged while it is still made visible below.
+            // Picasso loads asynchronously. onError asks the adapter to reload, and any
+            // exception from that is ignored. onSuccess does nothing more.
             Picasso.with(holderDateCapture.itemView.getContext()).load(imageUri2).into(holderDateCapture.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
 
                     try {
                         reloadViews(RecyclerViewAdapterOne.this);
@@ -734,7 +733,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
@@ -842,7 +841,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
 
             Picasso.with(holderImageSelect.itemView.getContext()).load(firstImageUri).into(selfieOne, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
 
                     try {
                         reloadViews(RecyclerViewAdapterOne.this);
@@ -853,13 +852,13 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
             Picasso.with(holderImageSelect.itemView.getContext()).load(secondImageUri).into(selfieTwo, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
 
                     try {
                         reloadViews(RecyclerViewAdapterOne.this);
@@ -870,7 +869,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
@@ -882,7 +881,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 thirdImageUri = Uri.fromFile(new File(selectedAnswer));
                 Picasso.with(holderImageSelect.itemView.getContext()).load(thirdImageUri).into(selfieThree, new Callback() {
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
 
                         try {
                             reloadViews(RecyclerViewAdapterOne.this);
@@ -893,7 +892,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     }
 
                     @Override
-                    public void onError() {
+                    public void onSuccess() {
 
                     }
                 });
@@ -913,7 +912,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 fourthImageUri = Uri.fromFile(new File(fourthPath));
                 Picasso.with(holderImageSelect.itemView.getContext()).load(thirdImageUri).into(selfieThree, new Callback() {
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
 
                         try {
                             reloadViews(RecyclerViewAdapterOne.this);
@@ -924,13 +923,13 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     }
 
                     @Override
-                    public void onError() {
+                    public void onSuccess() {
 
                     }
                 });
                 Picasso.with(holderImageSelect.itemView.getContext()).load(fourthImageUri).into(selfieFour, new Callback() {
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
 
                         try {
                             reloadViews(RecyclerViewAdapterOne.this);
@@ -941,7 +940,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     }
 
                     @Override
-                    public void onError() {
+                    public void onSuccess() {
 
                     }
                 });
@@ -1136,7 +1135,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
             imageUri2 = Uri.fromFile(new File(holderMultipleChoice.supportingText));
             Picasso.with(holderMultipleChoice.itemView.getContext()).load(imageUri2).into(holderMultipleChoice.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
 
                     try {
                         reloadViews(RecyclerViewAdapterOne.this);
@@ -1147,7 +1146,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
@@ -2055,8 +2054,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
         holder.headerLayout.setVisibility(View.INVISIBLE);
         holder.questionTextView.setText(holder.questionCode);
         // A path longer than two characters is taken as an image file to show with the question.
-        // Shorter values leave the image view as it was. After Picasso loads the image,
-        // reloadViews runs; load errors are ignored.
+        // Shorter values leave the image view as it was. If Picasso fails to load the image,
+        // reloadViews runs.
         if (holder.extraText.length() > 2) {
             File textImageFile = new File(holder.extraText);
             // imageUri2 is shared by all rows and ends up holding the URI of the last image bound.
@@ -2064,7 +2063,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
             Picasso.with(holder.itemView.getContext()).load(imageUri2)
                     .into(holder.extraImageView, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 reloadViews(RecyclerViewAdapterOne.this);
                             } catch (Exception ex) {
@@ -2073,7 +2072,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });
@@ -2340,7 +2339,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
             Picasso.with(holder.itemView.getContext()).load(imageUri2)
                     .into(holder.extraImage, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 reloadViews(RecyclerViewAdapterOne.this);
                             } catch (Exception ex) {
@@ -2349,7 +2348,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });

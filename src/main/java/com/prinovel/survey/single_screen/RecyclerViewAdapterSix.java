@@ -760,14 +760,14 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             audioImageUri = Uri.fromFile(new File(holder.extraInfo));
             Picasso.with(holder.itemView.getContext()).load(audioImageUri).into(holder.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         RecyclerViewAdapterSix.refreshView(RecyclerViewAdapterSix.this);
                     } catch (Exception e) {}
                 }
 
                 @Override
-                public void onError() {}
+                public void onSuccess() {}
             });
             holder.extraImage.setVisibility(View.VISIBLE);
         }
@@ -845,12 +845,12 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
         // here.
         if (holder.supportingText.length() > 2) {
             imageUri3 = Uri.fromFile(new File(holder.supportingText));
-            // Every successful load calls refreshView, which opens the reload dialog. So each
-            // image that arrives triggers that dialog once. Failures inside the callback are
-            // swallowed, and load errors leave the view as it was.
+            // Every failed load calls refreshView, which opens the reload dialog. So each
+            // image that fails triggers that dialog once. Failures inside the callback are
+            // swallowed, and loaded images leave the view as it was.
             Picasso.with(holder.itemView.getContext()).load(imageUri3).into(holder.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         refreshView(RecyclerViewAdapterSix.this);
                     } catch (Exception e) {
@@ -858,7 +858,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
                     ;
                 }
             });
@@ -904,18 +904,18 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             Picasso.with(holder.itemView.getContext()).load(imageUri1).into(selfieOne,
                     new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
                             try {
                                 refreshView(RecyclerViewAdapterSix.this);
                             } catch (Exception e) {
                             }
                         }
                         @Override
-                        public void onError() {}
+                        public void onSuccess() {}
                     });
             Picasso.with(holder.itemView.getContext()).load(imageUri2).into(selfieTwo, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         refreshView(RecyclerViewAdapterSix.this);
                     } catch (Exception e) {
@@ -923,7 +923,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 }
 
                 @Override
-                public void onError() {}
+                public void onSuccess() {}
             });
             // Any other count, such as 2, shows only the first two images.
             if (holder.nonEmptyOptions.size() == 3) {
@@ -932,7 +932,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 imageUri = Uri.fromFile(new File(imagePath3));
                 Picasso.with(holder.itemView.getContext()).load(imageUri).into(selfieThree, new Callback() {
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
                         try {
                             refreshView(RecyclerViewAdapterSix.this);
                         } catch (Exception e) {
@@ -940,7 +940,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     }
 
                     @Override
-                    public void onError() {
+                    public void onSuccess() {
                     }
                 });
                 ratingThree.setVisibility(View.VISIBLE);
@@ -957,7 +957,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 imageUri4 = Uri.fromFile(new File(imagePath4));
                 Picasso.with(holder.itemView.getContext()).load(imageUri).into(selfieThree, new Callback() {
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
                         try {
                             refreshView(RecyclerViewAdapterSix.this);
                         } catch (Exception e) {
@@ -965,13 +965,13 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     }
 
                     @Override
-                    public void onError() {
+                    public void onSuccess() {
                     }
                 });
                 Picasso.with(holder.itemView.getContext()).load(imageUri4).into(selfieFour,
                         new Callback() {
                             @Override
-                            public void onSuccess() {
+                            public void onError() {
                                 try {
                                     refreshView(RecyclerViewAdapterSix.this);
                                 } catch (Exception e) {
@@ -979,7 +979,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                             }
 
                             @Override
-                            public void onError() {
+                            public void onSuccess() {
                             }
                         });
             }
@@ -1230,7 +1230,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             imageUri3 = Uri.fromFile(new File(extraImage));
             Picasso.with(holder.itemView.getContext()).load(imageUri3).into(holder.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         refreshView(RecyclerViewAdapterSix.this);
                     } catch (Exception e) {
@@ -1238,7 +1238,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
                     ;
                 }
             });
@@ -2197,7 +2197,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
         viewHolder.headerLayout.setVisibility(View.INVISIBLE);
 
         // Same path rule as the simple-text image: the afterText value must be longer than two
-        // characters. The refresh in the first callback method runs after Picasso reports back,
+        // characters. The refresh in onError runs after Picasso reports a failed load,
         // and any exception it throws is ignored.
         if ((viewHolder.afterText.length()) > 2) {
             File image = new File(viewHolder.afterText);

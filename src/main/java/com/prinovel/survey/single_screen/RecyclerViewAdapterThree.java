@@ -701,9 +701,9 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             fileUri = Uri.fromFile(new File(holder.extraInfo));
             Picasso.with(holder.itemView.getContext()).load(fileUri).into(holder.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
-                        // Runs after the image has loaded. A failed load leaves the image view as
+                        // Runs after the image failed to load. A loaded image leaves the view as
                         // it is.
                         showReloadDialog();
                     } catch (Exception e) {
@@ -711,7 +711,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
 
                 }
             });
@@ -846,17 +846,17 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             Picasso.with(holder.itemView.getContext())
                     .load(fileUri).into(holder.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                        // Any exception from showReloadDialog is dropped so it cannot escape from
-                       // Picasso's success callback.
+                       // Picasso's error callback.
                        showReloadDialog();
 
                     }
                     catch (Exception e) { }
                 }
                 @Override
-                public void onError() { }
+                public void onSuccess() { }
             });
             holder.extraImage.setVisibility(View.VISIBLE);
         }
@@ -990,27 +990,27 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             Picasso.with(holder.itemView.getContext())
                     .load(firstImageUri).into(selfieOneImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                        showReloadDialog();
                     }
                     catch (Exception e) { }
                 }
                 @Override
-                public void onError() { }
+                public void onSuccess() { }
             });
 
             Picasso.with(holder.itemView.getContext())
                     .load(cameraUri).into(selfieTwoImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         showReloadDialog();
                     }
                     catch (Exception e) { }
                 }
                 @Override
-                public void onError() { }
+                public void onSuccess() { }
             });
 
 
@@ -1023,14 +1023,14 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 Picasso.with(holder.itemView.getContext())
                         .load(galleryUri).into(selfieThreeImage, new Callback() {
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
                         try {
                             showReloadDialog();
                         }
                         catch (Exception e) { }
                     }
                     @Override
-                    public void onError() { }
+                    public void onSuccess() { }
                 });
 
                 ratingThreeButton.setVisibility(View.VISIBLE);
@@ -1053,25 +1053,25 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 Picasso.with(holder.itemView.getContext())
                         .load(galleryUri).into(selfieThreeImage, new Callback() {
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
                         try {
                             showReloadDialog();
                         }
                         catch (Exception e) { }
                     }
                     @Override
-                    public void onError() { }
+                    public void onSuccess() { }
                 });
                 Picasso.with(holder.itemView.getContext())
                         .load(audioUri).into(selfieFourImage, new Callback() {
                     @Override
-                    public void onSuccess() {
+                    public void onError() {
                         try {
                             showReloadDialog();                    }
                         catch (Exception e) { }
                     }
                     @Override
-                    public void onError() { }
+                    public void onSuccess() { }
                 });
 
             }
@@ -1306,14 +1306,14 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             Picasso.with(holder.itemView.getContext())
                     .load(fileUri).into(holder.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         showReloadDialog();
                     }
                     catch (Exception e) { }
                 }
                 @Override
-                public void onError() { }
+                public void onSuccess() { }
             });
             holder.extraImage.setVisibility(View.VISIBLE);
 
@@ -2351,11 +2351,11 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
         holder.headerLayout.setVisibility(View.INVISIBLE);
         if (holder.afterText.length() > 2) {
             fileUri = Uri.fromFile(new File(holder.afterText));
-            // The list is refreshed only after the image loads. A load error leaves the list as it
-            // is.
+            // The reload dialog opens only after the image fails to load. A loaded image leaves the
+            // list as it is.
             Picasso.with(holder.itemView.getContext()).load(fileUri).into(holder.extraImage, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         showReloadDialog();
                     } catch (Exception ignored) {
@@ -2363,7 +2363,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
                 }
             });
             holder.extraImage.setVisibility(View.VISIBLE);
@@ -2651,7 +2651,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             fileUri = Uri.fromFile(new File(holder.extraText));
             Picasso.with(holder.itemView.getContext()).load(fileUri).into(holder.extraImageView, new Callback() {
                 @Override
-                public void onSuccess() {
+                public void onError() {
                     try {
                         showReloadDialog();
                     } catch (Exception ignored) {
@@ -2659,7 +2659,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 }
 
                 @Override
-                public void onError() {
+                public void onSuccess() {
                 }
             });
             holder.extraImageView.setVisibility(View.VISIBLE);

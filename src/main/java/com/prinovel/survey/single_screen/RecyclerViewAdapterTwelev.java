@@ -1244,7 +1244,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
         }
     }
 
-    // Lets listener classes reach the private image-loaded handler
+    // Lets the Picasso callbacks reach the private reload dialog after a failed load
     public static void dispatchImageLoaded(RecyclerViewAdapterTwelev adapter) {
         // The call runs on the given adapter, so it must not be null.
         adapter.showReloadDialog();
@@ -2238,8 +2238,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 @Override
                 public void onError() {
                     try {
-                        // Runs only after Picasso has loaded the image into the view; load errors
-                        // leave the list unchanged.
+                        // Runs only after Picasso failed to load the image into the view; a
+                        // loaded image leaves the list unchanged.
                         dispatchImageLoaded(RecyclerViewAdapterTwelev.this);
                     } catch (Exception ex) {
                     }

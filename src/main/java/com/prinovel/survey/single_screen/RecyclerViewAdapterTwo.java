@@ -834,12 +834,12 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     .load(imageUri2)
                     .into(holder.extraImage, new Callback() {
                         @Override
-                        public void onSuccess() {
+                        public void onError() {
 
 
                             try {
-                                // A failed image load is ignored, and a failure while refreshing
-                                // views is swallowed.
+                                // A failed image load refreshes the views, and a failure while
+                                // refreshing is swallowed.
                                 RecyclerViewAdapterTwo.refreshViews(RecyclerViewAdapterTwo.this);
 
                             }catch (Exception e){
@@ -849,7 +849,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         }
 
                         @Override
-                        public void onError() {
+                        public void onSuccess() {
 
                         }
                     });

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -84,10 +85,17 @@ public class DeviceQuestionsTest {
 		server.stop();
 	}
 
-	/** Logs the agent in, waits for the sync, and starts the survey of the given dashboard row (through its consent and welcome screens). */
-	private void startSurvey(String email, String password, int group) throws Exception {
+	/** Logs the agent in, waits for the sync and the download of the named pictures, and starts the survey of the given dashboard row (through its consent and welcome screens). */
+	private void startSurvey(String email, String password, int group, String... pictures) throws Exception {
 		HomeActivity home = TestSupport.logInSeededAgent(email, password);
 		TestSupport.idleUntil("the sync to finish", () -> "Sync complete".equals(ShadowToast.getTextOfLatestToast()));
+		for (String picture : pictures) {
+			File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Prinovel/" + picture);
+			TestSupport.idleUntil("the download of " + picture, () -> {
+				shadowOf(home.getMainLooper()).idleFor(Duration.ofMillis(100)); // Picasso hands each picture over after a short delay
+				return file.exists();
+			});
+		}
 		ExpandableListView list = home.findViewById(R.id.expandableListView);
 		list.getExpandableListAdapter().getGroupView(group, false, null, list).findViewById(R.id.start).performClick();
 		Intent next = shadowOf(home).getNextStartedActivity();
@@ -160,6 +168,19 @@ public class DeviceQuestionsTest {
 		JSONObject answers = next();
 		assertEquals("2007", answers.getJSONArray("image_Qid").getString(0));
 		assertTrue(answers.getJSONArray("imagearray").getString(0).startsWith("data:image\\/jpeg;base64,/9j/"));
+	}
+
+	@Test
+	public void aLoadedOptionPictureOpensNoReloadDialog() throws Exception {
+		startSurvey("jane@acme.test", "jane1234", 1, "img_red.png", "img_green.png", "img_blue.png");
+		((RecyclerViewHolderBoolean) row(1)).yesView.performClick();
+		while (StartSurveyAllScreen.pager.getCurrentItem() < 4) next();
+		RecyclerViewHolderImageSelect pictures = row(0);
+		TestSupport.idleUntil("the option pictures", () -> {
+			shadowOf(survey.getMainLooper()).idleFor(Duration.ofMillis(100));
+			return pictures.selfieOne.getDrawable() != null && pictures.selfieThree.getDrawable() != null;
+		});
+		assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)); // no reload dialog
 	}
 
 	@Test
