@@ -444,7 +444,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 skipQuestions.clear();
             } else {
                 try {
-                    System.out.println("position " + position + "jumpostion" + jumpPosition + "questionCount " + questionCount + "start");
+                    System.out.println("position " + position + "jumpostion" + jumpPosition + "questionCount " + totalQuestions + "start");
                     questions.size();
                     // Questions hidden by a previous skip come back first, so a new jump is
                     // measured from the full list.
@@ -508,10 +508,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     onSubmitClick(jumpPosition);
                     return;
                 }
-                // A jump past questionCount submits and passes the current pager page to the
+                // A jump past totalQuestions submits and passes the current pager page to the
                 // callback, unless this is the last question. Any other out-of-range jump changes
                 // nothing more.
-                if (jumpPosition > questionCount) {
+                if (jumpPosition > totalQuestions) {
                     autoSubmit = false;
                     if (!isLastQuestion) {
                         onSubmitClick(jumpPosition);
@@ -681,7 +681,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.yesView.setText(optionLabels.get(0));
         holder.noView.setText(optionLabels.get(1));
 
-        holder.questionTextView.setText(questionText);
+        holder.questionTextView.setText(emptyValue);
     }
 
     private void bindBusinessCard(final RecyclerViewHolderBussinessCard holder) {
@@ -752,7 +752,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final String key = answerText;
         MyCustomAdapter adapterSpinner = new MyCustomAdapter(holder.itemView.getContext(), R.layout.spinner_text_layout, options.toArray(new String[options.size()]), key, database, recyclerView);
 
-        holder.questionView.setText(defaultText);
+        holder.questionView.setText(emptyValue);
 
         holder.spinner.setAdapter(adapterSpinner);
 
@@ -2160,7 +2160,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
 
         }
-        // The question text is cleared on every bind, whether or not permissions were granted.
+        // The question text is set on every bind, whether or not permissions were granted.
         holder.questionView.setText(emptyValue);
     }
 
@@ -2546,7 +2546,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private void bindTextArea(RecyclerViewHolderTextArea holder, final int position) {
         holder.headerLayout.setVisibility(View.INVISIBLE);
-        // The question text is blanked with emptyValue in this layout.
+        // emptyValue holds the question text of the position getItemViewType queried last.
         holder.questionTextView.setText(emptyValue);
 
         if (holder.extraText.length() > 2) {

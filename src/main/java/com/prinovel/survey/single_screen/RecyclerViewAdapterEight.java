@@ -1214,7 +1214,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
         final String key = holder.questionKey;
         String[] str = elements.toArray(new String[elements.size()]);
         MyCustomAdapter aa = new MyCustomAdapter(holder.itemView.getContext(), R.layout.spinner_text_layout, str, key, databaseOperations, recyclerView);
-        holder.questionView.setText(dropDownText);
+        holder.questionView.setText(emptyStringTwo);
         // A new session manager replaces the shared field each time a drop-down is bound.
         sessionManager = new UserSessionManager(context);
 

@@ -705,7 +705,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
         });
         holder.yesView.setText(imagePaths.get(0));
         holder.noView.setText(imagePaths.get(1));
-        holder.questionTextView.setText(questionLabel);
+        holder.questionTextView.setText(currentAnswer);
     }
 
     private void storeBusinessCard(RecyclerViewHolderBussinessCard businessCardHolder) {

@@ -670,7 +670,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
         // choiceLabels must hold at least two entries, yes then no, or binding throws.
         holder.yesView.setText(choiceLabels.get(0));
         holder.noView.setText(choiceLabels.get(1));
-        holder.questionTextView.setText(defaultText);
+        holder.questionTextView.setText(answerValue);
     }
 
 
@@ -4057,7 +4057,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
 
             case 2:
                 view = layoutInflater.inflate(R.layout.single_selection_single, parent, false);
-                viewHolder = new RecyclerViewHolderSingleSelection(view, choiceLabels, answerValue, defaultValue, questionId,recyclerView, database,questions, context, questionLabel, blockText, questionHint, languageCode, deviceId2, this, columnCount,choiceValue);
+                viewHolder = new RecyclerViewHolderSingleSelection(view, choiceLabels, answerValue, defaultValue, questionId,recyclerView, database,questions, context, questionLabel, blockText, questionHint, languageCode, deviceId2, this, count,choiceValue);
                 break;
 
             case 3:
@@ -4082,7 +4082,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
 
             case 7:
                 view = layoutInflater.inflate(R.layout.seekbar_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderSliderRating(view, choiceLabels, answerValue, questionId, recyclerView,database, context, questionLabel, blockText, questionHint, languageCode, deviceId2,this, columnCount);
+                viewHolder = new RecyclerViewHolderSliderRating(view, choiceLabels, answerValue, questionId, recyclerView,database, context, questionLabel, blockText, questionHint, languageCode, deviceId2,this, count);
                 break;
 
             case 8:

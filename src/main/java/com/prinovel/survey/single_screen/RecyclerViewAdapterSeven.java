@@ -431,7 +431,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 				// the rows between tag2 and the target are stashed and removed.
 				if (chainType.equalsIgnoreCase("skip")) {
 					try {
-						System.out.println("position " + tag2 + "jumpostion" + currentPosition + "questionCount " + answeredCount + "start" + positionOffset);
+						System.out.println("position " + tag2 + "jumpostion" + currentPosition + "questionCount " + questionCount + "start" + positionOffset);
 						questionList.size();
 						for (int j = 0; j < answers.size(); j++) {
 							if (!questionList.contains(answers.get(j))) {
@@ -508,8 +508,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 					// after tag2 and submits.
 					if (!displayOrder.equalsIgnoreCase("100")) {
 						// The submit happens only when the target minus the offset goes past
-						// answeredCount, and never while autoAdvance is set.
-						if((currentPosition - positionOffset) > answeredCount){
+						// questionCount, and never while autoAdvance is set.
+						if((currentPosition - positionOffset) > questionCount){
 							isComplete = false;
 							if(!autoAdvance) {
 								onSubmitClicked(currentPosition);

@@ -833,7 +833,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
         });
         holder.yesView.setText(imagePaths.get(0));
         holder.noView.setText(imagePaths.get(1));
-        holder.questionTextView.setText(questionText);
+        holder.questionTextView.setText(question);
     }
 
     /* PROJECT LEVEL VARIABLES */
@@ -1189,7 +1189,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
 
         MyCustomAdapter myCustomAdapter =
                 new MyCustomAdapter(holder.itemView.getContext(), com.prinovel.R.layout.spinner_text_layout, itemArray, questionKey, database, recyclerView);
-        holder.questionView.setText(answerText);
+        holder.questionView.setText(question);
         // sessionManager is replaced with a new instance on every dropdown bind.
         sessionManager = new UserSessionManager(context);
 
@@ -2083,8 +2083,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 RecyclerViewAdapterSix.refreshAt(RecyclerViewAdapterSix.this, count);
             }
         });
-        // Every signature row shows the same adapter-wide labelText.
-        holder.questionView.setText(labelText);
+        // Every signature row shows the adapter-wide question text of the last queried position.
+        holder.questionView.setText(question);
     }
 
     /**

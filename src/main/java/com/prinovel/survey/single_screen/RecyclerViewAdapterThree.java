@@ -545,7 +545,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 listOfQuestionTempData.clear();
             } else {
                 try {
-                    System.out.println("position " + currentPos + "jumpostion" + jumpPosition + "questionCount "+ questionCount +"start"+ repeatLimit);
+                    System.out.println("position " + currentPos + "jumpostion" + jumpPosition + "questionCount "+ pageIndex2 +"start"+ repeatLimit);
                     // bring back the questions hidden by an earlier skip
                     for (int i = 0; i < listOfQuestionTempData.size(); i++) {
                         if (!questionList.contains(listOfQuestionTempData.get(i))) {
@@ -613,9 +613,9 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     onNextClick(jumpPosition);
                     return;
                 }
-                // repeatLimit offsets the target before it is compared with questionCount.
+                // repeatLimit offsets the target before it is compared with pageIndex2.
                 // Navigation only happens when autoAdvance is off.
-                if(jumpPosition - repeatLimit > questionCount){
+                if(jumpPosition - repeatLimit > pageIndex2){
                     editMode = false;
                     if (!autoAdvance) {
                         onNextClick(jumpPosition);

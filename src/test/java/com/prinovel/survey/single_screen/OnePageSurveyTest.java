@@ -193,6 +193,12 @@ public class OnePageSurveyTest {
 		assertEquals("What did you buy today?", question(2));
 	}
 
+	@Test
+	public void theDropDownAndTheYesNoQuestionShowTheirQuestions() {
+		assertEquals("How did you travel here?", ((RecyclerViewHolderDropDown) row(3)).questionView.getText().toString());
+		assertEquals("Would you come again?", ((RecyclerViewHolderBoolean) row(11)).questionTextView.getText().toString());
+	}
+
 	private void pick(RecyclerViewHolderDropDown dropDown, int choice) {
 		dropDown.spinner.performClick();
 		idle();
