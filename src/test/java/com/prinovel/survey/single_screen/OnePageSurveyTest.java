@@ -115,6 +115,7 @@ public class OnePageSurveyTest {
 		assertEquals(16, list.getAdapter().getItemCount());
 		answerRequired();
 		RecyclerViewHolderMultipleChoice multiple = row(2);
+		assertTrue("each option on a line of its own", multiple.optionsContainer.getChildAt(2).getTop() >= multiple.optionsContainer.getChildAt(1).getBottom());
 		((CheckBox) multiple.optionsContainer.getChildAt(0)).performClick();
 		pick(row(3), 1);
 		RecyclerViewHolderSimpleText text = row(4);

@@ -130,6 +130,7 @@ public class SubmitFlowTest {
 		assertEquals("Stay in touch", contact.sectionText.getText().toString());
 		assertEquals(2, contact.inputFields.size());
 		assertEquals("Full name", ((TextView) contact.formDataLayout.getChildAt(0)).getText().toString());
+		assertTrue("the second field below the first", contact.inputFields.get(1).getTop() > contact.inputFields.get(0).getBottom());
 		contact.inputFields.get(1).setText("ann@x.io");
 		contact.submitButton.performClick();
 		assertEquals("Required", contact.inputFields.get(0).getError().toString());
