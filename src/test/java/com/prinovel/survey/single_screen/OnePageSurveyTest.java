@@ -133,6 +133,7 @@ public class OnePageSurveyTest {
 		RecyclerViewHolderBoolean yesNo = row(11);
 		yesNo.yesView.performClick();
 		RecyclerViewHolderSmilyRating smiley = row(12);
+		assertTrue("the first row's label and faces show", smiley.optionOneView.isShown() && smiley.answerOneSmilyFour.getDrawable() != null);
 		smiley.answerOneSmilyFour.performClick();
 		RecyclerViewHolderSliderRating slider = row(13);
 		slider.ratingNumber7.performClick();
