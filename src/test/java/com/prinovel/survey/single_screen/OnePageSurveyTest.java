@@ -12,6 +12,7 @@ import android.database.Cursor;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,6 +153,15 @@ public class OnePageSurveyTest {
 		assertEquals("1015", payload.getJSONArray("questionID").getString(13));
 		assertTrue(payload.getJSONArray("answer").getString(9).matches("\\d{4}-\\d{2}-\\d{2}"));
 		assertEquals("Full name", new JSONArray(form.getStringExtra("field_typeJsonForm")).getString(0));
+	}
+
+	@Test
+	@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as drawn
+	public void theMobileQuestionShowsItsCountryOnOneLine() {
+		RecyclerViewHolderSimpleText mobile = row(9);
+		TextView country = mobile.countryCodeSpinner.getSelectedView().findViewById(R.id.txt);
+		assertEquals("India (+91)", country.getText().toString());
+		assertEquals("lines, cut characters", "1 0", country.getLineCount() + " " + country.getLayout().getEllipsisCount(0));
 	}
 
 	@Test
