@@ -2,6 +2,7 @@ package com.prinovel.survey;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 
 import com.google.zxing.Result;
 import com.prinovel.MySingletone;
@@ -22,6 +23,15 @@ public class BarCodeActivity extends Activity implements ZXingScannerView.Result
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_bar_code_scanner);
         scannerView = findViewById(R.id.mScannerView);
+        // Retry starts the scan again: the camera is stopped and started afresh, as on pause and resume
+        findViewById(R.id.tv_retry).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                scannerView.stopCamera();
+                scannerView.setResultHandler(BarCodeActivity.this);
+                scannerView.startCamera();
+            }
+        });
     }
 
     @Override

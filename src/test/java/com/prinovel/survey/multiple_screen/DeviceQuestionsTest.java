@@ -20,6 +20,7 @@ import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -143,10 +144,15 @@ public class DeviceQuestionsTest {
 		}
 	}
 
-	/** The scanner screen the row opens reads the given text and hands it back. */
+	/** The scanner screen the row opens: Retry starts the camera afresh; then it reads the given text and hands it back. */
 	private void scan(IntentForResult request, String text) {
 		assertEquals(BarCodeActivity.class.getName(), request.intent.getComponent().getClassName());
 		BarCodeActivity scanner = Robolectric.buildActivity(BarCodeActivity.class, request.intent).setup().get();
+		ViewGroup camera = scanner.findViewById(R.id.mScannerView);
+		TestSupport.idleUntil("the camera's preview", () -> camera.getChildCount() > 0);
+		View preview = camera.getChildAt(0);
+		scanner.findViewById(R.id.tv_retry).performClick();
+		TestSupport.idleUntil("a new camera preview after Retry", () -> camera.getChildCount() > 0 && camera.getChildAt(0) != preview);
 		scanner.handleResult(new Result(text, null, null, BarcodeFormat.QR_CODE));
 		assertTrue(scanner.isFinishing());
 		shadowOf(survey).receiveResult(request.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
