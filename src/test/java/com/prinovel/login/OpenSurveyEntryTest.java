@@ -74,10 +74,13 @@ public class OpenSurveyEntryTest {
 		recommend.optionGroup.getChildAt(0).performClick();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		int last = list.getAdapter().getItemCount() - 1;
-		TestSupport.idleUntil("the last row", () -> {
-			list.scrollToPosition(last);
-			return list.findViewHolderForAdapterPosition(last) != null;
-		});
+		for (int i = 0; i <= last; i++) { // scrolled down through every row to the last, as a user does
+			int row = i;
+			TestSupport.idleUntil("row " + row, () -> {
+				list.scrollToPosition(row);
+				return list.findViewHolderForAdapterPosition(row) != null;
+			});
+		}
 		RecyclerViewHolderNext next = (RecyclerViewHolderNext) list.findViewHolderForAdapterPosition(last);
 		next.inputFields.get(0).setText("Ann Visitor");
 		next.inputFields.get(1).setText("ann@visitor.test");
