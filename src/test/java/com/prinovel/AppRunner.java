@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
@@ -16,18 +17,24 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -46,7 +53,9 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.NoSuchElementException;
 import java.util.Set;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,15 +68,18 @@ import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Starts the program: the backend replacement on 127.0.0.1, then the launcher activity under
  * Robolectric, then plays a file of user actions (-Dactions=FILE), following every screen the app
  * opens. After each step it prints the screen, its visible texts, toasts and dialogs, and writes a
  * PNG of the screen to target/screens/. Not a test: surefire runs it only when asked by name
- * (see README.md). Actions, one a line:
- *   type ID TEXT | click ID | tap TEXT | drawer TEXT | menu TEXT | back | launch | wait MS | # comment
+ * (see README.md). Actions, one a line, act on what a user sees (the topmost window, a pager's
+ * shown page; lists scroll to what is out of sight):
+ *   type ID TEXT | fill LABEL = TEXT | click ID | tap TEXT | rate N | in TEXT: ACTION | drawer TEXT
+ *   | menu TEXT | back | launch | wait MS | # comment
  * and the host's part: allow | camera FILE | scan TEXT | draw ID | location LAT LON | push TITLE | MESSAGE
  *   | notification | open CLASS
  */
@@ -77,7 +89,7 @@ public class AppRunner {
 
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
 	private int step;
-	private String lastToast;
+	private int toastsSeen;
 	/** Screens started for a result, with the request their result answers. */
 	private final Map<Activity, Intent> forResult = new HashMap<>();
 	/** The camera request waiting for `camera FILE`, and the screen that made it. */
@@ -173,44 +185,71 @@ public class AppRunner {
 	}
 
 	private void perform(String line) throws Exception {
+		perform(line, top());
+		settle();
+		if (line.startsWith("tap") || line.startsWith("click") || line.startsWith("in ")) {
+			animate();
+		}
+	}
+
+	private void perform(String line, View root) throws Exception {
 		String[] words = line.split("\\s+", 3);
 		String verb = words[0];
 		String arg = line.substring(verb.length()).trim();
-		View root = dialogOrScreen();
 		switch (verb) {
+			case "in":
+				String[] scope = arg.split("\\s*:\\s*", 2);
+				// the nearest box around the text that holds the action's target: its row, its line of a form
+				for (View box = find(root, "'" + scope[0] + "'", text(scope[0])); ; box = (View) box.getParent()) {
+					try {
+						perform(scope[1], box);
+						return;
+					} catch (NoSuchElementException e) {
+						if (box == root || !(box.getParent() instanceof View)) {
+							throw e;
+						}
+					}
+				}
 			case "type":
-				((EditText) byId(root, words[1])).setText(words.length > 2 ? words[2] : "");
+				((EditText) find(root, "id " + words[1], v -> v.getId() == id(words[1]))).setText(words.length > 2 ? words[2] : "");
+				break;
+			case "fill":
+				String[] field = arg.split("\\s*=\\s*", 2);
+				View at = find(root, "'" + field[0] + "'", v -> text(field[0]).test(v) || v instanceof EditText && field[0].equalsIgnoreCase(String.valueOf(((EditText) v).getHint()).trim()));
+				List<View> after = shown(root);
+				after = after.subList(after.indexOf(at), after.size());
+				((EditText) after.stream().filter(v -> v instanceof EditText).findFirst()
+						.orElseThrow(() -> new NoSuchElementException("no field after '" + field[0] + "'"))).setText(field.length > 1 ? field[1] : "");
 				break;
 			case "click":
-				byId(root, words[1]).performClick();
+				press(find(root, "id " + words[1], v -> v.getId() == id(words[1])));
 				break;
 			case "tap":
-				View v = byText(root, arg);
-				if (v == null) {
-					throw new IllegalStateException("no visible text '" + arg + "'");
-				}
-				while (!v.isClickable() && v.getParent() instanceof View) {
+				View v = find(root, "'" + arg + "'", text(arg));
+				while (!v.isClickable() && !listensForTouch(v) && v.getParent() instanceof View) {
 					if (v.getParent() instanceof AdapterView) {
 						AdapterView<?> list = (AdapterView<?>) v.getParent();
 						int pos = list.getPositionForView(v);
 						list.performItemClick(v, pos, list.getItemIdAtPosition(pos));
-						v = null;
-						break;
+						return;
 					}
 					v = (View) v.getParent();
 				}
-				if (v != null) {
-					v.performClick();
-				}
+				press(v);
+				break;
+			case "rate":
+				// a finger on the middle of the last star wanted: the bar takes the rating from where it is touched
+				RatingBar bar = (RatingBar) find(root, "a star rating", b -> b instanceof RatingBar);
+				float star = (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / (float) bar.getNumStars();
+				touch(bar, bar.getPaddingLeft() + star * (Float.parseFloat(arg) - 0.5f), bar.getHeight() / 2f);
 				break;
 			case "drawer":
 				DrawerLayout drawer = drawerIn(root);
 				if (drawer != null) {
 					drawer.openDrawer(GravityCompat.START, false);
 					settle();
-					scrollTo(drawer, arg);
 				}
-				perform("tap " + arg);
+				perform("tap " + arg, top());
 				// the drawer closes with an animation: let it run, then the frame that settles it
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 				if (drawer != null) {
@@ -231,7 +270,10 @@ public class AppRunner {
 				break;
 			case "back":
 				Dialog dialog = openDialog();
-				if (dialog != null) {
+				if (root != current().getWindow().getDecorView() && !(dialog != null && root == dialog.getWindow().getDecorView())) {
+					root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+					root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+				} else if (dialog != null) {
 					dialog.onBackPressed();
 				} else {
 					current().onBackPressed();
@@ -276,7 +318,7 @@ public class AppRunner {
 				((BarCodeActivity) current()).handleResult(new Result(arg.replace("\\n", "\n"), null, null, BarcodeFormat.QR_CODE));
 				break;
 			case "draw":
-				View pad = byId(root, words[1]);
+				View pad = find(root, "id " + words[1], p -> p.getId() == id(words[1]));
 				float w = pad.getWidth(), h = pad.getHeight();
 				long t = SystemClock.uptimeMillis();
 				float[][] stroke = {{w / 10, h / 2}, {w / 3, h / 4}, {w * 2 / 3, h * 3 / 4}, {w * 9 / 10, h / 2}};
@@ -309,6 +351,40 @@ public class AppRunner {
 				break;
 			default:
 				throw new IllegalArgumentException("unknown action: " + line);
+		}
+	}
+
+	/** A finger's tap on v: what listens for touches gets them, a plain view its click. */
+	private void press(View v) {
+		touch(v, v.getWidth() / 2f, v.getHeight() / 2f);
+	}
+
+	private static void touch(View v, float x, float y) {
+		long now = SystemClock.uptimeMillis();
+		for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+			MotionEvent e = MotionEvent.obtain(now, now, action, x, y, 0);
+			v.dispatchTouchEvent(e);
+			e.recycle();
+		}
+	}
+
+	private static boolean listensForTouch(View v) {
+		Object info = ReflectionHelpers.getField(v, "mListenerInfo");
+		return info != null && ReflectionHelpers.getField(info, "mOnTouchListener") != null;
+	}
+
+	/** Lets animations and scrolls run (a pager's page change, a ripple) frame by frame, as the screen draws them. */
+	private void animate() {
+		View screen = current().getWindow().getDecorView();
+		if (stack.isEmpty() || screen.getWidth() == 0) {
+			return;
+		}
+		Bitmap scratch = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+		for (int frame = 0; frame < 60 || frame < 150 && unsettledPager(screen); frame++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+			for (View w : windows()) {
+				w.draw(new Canvas(scratch));
+			}
 		}
 		settle();
 	}
@@ -360,27 +436,49 @@ public class AppRunner {
 		System.out.println("  (the push service did not start)");
 	}
 
+	private static boolean unsettledPager(View v) {
+		if (v instanceof ViewPager) {
+			ViewPager pager = (ViewPager) v;
+			return pager.getScrollX() != pager.getCurrentItem() * (pager.getWidth() + pager.getPageMargin());
+		}
+		for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+			if (unsettledPager(((ViewGroup) v).getChildAt(i))) {
+				return true;
+			}
+		}
+		return false;
+	}
+
 	/** The dialog open on the current screen; one left by a finished screen is not on it. */
 	private Dialog openDialog() {
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		return dialog != null && dialog.isShowing() && activityOf(dialog.getContext()) == current() ? dialog : null;
 	}
 
-	private View dialogOrScreen() {
-		Dialog dialog = openDialog();
-		if (dialog != null) {
-			return dialog.getWindow().getDecorView();
+	/** The current screen's windows, lowest first: the screen, then its dialogs and popups. */
+	private List<View> windows() {
+		List<View> out = new ArrayList<>();
+		out.add(current().getWindow().getDecorView());
+		for (View w : WindowManagerGlobal.getInstance().getWindowViews()) {
+			if (w.isShown() && activityOf(w.getContext()) == current() && !out.contains(w)) {
+				out.add(w);
+			}
 		}
-		return current().getWindow().getDecorView();
+		return out;
 	}
 
-	private View byId(View root, String name) {
-		int id = RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.prinovel");
-		View v = id == 0 ? null : root.findViewById(id);
-		if (v == null) {
-			throw new IllegalStateException("no view with id " + name);
-		}
-		return v;
+	/** Where the actions act: the topmost window (an open popup list, a dialog, the screen). */
+	private View top() {
+		List<View> w = windows();
+		return w.get(w.size() - 1);
+	}
+
+	private static int id(String name) {
+		return RuntimeEnvironment.getApplication().getResources().getIdentifier(name, "id", "com.prinovel");
+	}
+
+	private static Predicate<View> text(String text) {
+		return v -> v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString().trim());
 	}
 
 	/** The activity a dialog was made on. */
@@ -391,18 +489,49 @@ public class AppRunner {
 		return context instanceof Activity ? (Activity) context : null;
 	}
 
-	/** Scrolls the lists under v until one shows the text (a list lays out only the rows in view). */
-	private void scrollTo(View v, String text) {
-		if (v instanceof AbsListView && v.getVisibility() == View.VISIBLE) {
-			AbsListView list = (AbsListView) v;
-			for (int i = 0; i < list.getCount() && byText(list, text) == null; i++) {
-				list.setSelection(i);
-				shadowOf(Looper.getMainLooper()).idle();
+	/** The views under v a user can reach: shown ones, and of a pager only the page it shows. */
+	private static List<View> shown(View v) {
+		List<View> out = new ArrayList<>();
+		if (v.getVisibility() == View.VISIBLE) {
+			out.add(v);
+			for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+				View child = ((ViewGroup) v).getChildAt(i);
+				if (!(v instanceof ViewPager) || child.getGlobalVisibleRect(new Rect())) {
+					out.addAll(shown(child));
+				}
 			}
 		}
-		for (int i = 0; v instanceof ViewGroup && !(v instanceof AbsListView) && i < ((ViewGroup) v).getChildCount(); i++) {
-			scrollTo(((ViewGroup) v).getChildAt(i), text);
+		return out;
+	}
+
+	/**
+	 * The first view under root that matches and is on screen; else the lists, scroll views and
+	 * drop-down lists that can scroll are scrolled, as a user scrolls, until such a view is laid out.
+	 */
+	private View find(View root, String what, Predicate<View> match) {
+		View found = onScreen(root, match);
+		for (View list : shown(root)) {
+			for (int dir = 1; found == null && dir >= -1 && list.getGlobalVisibleRect(new Rect()); dir -= 2) {
+				for (int i = 0; found == null && i < 100 && list.canScrollVertically(dir); i++) {
+					if (list instanceof AbsListView) {
+						((AbsListView) list).scrollListBy(dir * list.getHeight() / 2);
+					} else {
+						list.scrollBy(0, dir * list.getHeight() / 2);
+					}
+					shadowOf(Looper.getMainLooper()).idle();
+					found = onScreen(list, match);
+				}
+			}
 		}
+		if (found == null) {
+			found = shown(root).stream().filter(match).findFirst()
+					.orElseThrow(() -> new NoSuchElementException("nothing shown is " + what));
+		}
+		return found;
+	}
+
+	private static View onScreen(View root, Predicate<View> match) {
+		return shown(root).stream().filter(v -> match.test(v) && v.getGlobalVisibleRect(new Rect())).findFirst().orElse(null);
 	}
 
 	private static DrawerLayout drawerIn(View v) {
@@ -413,25 +542,6 @@ public class AppRunner {
 			DrawerLayout found = drawerIn(((ViewGroup) v).getChildAt(i));
 			if (found != null) {
 				return found;
-			}
-		}
-		return null;
-	}
-
-	private View byText(View v, String text) {
-		if (v.getVisibility() != View.VISIBLE) {
-			return null;
-		}
-		if (v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString().trim())) {
-			return v;
-		}
-		if (v instanceof ViewGroup) {
-			ViewGroup g = (ViewGroup) v;
-			for (int i = 0; i < g.getChildCount(); i++) {
-				View found = byText(g.getChildAt(i), text);
-				if (found != null) {
-					return found;
-				}
 			}
 		}
 		return null;
@@ -466,13 +576,19 @@ public class AppRunner {
 		StringBuilder out = new StringBuilder();
 		System.out.println("screen: " + activity.getClass().getName()
 				+ (activity.getTitle() != null ? " \"" + activity.getTitle() + "\"" : ""));
-		texts(activity.getWindow().getDecorView(), out);
+		List<View> windows = windows();
+		texts(windows.get(0), out);
 		System.out.print(out);
-		String toast = ShadowToast.getTextOfLatestToast();
-		if (toast != null && !toast.equals(lastToast)) {
-			System.out.println("toast: " + toast);
+		List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+		for (; toastsSeen < toasts.size(); toastsSeen++) {
+			Toast toast = toasts.get(toastsSeen);
+			String text = ReflectionHelpers.getField(Shadow.extract(toast), "text");
+			StringBuilder t = new StringBuilder();
+			if (text == null && toast.getView() != null) {
+				texts(toast.getView(), t);
+			}
+			System.out.println("toast: " + (text != null ? text : t.toString().trim()));
 		}
-		lastToast = toast;
 		PermissionsRequest asked = permissionRequest();
 		if (asked != null && asked != askedShown) {
 			System.out.println("permission request: " + String.join(", ", asked.requestedPermissions) + " (`allow` grants it)");
@@ -483,17 +599,28 @@ public class AppRunner {
 			android.os.Bundle extras = posted.get(notificationsShown).extras;
 			System.out.println("notification: " + extras.getCharSequence("android.title") + ": " + extras.getCharSequence("android.text"));
 		}
-		View screen = activity.getWindow().getDecorView();
-		Dialog dialog = openDialog();
-		if (dialog != null) {
-			StringBuilder d = new StringBuilder();
-			texts(dialog.getWindow().getDecorView(), d);
-			System.out.print("dialog:\n" + d);
-			screen = dialog.getWindow().getDecorView();
+		View screen = windows.get(0);
+		Bitmap bitmap = screen.getWidth() > 0 && screen.getHeight() > 0
+				? Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888) : null;
+		for (View w : windows) {
+			int[] at = new int[2];
+			w.getLocationOnScreen(at);
+			if (w != screen) {
+				StringBuilder d = new StringBuilder();
+				texts(w, d);
+				Dialog dialog = openDialog();
+				System.out.print((dialog != null && w == dialog.getWindow().getDecorView() ? "dialog:\n" : "popup:\n") + d);
+			}
+			if (bitmap != null) {
+				Canvas canvas = new Canvas(bitmap);
+				if (w != screen && (((WindowManager.LayoutParams) w.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+					canvas.drawColor(Color.argb(Math.round(255 * ((WindowManager.LayoutParams) w.getLayoutParams()).dimAmount), 0, 0, 0));
+				}
+				canvas.translate(at[0], at[1]);
+				w.draw(canvas);
+			}
 		}
-		if (screen.getWidth() > 0 && screen.getHeight() > 0) {
-			Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-			screen.draw(new Canvas(bitmap));
+		if (bitmap != null) {
 			File png = new File(String.format("target/screens/%02d-%s.png", step, activity.getClass().getSimpleName()));
 			png.getParentFile().mkdirs();
 			try (FileOutputStream os = new FileOutputStream(png)) {
