@@ -243,10 +243,9 @@ public class RecyclerViewHolderSelfie extends RecyclerView.ViewHolder implements
                 File file = new File(getRealPathFromUri(photoUri));
                 file.toString();
                 Log.d("path", file.toString());
-                ImageView imagePreview = new ImageView(itemView.getContext());
                 // Scales to exactly 200x300 px whatever the photo's aspect ratio.
-                imagePreview.setImageBitmap(Bitmap.createScaledBitmap(photo, 200, 300, true));
-                imagePreview.setAdjustViewBounds(true);
+                selfiePreview.setImageBitmap(Bitmap.createScaledBitmap(photo, 200, 300, true));
+                selfiePreview.setAdjustViewBounds(true);
                 selfiePreview.setVisibility(View.VISIBLE);
             }
         }
