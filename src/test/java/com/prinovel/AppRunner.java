@@ -218,8 +218,10 @@ public class AppRunner {
 				View at = find(root, "'" + field[0] + "'", v -> text(field[0]).test(v) || v instanceof EditText && field[0].equalsIgnoreCase(String.valueOf(((EditText) v).getHint()).trim()));
 				List<View> after = shown(root);
 				after = after.subList(after.indexOf(at), after.size());
-				((EditText) after.stream().filter(v -> v instanceof EditText).findFirst()
-						.orElseThrow(() -> new NoSuchElementException("no field after '" + field[0] + "'"))).setText(field.length > 1 ? field[1] : "");
+				EditText input = (EditText) after.stream().filter(v -> v instanceof EditText).findFirst()
+						.orElseThrow(() -> new NoSuchElementException("no field after '" + field[0] + "'"));
+				input.requestRectangleOnScreen(new Rect(0, 0, input.getWidth(), input.getHeight()), true); // scrolled into sight
+				input.setText(field.length > 1 ? field[1] : "");
 				break;
 			case "click":
 				press(find(root, "id " + words[1], v -> v.getId() == id(words[1])));
