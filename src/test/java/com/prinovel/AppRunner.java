@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -187,7 +188,7 @@ public class AppRunner {
 	private void perform(String line) throws Exception {
 		perform(line, top());
 		settle();
-		if (line.startsWith("tap") || line.startsWith("click") || line.startsWith("in ")) {
+		if (line.matches("(tap|click|in|back|menu)\\b.*")) {
 			animate();
 		}
 	}
@@ -247,11 +248,17 @@ public class AppRunner {
 				break;
 			case "drawer":
 				DrawerLayout drawer = drawerIn(root);
+				View panel = top();
 				if (drawer != null) {
 					drawer.openDrawer(GravityCompat.START, false);
 					settle();
+					for (int i = 0; i < drawer.getChildCount(); i++) { // the drawer's own panel, not the screen under it
+						if (((DrawerLayout.LayoutParams) drawer.getChildAt(i).getLayoutParams()).gravity != Gravity.NO_GRAVITY) {
+							panel = drawer.getChildAt(i);
+						}
+					}
 				}
-				perform("tap " + arg, top());
+				perform("tap " + arg, panel);
 				// the drawer closes with an animation: let it run, then the frame that settles it
 				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 				if (drawer != null) {
