@@ -225,10 +225,11 @@ public class AppRunner {
 				input.setText(field.length > 1 ? field[1] : "");
 				break;
 			case "click":
-				press(find(root, "id " + words[1], v -> v.getId() == id(words[1])));
+				View target = find(root, "id " + words[1], v -> v.getId() == id(words[1]));
+				press(target, target);
 				break;
 			case "tap":
-				View v = find(root, "'" + arg + "'", text(arg));
+				View touched = find(root, "'" + arg + "'", text(arg)), v = touched;
 				while (!v.isClickable() && !listensForTouch(v) && v.getParent() instanceof View) {
 					if (v.getParent() instanceof AdapterView) {
 						AdapterView<?> list = (AdapterView<?>) v.getParent();
@@ -238,7 +239,7 @@ public class AppRunner {
 					}
 					v = (View) v.getParent();
 				}
-				press(v);
+				press(v, touched);
 				break;
 			case "rate":
 				// a finger on the middle of the last star wanted: the bar takes the rating from where it is touched
@@ -363,9 +364,12 @@ public class AppRunner {
 		}
 	}
 
-	/** A finger's tap on v: what listens for touches gets them, a plain view its click. */
-	private void press(View v) {
-		touch(v, v.getWidth() / 2f, v.getHeight() / 2f);
+	/** A finger's tap on the middle of the view touched, handed to v, the view that takes it (a click, a touch listener, a ripple). */
+	private static void press(View v, View touched) {
+		int[] at = new int[2], in = new int[2];
+		touched.getLocationOnScreen(at);
+		v.getLocationOnScreen(in);
+		touch(v, at[0] - in[0] + touched.getWidth() / 2f, at[1] - in[1] + touched.getHeight() / 2f);
 	}
 
 	private static void touch(View v, float x, float y) {
