@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -49,11 +48,14 @@ public class SingleScreenTest {
 		SingleScreen screen = Robolectric.buildActivity(SingleScreen.class, intent).setup().get();
 
 		shadowOf(screen).clickMenuItem(R.id.action_check_updates);
-		TestSupport.idleUntil("the upload to finish", () -> screen.getString(R.string.sync_complete).equals(ShadowToast.getTextOfLatestToast()));
+		// the dashboard's own sync at log in shows the same toast: wait for the stored response to go
+		TestSupport.idleUntil("the upload to finish", () -> {
+			Cursor left = db.getAnswersByQuestionnaireId("482913");
+			int count = left.getCount();
+			left.close();
+			return count == 0;
+		});
 		assertEquals("U1", server.responses.get(0).uniqueUserId);
 		assertEquals("surveySubmit", server.responses.get(0).source);
-		Cursor left = db.getAnswersByQuestionnaireId("482913");
-		assertEquals(0, left.getCount());
-		left.close();
 	}
 }
