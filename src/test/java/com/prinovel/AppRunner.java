@@ -570,6 +570,8 @@ public class AppRunner {
 			out.append("  [").append(name).append(": ").append(e.getText().length() > 0 ? e.getText() : "(" + e.getHint() + ")").append("]\n");
 		} else if (v instanceof TextView && ((TextView) v).getText().toString().trim().length() > 0) {
 			out.append("  ").append(((TextView) v).getText().toString().trim()).append('\n');
+		} else if (v instanceof RatingBar) {
+			out.append("  [stars: ").append(((RatingBar) v).getRating()).append(" of ").append(((RatingBar) v).getNumStars()).append("]\n");
 		}
 		if (v instanceof ViewGroup) {
 			ViewGroup g = (ViewGroup) v;
