@@ -186,7 +186,7 @@ public class AppRunner {
 	}
 
 	private void perform(String line) throws Exception {
-		perform(line, top());
+		perform(line, stack.isEmpty() ? null : top()); // none when the app has closed: only launch is left
 		settle();
 		if (line.matches("(tap|click|in|back|menu)\\b.*")) {
 			animate();
@@ -388,8 +388,8 @@ public class AppRunner {
 
 	/** Lets animations and scrolls run (a pager's page change, a ripple) frame by frame, as the screen draws them. */
 	private void animate() {
-		View screen = current().getWindow().getDecorView();
-		if (stack.isEmpty() || screen.getWidth() == 0) {
+		View screen = stack.isEmpty() ? null : current().getWindow().getDecorView();
+		if (screen == null || screen.getWidth() == 0) {
 			return;
 		}
 		Bitmap scratch = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
