@@ -494,7 +494,7 @@ public class AppRunner {
 		return v -> v instanceof TextView && text.equalsIgnoreCase(((TextView) v).getText().toString().trim());
 	}
 
-	/** The activity a dialog was made on. */
+	/** The activity a dialog or popup was made on. */
 	private static Activity activityOf(Context context) {
 		while (!(context instanceof Activity) && context instanceof ContextWrapper) {
 			context = ((ContextWrapper) context).getBaseContext();
@@ -519,7 +519,8 @@ public class AppRunner {
 
 	/**
 	 * The first view under root that matches and is on screen; else the lists, scroll views and
-	 * drop-down lists that can scroll are scrolled, as a user scrolls, until such a view is laid out.
+	 * drop-down lists that can scroll are scrolled, as a user scrolls, until one is; else the first
+	 * that matches out of sight.
 	 */
 	private View find(View root, String what, Predicate<View> match) {
 		View found = onScreen(root, match);
