@@ -105,6 +105,10 @@ public class AppRunner {
 		String file = System.getProperty("actions", "");
 		List<String> actions = file.isEmpty() ? new ArrayList<>()
 				: Files.readAllLines(new File(file).toPath(), StandardCharsets.UTF_8);
+		File[] old = new File("target/screens").listFiles(); // an earlier run's PNGs would pass for this run's
+		for (int i = 0; old != null && i < old.length; i++) {
+			old[i].delete();
+		}
 		backend.BackendServer server = backend.BackendServer.start(18080);
 		try {
 			launch();
@@ -279,6 +283,10 @@ public class AppRunner {
 				}
 				break;
 			case "back":
+				if (camera != null) { // Back in the camera app: no picture
+					answerCamera(Activity.RESULT_CANCELED, null);
+					break;
+				}
 				Dialog dialog = openDialog();
 				if (root != current().getWindow().getDecorView() && !(dialog != null && root == dialog.getWindow().getDecorView())) {
 					root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -320,9 +328,7 @@ public class AppRunner {
 				} else { // no file asked for: the camera hands back a small picture
 					picture = new Intent().putExtra("data", android.graphics.BitmapFactory.decodeFile(arg));
 				}
-				IntentForResult answeredCamera = camera;
-				camera = null;
-				shadowOf(cameraCaller).receiveResult(answeredCamera.intent, Activity.RESULT_OK, picture);
+				answerCamera(Activity.RESULT_OK, picture);
 				break;
 			case "scan":
 				((BarCodeActivity) current()).handleResult(new Result(arg.replace("\\n", "\n"), null, null, BarcodeFormat.QR_CODE));
@@ -420,6 +426,12 @@ public class AppRunner {
 			}
 		}
 		return current();
+	}
+
+	private void answerCamera(int result, Intent data) {
+		IntentForResult request = camera;
+		camera = null;
+		shadowOf(cameraCaller).receiveResult(request.intent, result, data);
 	}
 
 	/** The notifications posted, oldest first. */
