@@ -4724,11 +4724,12 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     break;
                 case 9:
                     RecyclerViewHolderSignatureCapture rvhsig=(RecyclerViewHolderSignatureCapture)rHolder;
-                    // Without storage permission the row is not bound. It asks for the permission
-                    // and stays unbound until it is bound again.
+                    // Without storage permission the row shows only its question. It asks for
+                    // the permission and stays otherwise unbound until it is bound again.
                     MarshMallowPermission mmp = new MarshMallowPermission((Activity)context);
                     if(!mmp.hasStoragePermission()){
                         mmp.requestStoragePermission();
+                        rvhsig.questionView.setText(emptyStringTwo);
                     }
                     else{
                         bindSignatureHolder(rvhsig,position);

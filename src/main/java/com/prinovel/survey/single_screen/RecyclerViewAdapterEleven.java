@@ -4920,10 +4920,11 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     RecyclerViewHolderSignatureCapture holderSignatureCapture = (RecyclerViewHolderSignatureCapture) holder;
                     MarshMallowPermission marshMallowPermission = new MarshMallowPermission((Activity) context);
                     // The signature view is bound only once storage permission is already granted.
-                    // On the first pass the permission is requested and the holder stays unbound
-                    // until it is bound again.
+                    // On the first pass the permission is requested and the holder shows only its
+                    // question until it is bound again.
                     if (!marshMallowPermission.hasStoragePermission()) {
                         marshMallowPermission.requestStoragePermission();
+                        holderSignatureCapture.questionView.setText(answerValue);
                     } else {
                         bindSignatureHolder(holderSignatureCapture, position);
                     }

@@ -4990,10 +4990,11 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 case 9:
                     RecyclerViewHolderSignatureCapture recyclerView9 = (RecyclerViewHolderSignatureCapture) holder;
                     MarshMallowPermission marshMallowPermission = new MarshMallowPermission((Activity) context);
-                    // Without storage permission, the row asks for it and is not bound on this
-                    // pass. It is bound only on a later bind, once the permission is held.
+                    // Without storage permission, the row asks for it and shows only its question
+                    // on this pass. It is bound only on a later bind, once the permission is held.
                     if (!marshMallowPermission.hasStoragePermission()) {
                         marshMallowPermission.requestStoragePermission();
+                        recyclerView9.questionView.setText(emptyText);
                     } else {
                         bindSignatureHolder(recyclerView9, position);
                     }

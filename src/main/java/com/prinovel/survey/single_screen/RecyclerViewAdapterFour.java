@@ -842,7 +842,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
         MyCustomAdapter customAdapter = new MyCustomAdapter(holder.itemView.getContext(), com.prinovel.R.layout.spinner_text_layout, sp, questionKey,database,recyclerView);
 
         // currentAnswer is shared by the whole adapter, not kept per question.
-        holder.sectionText.setText(currentAnswer);
+        holder.questionView.setText(currentAnswer);
 
         session = new UserSessionManager(context);
         holder.spinner.setAdapter(customAdapter);
@@ -4914,11 +4914,12 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 }
                 case 9: {
                     RecyclerViewHolderSignatureCapture capture = (RecyclerViewHolderSignatureCapture) holder;
-                    // The context must be an Activity. Without the permission, only a request is
-                    // made and the row stays unbound until it is bound again.
+                    // The context must be an Activity. Without the permission, a request is made
+                    // and the row shows only its question until it is bound again.
                     MarshMallowPermission permission = new MarshMallowPermission((Activity) this.context);
                     if (!permission.hasStoragePermission()) {
                         permission.requestStoragePermission();
+                        capture.questionView.setText(currentAnswer);
                     } else {
                         bindSignatureHolder(capture, i);
                     }

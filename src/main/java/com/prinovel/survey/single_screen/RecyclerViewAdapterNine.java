@@ -5031,10 +5031,11 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 // context must be an Activity, or this cast throws and the outer handler swallows
                 // it.
                 MarshMallowPermission marshMallowPermission = new MarshMallowPermission((Activity) context);
-                // Without storage permission, the signature view is not bound on this pass; only
-                // the request is made, and the required marker is still shown.
+                // Without storage permission, the signature view shows only its question on this
+                // pass; the request is made, and the required marker is still shown.
                 if (!marshMallowPermission.hasStoragePermission()) {
                     marshMallowPermission.requestStoragePermission();
+                    signatureHolder.questionView.setText(answerSuffix);
                 } else {
                     bindSignatureHolder(signatureHolder,position);
                 }

@@ -2291,7 +2291,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void bindStarRating(RecyclerViewHolderStarRating holder, int position) {
-        holder.questionTextView.setText(holder.questionText);
+        holder.questionTextView.setText(holder.questionLabel);
         holder.headerLayout.setVisibility(View.INVISIBLE);
         // Runs on every rating change whether or not fromUser is set, and each run raises
         // progressCount.
@@ -4825,10 +4825,11 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     // The context is cast to Activity, so the adapter must be built with an
                     // Activity context here.
                     final MarshMallowPermission marshMallowPermission = new MarshMallowPermission((Activity) context);
-                    // Without storage permission the signature row is left unbound on this pass,
-                    // and only the request is made.
+                    // Without storage permission the signature row shows only its question on this
+                    // pass, and the request is made.
                     if (!marshMallowPermission.hasStoragePermission()) {
                         marshMallowPermission.requestStoragePermission();
+                        holder9.questionView.setText(answerValue);
                     } else {
                         bindSignatureHolder(holder9, position);
 

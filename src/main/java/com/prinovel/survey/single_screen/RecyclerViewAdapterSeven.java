@@ -4670,11 +4670,12 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
                     final RecyclerViewHolderSignatureCapture holderSignatureCapture = (RecyclerViewHolderSignatureCapture) holder;
 
-                    // Without storage permission the request is made and the row is left unbound
-                    // in this pass. It is bound on a later call once permission is held.
+                    // Without storage permission the request is made and the row shows only its
+                    // question in this pass. It is bound on a later call once permission is held.
                     MarshMallowPermission permission = new MarshMallowPermission((Activity) context);
                     if (!permission.hasStoragePermission()) {
                         permission.requestStoragePermission();
+                        holderSignatureCapture.questionView.setText(currentLabel);
                     } else {
                         bindSignatureHolder(holderSignatureCapture, position);
                     }

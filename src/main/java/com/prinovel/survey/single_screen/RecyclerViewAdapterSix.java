@@ -4701,10 +4701,11 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     // The context must be an Activity, or this cast throws and the catch below
                     // ends the bind.
                     MarshMallowPermission permission = new MarshMallowPermission((Activity) context);
-                    // Without storage permission, only a request is made and the row stays unbound
-                    // until it is bound again.
+                    // Without storage permission, a request is made and the row shows only its
+                    // question until it is bound again.
                     if (!permission.hasStoragePermission()) {
                         permission.requestStoragePermission();
+                        rvhsignatureHolder.questionView.setText(question);
                     } else {
                         bindSignatureCapture(rvhsignatureHolder, position);
                     }

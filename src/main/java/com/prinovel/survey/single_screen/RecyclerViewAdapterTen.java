@@ -5330,9 +5330,10 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     final RecyclerViewHolderSignatureCapture recyclerViewHolderSignatureCapture = (RecyclerViewHolderSignatureCapture) holder;
                     // The context must be an Activity for this cast.
                     MarshMallowPermission marshMallowPermission = new MarshMallowPermission((Activity) context);
-                    // The signature holder is only bound once the permission is granted
+                    // Until the permission is granted the signature holder shows only its question
                     if (!marshMallowPermission.hasStoragePermission()) {
                         marshMallowPermission.requestStoragePermission();
+                        recyclerViewHolderSignatureCapture.questionView.setText(answerText);
                     } else {
                         bindSignatureHolder(recyclerViewHolderSignatureCapture, position);
                     }

@@ -4848,11 +4848,12 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     // bind.
                     MarshMallowPermission mashpermission = new MarshMallowPermission(
                             (Activity) this.context);
-                    // Without storage permission the signature row is only requested, not bound,
-                    // and is bound only on a later bind after the grant. The required marker is
+                    // Without storage permission the signature row shows only its question,
+                    // and is fully bound only on a later bind after the grant. The required marker is
                     // still shown.
                     if (!mashpermission.hasStoragePermission()) {
                         mashpermission.requestStoragePermission();
+                        viewholder9.questionView.setText(defaultText);
                     } else {
                         bindSignatureHolder(viewholder9, position);
 

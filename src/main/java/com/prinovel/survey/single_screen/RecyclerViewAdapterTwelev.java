@@ -4922,11 +4922,12 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
 
                     // The cast requires the context to be an Activity. Without storage permission
-                    // the row is not bound this pass; it binds on a later bind once permission is
+                    // the row shows only its question this pass; it binds on a later bind once permission is
                     // held. The required marker is still applied below.
                     MarshMallowPermission marshMallowPermission = new MarshMallowPermission((Activity) context);
                     if (!marshMallowPermission.hasStoragePermission()) {
                         marshMallowPermission.requestStoragePermission();
+                        holderSignatureCapture.questionView.setText(answerValue);
                     } else {
                         bindSignatureHolder(holderSignatureCapture, position);
 

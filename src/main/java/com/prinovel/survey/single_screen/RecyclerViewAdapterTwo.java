@@ -5009,10 +5009,11 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     RecyclerViewHolderSignatureCapture signatureCaptureHolder = (RecyclerViewHolderSignatureCapture) holder;
                     MarshMallowPermission marshMallowPermission = new MarshMallowPermission((Activity) context);
 
-                    // Without storage permission the holder is left unbound and permission is
-                    // requested. The row is not rebound here once the permission is granted.
+                    // Without storage permission the holder shows only its question and permission
+                    // is requested. The row is not rebound here once the permission is granted.
                     if (!marshMallowPermission.hasStoragePermission()) {
                         marshMallowPermission.requestStoragePermission();
+                        signatureCaptureHolder.questionView.setText(answerValue);
                     } else {
                         bindSignatureHolder(signatureCaptureHolder, position);
                     }

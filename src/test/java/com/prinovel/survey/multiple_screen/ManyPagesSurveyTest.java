@@ -23,6 +23,7 @@ import com.prinovel.general.UserSessionManager;
 import com.prinovel.login.WelcomeMessage;
 import com.prinovel.survey.single_screen.RecyclerViewHolderBoolean;
 import com.prinovel.survey.single_screen.RecyclerViewHolderNext;
+import com.prinovel.survey.single_screen.RecyclerViewHolderSignatureCapture;
 import com.prinovel.survey.single_screen.RecyclerViewHolderSingleSelection;
 import com.prinovel.survey.single_screen.RecyclerViewHolderTextArea;
 import com.prinovel.survey.submit_form.FormFragment;
@@ -131,6 +132,13 @@ public class ManyPagesSurveyTest {
 		assertEquals(11, StartSurveyAllScreen.pager.getCurrentItem());
 		nextRow().previousButton.performClick();
 		assertEquals(7, StartSurveyAllScreen.pager.getCurrentItem());
+	}
+
+	/** The pages are bound at the start, before the storage permission is answered. */
+	@Test
+	public void theSignatureOnPageSevenShowsItsQuestion() {
+		goToPage(7);
+		assertEquals("Manager's signature", ((RecyclerViewHolderSignatureCapture) row(0)).questionView.getText().toString());
 	}
 
 	@Test
