@@ -205,6 +205,7 @@ public class AppsToursActivity extends FragmentActivity implements View.OnClickL
 			// if the user leaves partway through.
 			sessionManager.setProductTour(true);
 			setUpViews();
+			askForAppPermissions();
 
 		}
 
