@@ -2,6 +2,7 @@ package com.prinovel.survey;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.text.Html;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -22,10 +23,10 @@ public class GDPRActivity extends Activity {
         TextView text = new TextView(this);
         int padding = (int) (16 * getResources().getDisplayMetrics().density);
         text.setPadding(padding, padding, padding, padding);
-        text.setText("Privacy and data security policy\n" + sessionManager.getPrivacyDataSecurityPolicy()
-                + "\n\nData retention policy\n" + sessionManager.getDataRetentionPolicy()
-                + "\n\nDisclaimer\n" + sessionManager.getDisclaimer()
-                + "\n\nGDPR officer\n" + sessionManager.getGdprOfficeEmail());
+        text.setText(Html.fromHtml("Privacy and data security policy<br>" + sessionManager.getPrivacyDataSecurityPolicy()
+                + "<br><br>Data retention policy<br>" + sessionManager.getDataRetentionPolicy()
+                + "<br><br>Disclaimer<br>" + sessionManager.getDisclaimer()
+                + "<br><br>GDPR officer<br>" + sessionManager.getGdprOfficeEmail()));
         ScrollView scrollView = new ScrollView(this);
         scrollView.addView(text);
         setContentView(scrollView);

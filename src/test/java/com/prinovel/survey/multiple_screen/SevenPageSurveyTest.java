@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.database.Cursor;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
@@ -16,6 +17,7 @@ import com.prinovel.TestSupport;
 import com.prinovel.dashboard.HomeActivity;
 import com.prinovel.database.DatabaseOperations;
 import com.prinovel.general.ThankYouFragment;
+import com.prinovel.survey.GDPRActivity;
 import com.prinovel.survey.GDPRAlert;
 import com.prinovel.survey.single_screen.RecyclerViewHolderBoolean;
 import com.prinovel.survey.single_screen.RecyclerViewHolderNext;
@@ -55,6 +57,10 @@ public class SevenPageSurveyTest {
 			}
 		}
 		GDPRAlert consent = TestSupport.follow(home, GDPRAlert.class);
+		consent.gdprComplianceLink.performClick(); // the compliance page shows the policies as text, not their HTML
+		ViewGroup page = (ViewGroup) ((ViewGroup) TestSupport.follow(consent, GDPRActivity.class).findViewById(android.R.id.content)).getChildAt(0);
+		String policies = ((TextView) page.getChildAt(0)).getText().toString();
+		assertTrue(policies, policies.contains("We keep your answers only to improve our events.") && !policies.contains("<p>"));
 		consent.findViewById(R.id.btn_next).performClick();
 		survey = TestSupport.follow(consent, StartSurveyAllScreen.class);
 	}
