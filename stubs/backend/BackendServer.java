@@ -349,7 +349,7 @@ public class BackendServer {
         agent.created_on = company.created_on;
         agents.add(agent);
         bind(agent, p);
-        kept = " company \"" + company.company_name + "\" (" + company.companyID + ", " + company.country + "), owner " + agent.name + " <" + agent.email + ">";
+        kept = " company \"" + company.company_name + "\" (" + company.companyID + ", " + company.country + "), owner " + agent.name + " <" + agent.email + ">, mobile " + agent.mobile;
         return success(accountData(agent));
     }
 

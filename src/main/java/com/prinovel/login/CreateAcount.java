@@ -157,7 +157,9 @@ public class CreateAcount extends Activity implements View.OnClickListener {
                 params.put("email", email);
                 params.put("password", password);
                 params.put("company_name", companyInput.getText().toString().trim());
-                params.put("mobile", mobileInput.getText().toString().trim());
+                String mobile = mobileInput.getText().toString().trim();
+                // joined to its dial code as the survey's mobile question joins them: "358-401234567"
+                params.put("mobile", mobile.length() > 0 ? ((SpinnerItemData) ((Spinner) findViewById(R.id.xspnrCountryCodes)).getSelectedItem()).getCountryCode() + "-" + mobile : mobile);
                 params.put("country", countryInput.getText().toString().trim());
                 params.put("device_uuid", sessionManager.getDeviceId());
                 params.put("device_name", MainActivity.getDeviceName());

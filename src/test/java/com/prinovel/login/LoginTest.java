@@ -11,6 +11,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 
@@ -18,6 +19,7 @@ import com.prinovel.R;
 import com.prinovel.TestSupport;
 import com.prinovel.dashboard.HomeActivity;
 import com.prinovel.general.UserSessionManager;
+import com.prinovel.survey.SpinnerItemData;
 import com.prinovel.validation.Validation;
 
 import java.text.SimpleDateFormat;
@@ -138,6 +140,13 @@ public class LoginTest {
 		signUp.passwordInput.setText("omar1234");
 		signUp.companyInput.setText("FieldCo");
 		((TextView) signUp.findViewById(R.id.drop_down_country)).setText("Ireland");
+		signUp.mobileInput.setText("401234567");
+		Spinner dialCodes = signUp.findViewById(R.id.xspnrCountryCodes);
+		for (int i = 0; i < dialCodes.getCount(); i++) {
+			if (((SpinnerItemData) dialCodes.getItemAtPosition(i)).getIsoCode().equals("FI")) {
+				dialCodes.setSelection(i);
+			}
+		}
 		signUp.termsCheckBox.setChecked(true);
 		signUp.findViewById(R.id.creat_an_account).performClick();
 
@@ -147,6 +156,7 @@ public class LoginTest {
 		HomeActivity home = TestSupport.follow(signUp, HomeActivity.class);
 		assertEquals(server.agentByEmail("omar@fieldco.test").device_token, new UserSessionManager(home).getRtoken());
 		assertEquals("Ireland", server.company(server.agentByEmail("omar@fieldco.test").companyID).country);
+		assertEquals("358-401234567", server.agentByEmail("omar@fieldco.test").mobile);
 	}
 
 	@Test
