@@ -834,7 +834,7 @@ public class MainActivity extends Activity implements View.OnClickListener , Vie
 				userName = userNameInput.getText().toString().trim();
 				password = passwordInput.getText().toString();
 
-				if(userName.length() < 1 && password.length() < 1){
+				if(userName.length() < 1 || password.length() < 1){
 					Toast.makeText(getApplicationContext(), "Field cannot be empty", Toast.LENGTH_SHORT).show();
 				}else{
 					// internet connection checking

@@ -80,8 +80,10 @@ public class LoginTest {
 		MainActivity login = TestSupport.launch();
 		login.submitButton.performClick();
 		assertEquals("Field cannot be empty", ShadowToast.getTextOfLatestToast());
+		login.userNameInput.setText("jane@acme.test"); // the password still empty: refused as by the keyboard's Done
+		login.submitButton.performClick();
+		assertEquals(2, ShadowToast.shownToastCount());
 
-		login.userNameInput.setText("jane@acme.test");
 		login.passwordInput.setText("not-her-password");
 		login.submitButton.performClick();
 		assertEquals("Invalid email or password", shadowOf(awaitDialog("Error")).getMessage().toString());
