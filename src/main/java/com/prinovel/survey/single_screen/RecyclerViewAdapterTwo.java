@@ -627,12 +627,12 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             }
                         } catch (Exception e) {
                         }
-                        discardInteger(jumpTo);
+                        submitAnswers(jumpTo);
                     } else if (jumpTo - sectionIndex > answerCount) {
 
                         hasMultipleFields = false;
                         if(!hasChanged){
-                            discardInteger(jumpTo);
+                            submitAnswers(jumpTo);
 
                             listener.onItemChanged(jumpTo,StartSurveyAllScreen.pager.getCurrentItem());
 
