@@ -1863,7 +1863,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 // The result arrays are rebuilt on every accepted submit, so values from an
                 // earlier attempt never carry over.
                 answerObjects = new JSONArray();
-                answerValues = new JSONArray();
+                formFieldValues = new JSONArray();
                 answersArray = new JSONArray();
                 formFieldRequired = new JSONArray();
 
@@ -1899,17 +1899,17 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                         recyclerView.scrollToPosition(position);
                                         return;
                                     }
-                                    // Each value is put at the row's index, so answerValues stays
+                                    // Each value is put at the row's index, so formFieldValues stays
                                     // aligned with fieldRows. answerObjects only gets entries for
                                     // non-empty fields, so its indexes can drift from the row
                                     // order.
-                                    answerValues.put(i, inputData);
+                                    formFieldValues.put(i, inputData);
 
                                     JSONObject answerObject = new JSONObject();
                                     answerObject.put(holder.fieldRows.get(i).get("field_type"), inputData);
                                     answerObjects.put(answerObject);
                                 } else {
-                                    answerValues.put(i, "");
+                                    formFieldValues.put(i, "");
                                 }
                             } catch (Exception ex) {
                             }
@@ -1929,13 +1929,13 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                     return;
                                 } else if (inputData.length() > 0) {
 
-                                    answerValues.put(i, inputData);
+                                    formFieldValues.put(i, inputData);
 
                                     JSONObject answerObject = new JSONObject();
                                     answerObject.put(holder.fieldRows.get(i).get("field_type"), inputData);
                                     answerObjects.put(answerObject);
                                 } else {
-                                    answerValues.put(i, "");
+                                    formFieldValues.put(i, "");
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -1951,13 +1951,13 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                     return;
                                 } else if (inputData.length() > 0) {
 
-                                    answerValues.put(i, inputData);
+                                    formFieldValues.put(i, inputData);
 
                                     JSONObject answerObject = new JSONObject();
                                     answerObject.put(holder.fieldRows.get(i).get("field_type"), inputData);
                                     answerObjects.put(answerObject);
                                 } else {
-                                    answerValues.put(i, "");
+                                    formFieldValues.put(i, "");
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -1977,13 +1977,13 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                     // The minimum length is checked on the digits before this
                                     // prefix is added.
                                     inputData = holder.countryCode + "-" + inputData;
-                                    answerValues.put(i, inputData);
+                                    formFieldValues.put(i, inputData);
 
                                     JSONObject answerObject = new JSONObject();
                                     answerObject.put(holder.fieldRows.get(i).get("field_type"), inputData);
                                     answerObjects.put(answerObject);
                                 } else {
-                                    answerValues.put(i, "");
+                                    formFieldValues.put(i, "");
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -1999,13 +1999,13 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                     return;
                                 } else if (inputData.length() > 0) {
                                     inputData = holder.countryCode + "-" + inputData;
-                                    answerValues.put(i, inputData);
+                                    formFieldValues.put(i, inputData);
 
                                     JSONObject answerObject = new JSONObject();
                                     answerObject.put(holder.fieldRows.get(i).get("field_type"), inputData);
                                     answerObjects.put(answerObject);
                                 } else {
-                                    answerValues.put(i, "");
+                                    formFieldValues.put(i, "");
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -2015,13 +2015,13 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         if (optionValue.equalsIgnoreCase("alphanumeric")) {
                             try {
                                 if (inputData.length() > 0) {
-                                    answerValues.put(i, inputData);
+                                    formFieldValues.put(i, inputData);
 
                                     JSONObject answerObject = new JSONObject();
                                     answerObject.put(holder.fieldRows.get(i).get("field_type"), inputData);
                                     answerObjects.put(answerObject);
                                 } else {
-                                    answerValues.put(i, "");
+                                    formFieldValues.put(i, "");
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -2033,13 +2033,13 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 if (inputData.length() > 0) {
                                     // The stored date is the converted form from the session's
                                     // settings. The raw input is never saved.
-                                    answerValues.put(i, Utils.convertDateFormat(inputData, sessionManager));
+                                    formFieldValues.put(i, Utils.convertDateFormat(inputData, sessionManager));
 
                                     JSONObject answerObject = new JSONObject();
                                     answerObject.put(holder.fieldRows.get(i).get("field_type"), Utils.convertDateFormat(inputData, sessionManager));
                                     answerObjects.put(answerObject);
                                 } else {
-                                    answerValues.put(i, "");
+                                    formFieldValues.put(i, "");
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -4173,7 +4173,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 // The form fields of the Next row go as JSON text: objects keyed by field_type,
                 // values by row, field names and required flags.
                 bundle.putString("fieldNameJsonForm", answerObjects.toString());
-                bundle.putString("fieldValueForm", answerValues.toString());
+                bundle.putString("fieldValueForm", formFieldValues.toString());
                 bundle.putString("field_typeJsonForm", answersArray.toString());
                 bundle.putString("field_requiredJsonField", formFieldRequired.toString());
                 intent.putExtras(bundle);
@@ -5234,6 +5234,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
         audioQuestionTypes = new JSONArray();
         imageQuestionTypes = new JSONArray();
         answerValues = new JSONArray();
+        formFieldValues = new JSONArray();
         dropDownArray = new JSONArray();
         answersArray = new JSONArray();
         formFieldRequired = new JSONArray();

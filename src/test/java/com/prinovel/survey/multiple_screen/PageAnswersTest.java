@@ -31,7 +31,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** The answers of page 3 (adapter Two) go with the response: the seeded "Retail audit", changed on the server before the log in. */
+/** The answers of page 3 (adapter Two) and page 10 (adapter Nine) go with the response: the seeded "Retail audit", changed on the server before the log in. */
 @RunWith(RobolectricTestRunner.class)
 public class PageAnswersTest {
 
@@ -94,5 +94,21 @@ public class PageAnswersTest {
 		assertEquals(4, StartSurveyAllScreen.pager.getCurrentItem());
 		String saved = new UserSessionManager(survey).getQuestionList();
 		assertTrue(saved, saved.contains("\"questionID\":[\"2004\"]") && saved.contains("\"answer\":[\"Busy\"]"));
+	}
+
+	@Test
+	public void theContactFormUnderPageTenSendsItsOwnValues() {
+		JsonArray questions = retailAudit();
+		while (questions.size() > 12) {
+			questions.remove(12); // the audit ends with page 10's ID card
+		}
+		questions.get(11).getAsJsonObject().remove("page_breaker");
+		goToPage(10);
+		RecyclerViewHolderNext last = row(-1);
+		last.inputFields.get(0).setText("Ravi Kumar");
+		last.inputFields.get(1).setText("02079460");
+		shadowOf(survey.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		last.submitButton.performClick();
+		assertEquals("[\"Ravi Kumar\",\"02079460\"]", shadowOf(survey).getNextStartedActivity().getStringExtra("fieldValueForm"));
 	}
 }
