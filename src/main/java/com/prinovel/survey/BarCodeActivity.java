@@ -12,7 +12,8 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
 
 /**
  * Camera scanner for the QR and ID-card questions: the scanned text goes to
- * MySingletone.scannedContents and the screen closes with RESULT_OK.
+ * MySingletone.scannedContents and the screen closes with RESULT_OK. Closed with Back, it hands
+ * back no text (not an earlier scan's).
  */
 public class BarCodeActivity extends Activity implements ZXingScannerView.ResultHandler {
 
@@ -22,6 +23,7 @@ public class BarCodeActivity extends Activity implements ZXingScannerView.Result
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_bar_code_scanner);
+        MySingletone.getInstance().scannedContents = "";
         scannerView = findViewById(R.id.mScannerView);
         // Retry starts the scan again: the camera is stopped and started afresh, as on pause and resume
         findViewById(R.id.tv_retry).setOnClickListener(new View.OnClickListener() {

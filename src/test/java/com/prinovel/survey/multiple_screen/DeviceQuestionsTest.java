@@ -260,6 +260,21 @@ public class DeviceQuestionsTest {
 	}
 
 	@Test
+	public void aScannerClosedWithBackAnswersNoText() throws Exception {
+		goToPage(10);
+		((RecyclerViewHolderAadhaarCard) row(0)).barcodeImage.performClick();
+		scan(shadowOf(survey).getNextStartedActivityForResult(), "<?xml version=\"1.0\"?><PrintLetterBarcodeData uid=\"123456789012\" name=\"Asha Rao\"/>");
+		((RecyclerViewHolderNext) row(-1)).previousButton.performClick(); // back to page 9's QR code
+		RecyclerViewHolderBarCodeScanner code = row(0);
+		code.barcodeImage.performClick();
+		IntentForResult request = shadowOf(survey).getNextStartedActivityForResult();
+		BarCodeActivity scanner = Robolectric.buildActivity(BarCodeActivity.class, request.intent).setup().get();
+		scanner.onBackPressed();
+		shadowOf(survey).receiveResult(request.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+		assertEquals("", code.scanResultView.getText().toString());
+	}
+
+	@Test
 	public void aBusinessCardPictureOpensTheCardDialog() throws Exception {
 		goToPage(11);
 		row(0).itemView.findViewById(R.id.img_take_selfi).performClick();
