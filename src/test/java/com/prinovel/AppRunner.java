@@ -64,6 +64,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
@@ -81,11 +82,12 @@ import org.robolectric.util.ReflectionHelpers;
  * shown page; lists scroll to what is out of sight):
  *   type ID TEXT | fill LABEL = TEXT | click ID | tap TEXT | rate N | in TEXT: ACTION | drawer TEXT
  *   | menu TEXT | back | launch | wait MS | # comment
- * and the host's part: allow | camera FILE | scan TEXT | draw ID | location LAT LON | push TITLE | MESSAGE
+ * and the host's part: allow | camera FILE | scan TEXT | card TEXT | draw ID | location LAT LON | push TITLE | MESSAGE
  *   | notification | open CLASS
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = {ShadowTextRecognizer.class, ShadowTextRecognizer.ShadowTextBlock.class})
 public class AppRunner {
 
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -332,6 +334,9 @@ public class AppRunner {
 				break;
 			case "scan":
 				((BarCodeActivity) current()).handleResult(new Result(arg.replace("\\n", "\n"), null, null, BarcodeFormat.QR_CODE));
+				break;
+			case "card":
+				ShadowTextRecognizer.nextCard = arg.replace("\\n", "\n");
 				break;
 			case "draw":
 				View pad = find(root, "id " + words[1], p -> p.getId() == id(words[1]));

@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
 import com.prinovel.R;
+import com.prinovel.ShadowTextRecognizer;
 import com.prinovel.TestSupport;
 import com.prinovel.dashboard.HomeActivity;
 import com.prinovel.general.BusinessCardDialog;
@@ -55,6 +56,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
@@ -69,6 +71,7 @@ import backend.BackendServer;
 
 /** J20-J27: the questions that use the device, on the seeded thirteen-page "Retail audit", each answered on its page. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {ShadowTextRecognizer.class, ShadowTextRecognizer.ShadowTextBlock.class})
 public class DeviceQuestionsTest {
 
 	private BackendServer server;
@@ -275,19 +278,27 @@ public class DeviceQuestionsTest {
 	}
 
 	@Test
-	public void aBusinessCardPictureOpensTheCardDialog() throws Exception {
+	public void aBusinessCardPictureIsReadIntoTheAnswer() throws Exception {
 		goToPage(11);
 		row(0).itemView.findViewById(R.id.img_take_selfi).performClick();
 		IntentForResult camera = shadowOf(survey).getNextStartedActivityForResult();
 		assertEquals(9004, camera.requestCode);
 		takePicture(camera.intent);
+		ShadowTextRecognizer.nextCard = "Ann Lee\nAcme Stores\n+44 7700 9001\nann@acme.test\n5, High Street, Leeds"; // what the card reads
 		shadowOf(survey).receiveResult(camera.intent, Activity.RESULT_OK, null);
-		// the text recognizer reads nothing under Robolectric (README), so the dialog offers no lines to map
 		BusinessCardDialog dialog = (BusinessCardDialog) ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		dialog.findViewById(R.id.img_preview).performClick();
 		Intent preview = shadowOf(survey).getNextStartedActivity();
 		assertEquals(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), preview.getStringExtra("url"));
+		shadowOf(survey.getMainLooper()).idleFor(Duration.ofMillis(100)); // the card's lines are laid out in the dialog
+		dialog.closeButton.performClick();
+		JSONObject card = new JSONArray(next().getJSONArray("answer").getString(0)).getJSONObject(0);
+		assertEquals("Ann Lee", card.getString("name"));
+		assertEquals("Acme Stores", card.getString("company_name"));
+		assertEquals("+44 7700 9001", card.getString("mobile"));
+		assertEquals("ann@acme.test", card.getString("email"));
+		assertEquals("5, High Street, Leeds", card.getString("address"));
 	}
 
 	@Test
