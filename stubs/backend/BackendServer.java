@@ -806,7 +806,7 @@ public class BackendServer {
         }
         for (JsonElement place : array(body, "location")) {
             for (Map.Entry<String, JsonElement> entry : (place.isJsonObject() ? place.getAsJsonObject() : new JsonObject()).entrySet()) {
-                if (entry.getKey().equals("latitude") || entry.getKey().equals("longitude")) {
+                if (entry.getKey().matches("area|city|state|latitude|longitude")) {
                     out.append(' ').append(entry.getKey()).append('=').append(text(entry.getValue()));
                 }
             }

@@ -82,12 +82,12 @@ import org.robolectric.util.ReflectionHelpers;
  * shown page; lists scroll to what is out of sight):
  *   type ID TEXT | fill LABEL = TEXT | click ID | tap TEXT | rate N | in TEXT: ACTION | drawer TEXT
  *   | menu TEXT | back | launch | wait MS | # comment
- * and the host's part: allow | camera FILE | scan TEXT | card TEXT | draw ID | location LAT LON | push TITLE | MESSAGE
+ * and the host's part: allow | camera FILE | scan TEXT | card TEXT | draw ID | location LAT LON [| PLACE] | push TITLE | MESSAGE
  *   | notification | open CLASS
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowTextRecognizer.class, ShadowTextRecognizer.ShadowTextBlock.class})
+@Config(shadows = {ShadowTextRecognizer.class, ShadowTextRecognizer.ShadowTextBlock.class, ShadowPlaceGeocoder.class})
 public class AppRunner {
 
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -349,9 +349,13 @@ public class AppRunner {
 				}
 				break;
 			case "location":
+				String[] point = arg.split("\\s*\\|\\s*", 2), latLon = point[0].split("\\s+");
 				Location fix = new Location(LocationManager.GPS_PROVIDER);
-				fix.setLatitude(Double.parseDouble(words[1]));
-				fix.setLongitude(Double.parseDouble(words[2]));
+				fix.setLatitude(Double.parseDouble(latLon[0]));
+				fix.setLongitude(Double.parseDouble(latLon[1]));
+				if (point.length > 1) { // the place the geocoder answers for the point
+					ShadowPlaceGeocoder.setPlace(fix.getLatitude(), fix.getLongitude(), point[1]);
+				}
 				fix.setAccuracy(5);
 				fix.setTime(System.currentTimeMillis());
 				shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);

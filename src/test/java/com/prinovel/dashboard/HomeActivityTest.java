@@ -25,7 +25,9 @@ import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import com.google.gson.JsonArray;
 import com.prinovel.R;
+import com.prinovel.ShadowPlaceGeocoder;
 import com.prinovel.TestSupport;
 import com.prinovel.database.DatabaseOperations;
 import com.prinovel.general.CustomDialogExit;
@@ -42,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -52,6 +55,7 @@ import backend.BackendServer;
 
 /** The dashboard from the start: the seeded agent logs in, the first sync runs, then each job. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPlaceGeocoder.class)
 public class HomeActivityTest {
 
 	private static final String ALL_SENT = "Customer feedback (Unsent responses 0)\nRetail audit (Unsent responses 0)\nQuick poll (Unsent responses 0)\n";
@@ -186,11 +190,16 @@ public class HomeActivityTest {
 		saveResponse("u3", "306518");
 		HomeFragment.loadSurveys();
 		assertEquals("Customer feedback (Unsent responses 2)\nRetail audit (Unsent responses 0)\nQuick poll (Unsent responses 1)\n", shownSurveys());
+		ShadowPlaceGeocoder.setPlace(12.97, 77.59, "Jayanagar, Bengaluru, Karnataka"); // where the geocoder places the responses' point
 		syncNow();
 		awaitSync();
 		assertEquals(3, server.responses.size());
 		for (BackendServer.StoredResponse response : server.responses) {
 			assertEquals(response.uniqueUserId + "_" + session.getDeviceId(), response.uniquecode);
+			JsonArray place = response.body.getAsJsonArray("location");
+			assertEquals("Jayanagar , Bengaluru", place.get(0).getAsJsonObject().get("area").getAsString());
+			assertEquals("Bengaluru", place.get(1).getAsJsonObject().get("city").getAsString());
+			assertEquals("Karnataka", place.get(2).getAsJsonObject().get("state").getAsString());
 		}
 		assertEquals(ALL_SENT, shownSurveys());
 	}
