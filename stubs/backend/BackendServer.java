@@ -794,7 +794,7 @@ public class BackendServer {
 
     // ---- helpers ----------------------------------------------------------------------------
 
-    /** A response's answers in short: question=answer, the contact form's values, the place, how many pictures and notes. */
+    /** A response's answers in short: question=answer, the contact form's values, the place, how many pictures, the notes (question=recording). */
     private static String answers(JsonObject body) {
         StringBuilder out = new StringBuilder();
         JsonArray ids = array(body, "questionID"), answers = array(body, "answer");
@@ -811,7 +811,12 @@ public class BackendServer {
                 }
             }
         }
-        return out + ", " + array(body, "image_Qid").size() + " picture(s) " + array(body, "image_Qid") + ", " + array(body, "audio_Qid").size() + " note(s)";
+        StringBuilder notes = new StringBuilder();
+        for (int i = 0; i < array(body, "audio_Qid").size(); i++) { // each recording as sent, cut after 200 characters
+            String sound = i < array(body, "audioarray").size() ? text(array(body, "audioarray").get(i)) : "";
+            notes.append(' ').append(text(array(body, "audio_Qid").get(i))).append('=').append(sound.length() > 200 ? sound.substring(0, 200) + "… (" + sound.length() + " characters)" : sound);
+        }
+        return out + ", " + array(body, "image_Qid").size() + " picture(s) " + array(body, "image_Qid") + ", " + array(body, "audio_Qid").size() + " note(s)" + notes;
     }
 
     private static JsonArray array(JsonObject body, String name) {

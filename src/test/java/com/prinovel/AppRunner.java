@@ -83,11 +83,11 @@ import org.robolectric.util.ReflectionHelpers;
  *   type ID TEXT | fill LABEL = TEXT | click ID | tap TEXT | rate N | in TEXT: ACTION | drawer TEXT
  *   | menu TEXT | back | launch | wait MS | # comment
  * and the host's part: allow | camera FILE | scan TEXT | card TEXT | draw ID | location LAT LON [| PLACE] | push TITLE | MESSAGE
- *   | notification | open CLASS
+ *   | notification | open CLASS | mic FILE
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = {ShadowTextRecognizer.class, ShadowTextRecognizer.ShadowTextBlock.class, ShadowPlaceGeocoder.class})
+@Config(shadows = {ShadowTextRecognizer.class, ShadowTextRecognizer.ShadowTextBlock.class, ShadowPlaceGeocoder.class, ShadowMicrophone.class, ShadowNextPassHandler.class})
 public class AppRunner {
 
 	private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
@@ -303,11 +303,13 @@ public class AppRunner {
 				launch();
 				break;
 			case "wait":
-				long until = System.currentTimeMillis() + Long.parseLong(arg);
-				while (System.currentTimeMillis() < until) {
-					shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+				// the host's clock keeps step with the time passing, however far the app's own redraws moved it
+				long from = System.currentTimeMillis(), clock = SystemClock.uptimeMillis(), ms = Long.parseLong(arg);
+				for (long now = from; now < from + ms; now = System.currentTimeMillis()) {
+					shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, clock + now - from - SystemClock.uptimeMillis())));
 					Thread.sleep(20);
 				}
+				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, clock + ms - SystemClock.uptimeMillis())));
 				break;
 			case "allow":
 				PermissionsRequest asked = permissionRequest();
@@ -331,6 +333,9 @@ public class AppRunner {
 					picture = new Intent().putExtra("data", android.graphics.BitmapFactory.decodeFile(arg));
 				}
 				answerCamera(Activity.RESULT_OK, picture);
+				break;
+			case "mic":
+				ShadowMicrophone.heard = new File(arg); // what the microphone hears: a recording writes it when it stops
 				break;
 			case "scan":
 				((BarCodeActivity) current()).handleResult(new Result(arg.replace("\\n", "\n"), null, null, BarcodeFormat.QR_CODE));
