@@ -4792,10 +4792,6 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
 
-    private void discardInteger(Integer number) {
-    }
-
-
     @Override
     public int getItemViewType(int position) {
         // Positions at or past the end of questionList are the trailing row. It gets type -1, and
