@@ -696,7 +696,7 @@ public  class AccountPagerAdapter extends PagerAdapter {
             upgradeButton.setText(planStatuses.get(position));
         }
 
-        dataView.setText(plans.get(position).get("data_storage") + " Data , " + plans.get(position).get("additional_devices_usd") + " Device");
+        dataView.setText(plans.get(position).get("data_storage") + " Data , " + plans.get(position).get("max_device") + " Device");
         messageView.setText(plans.get(position).get("description"));
 
         // Header colour is chosen by position. Any position outside 0 to 3 reuses the ENTERPRISE

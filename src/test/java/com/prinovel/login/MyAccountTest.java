@@ -58,13 +58,13 @@ public class MyAccountTest {
 		return ((TextView) host.findViewById(id)).getText().toString();
 	}
 
-	/** The price on the pager's page of the given plan. */
-	private String amountOf(String plan) {
+	/** The text of view id on the pager's page of the given plan. */
+	private String onPage(String plan, int id) {
 		ViewPager pager = host.findViewById(R.id.pager);
 		for (int i = 0; i < pager.getChildCount(); i++) {
 			View page = pager.getChildAt(i);
 			if (plan.equals(((TextView) page.findViewById(R.id.tv_pakag_type)).getText().toString())) {
-				return ((TextView) page.findViewById(R.id.tv_amount)).getText().toString();
+				return ((TextView) page.findViewById(id)).getText().toString();
 			}
 		}
 		return null;
@@ -78,10 +78,13 @@ public class MyAccountTest {
 		ViewPager pager = host.findViewById(R.id.pager);
 		assertEquals(4, pager.getAdapter().getCount());
 		assertEquals(2, pager.getCurrentItem());
-		assertEquals("₹ 1650/", amountOf("PRO"));
+		assertEquals("₹ 1650/", onPage("PRO", R.id.tv_amount));
+		assertEquals("5 GB Data , 5 Device", onPage("PRO", R.id.tv_data));
+		assertEquals("Additional Device @ ₹ 250", onPage("PRO", R.id.tv_additional_mesasage));
+		assertEquals("1 GB Data , 2 Device", onPage("BASIC", R.id.tv_data));
 		host.findViewById(R.id.tv_annually).performClick();
 		shadowOf(host.getMainLooper()).idle();
-		assertEquals("₹ 18150/", amountOf("PRO"));
+		assertEquals("₹ 18150/", onPage("PRO", R.id.tv_amount));
 	}
 
 	private AlertDialog submitCode(String code, String title) {
