@@ -203,6 +203,15 @@ public class HomeActivity extends Activity {
     private ReviewManager reviewManager;
     private String unusedText;
     private ArrayList<HashMap<String, String>> surveyRows;
+    private Timer autoSyncTimer;
+    private RequestQueue requestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     /**
      * Returns a file with the given name in the app folder under {@code Environment.DIRECTORY_DCIM},
@@ -264,7 +273,7 @@ public class HomeActivity extends Activity {
             url = url.trim();
             Log.i("url", url);
 
-            RequestQueue MyRequestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue MyRequestQueue = getRequestQueue();
             StringRequest MyStringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
 
                 @Override
@@ -752,17 +761,25 @@ public class HomeActivity extends Activity {
 
             final Geocoder geocoder = new Geocoder(HomeActivity.this, Locale.getDefault());
 
-            List<Address> addresses = null;
             final double lati = Double.parseDouble(latitude);
             double longi = Double.parseDouble(longitude);
-            try {
-                // This blocking Geocoder lookup runs on the calling thread. If it throws
-                // IOException, addresses stays null and the web lookup below is used instead.
-                addresses = geocoder.getFromLocation(lati, longi, 1);
-                System.out.println("addresses " + addresses);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            // The blocking Geocoder lookup runs on a worker thread, and the rest of this record is
+            // handled back on the main thread. If it throws IOException, addresses stays null and
+            // the web lookup below is used instead.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    List<Address> found = null;
+                    try {
+                        found = geocoder.getFromLocation(lati, longi, 1);
+                        System.out.println("addresses " + found);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    final List<Address> addresses = found;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
 
             // A non-null but empty list makes every get(0) below throw. Each field then falls back
             // to "" on its own, and the record is still submitted.
@@ -815,7 +832,7 @@ public class HomeActivity extends Activity {
                 // Fallback used only when the platform Geocoder failed. The reply is read
                 // asynchronously and the record is submitted from the callback whether or not the
                 // lookup succeeded.
-                String URL = "http://maps.googleapis.com/maps/api/geocode/json?latlng=" + lati + "," + longi + "&sensor=true";
+                String URL = "https://maps.googleapis.com/maps/api/geocode/json?latlng=" + lati + "," + longi + "&sensor=true";
                 System.out.println("urlLoad " + URL);
                 final double finalLongi = longi;
                 Ion.with(getApplicationContext())
@@ -840,7 +857,7 @@ public class HomeActivity extends Activity {
                                             JsonObject component = ele.getAsJsonObject();
 
                                             for (JsonElement type : component.get("types").getAsJsonArray()) {
-                                                if (type.getAsString().equals("long_name")) {
+                                                if (type.getAsString().equals("country")) {
                                                     country = component.get("short_name").getAsString();
 
                                                 } else if (type.getAsString().equals("administrative_area_level_1")) {
@@ -876,6 +893,10 @@ public class HomeActivity extends Activity {
 
 
             }
+                        }
+                    });
+                }
+            }).start();
 
         } else {
             // Marks the upload chain as finished, and loadQuestions reads it the same way. When
@@ -1008,7 +1029,7 @@ public class HomeActivity extends Activity {
             RequestQueue MyRequestQueue = null;
 
             try {
-                MyRequestQueue = Volley.newRequestQueue(getApplicationContext());
+                MyRequestQueue = getRequestQueue();
             } catch (Exception e) {
 
             }
@@ -1053,6 +1074,14 @@ public class HomeActivity extends Activity {
                                     database.updateAnswerUnsent(database, unique_usr, "1");
                                     uploadAnswer(position + 1);
                                 } else if (mJsonStatus.equals("Error")) {
+                                    hasAnswers = false;
+                                    if (!syncPending) {
+                                        try {
+                                            progressDialog.dismiss();
+                                            HomeFragment.stopRefreshing();
+                                        } catch (Exception e) {
+                                        }
+                                    }
                                     if (response.has("data")) {
                                         String error = response.getString("data");
                                         // The server's message text must match exactly, ignoring
@@ -1694,6 +1723,7 @@ public class HomeActivity extends Activity {
             // 09:15 and 09:30, refresh at 09:30. The timer thread only counts ticks; all session
             // and UI work is posted to the main thread.
             Timer _timer = new Timer();
+            autoSyncTimer = _timer;
             _timer.scheduleAtFixedRate(new TimerTask() {
                 @Override
                 public void run() {
@@ -1726,40 +1756,39 @@ public class HomeActivity extends Activity {
                                     // longer intervals are tested through elapsedHours and
                                     // elapsedDays. Example: 75 minutes gives hours 1, minutes 15.
                                     // The hour test passes even though minutes is only 15.
-                                    if (elapsedDays > 1 || elapsedMinutes >= 30 || elapsedHours >= 1) {
+                                    if (elapsedDays >= 1 || elapsedMinutes >= 30 || elapsedHours >= 1) {
                                         System.out.println("refresh 30 Minutes days " + elapsedDays + "minutes " + elapsedMinutes + "hours " + elapsedHours);
                                         refreshSurveys();
                                     }
                                     break;
                                 case "1 Hour":
-                                    if (elapsedDays > 1 || elapsedHours >= 1) {
+                                    if (elapsedDays >= 1 || elapsedHours >= 1) {
                                         System.out.println("refresh 1 Hour");
                                         refreshSurveys();
                                     }
                                     break;
                                 case "3 Hour":
-                                    if (elapsedDays > 1 || elapsedHours >= 3) {
+                                    if (elapsedDays >= 1 || elapsedHours >= 3) {
                                         System.out.println("refresh 3 Hour");
                                         refreshSurveys();
                                     }
 
                                     break;
                                 case "6 Hour":
-                                    if (elapsedDays > 1 || elapsedHours >= 6) {
+                                    if (elapsedDays >= 1 || elapsedHours >= 6) {
                                         System.out.println("refresh 6 Hour");
                                         refreshSurveys();
                                     }
                                     break;
                                 case "12 Hour":
-                                    if (elapsedDays > 1 || elapsedHours >= 12) {
+                                    if (elapsedDays >= 1 || elapsedHours >= 12) {
                                         System.out.println("refresh 12 Hour");
                                         refreshSurveys();
                                     }
                                     break;
                                 case "24 Hour":
-                                    // Only this case accepts elapsedDays equal to 1. The other
-                                    // cases need more than one day, or enough hours inside the
-                                    // current day.
+                                    // Like the other cases, this accepts elapsedDays of 1 or
+                                    // more, or enough hours inside the current day.
                                     if (elapsedDays >= 1 || elapsedHours >= 24) {
                                         System.out.println("refresh 24 Hour");
                                         refreshSurveys();
@@ -1900,6 +1929,17 @@ public class HomeActivity extends Activity {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (autoSyncTimer != null) {
+            autoSyncTimer.cancel();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -2049,7 +2089,7 @@ public class HomeActivity extends Activity {
             url = url.trim();
             Log.i("url", url);
 
-            RequestQueue MyRequestQueue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue MyRequestQueue = getRequestQueue();
             StringRequest MyStringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
 
                 @Override
@@ -2097,6 +2137,7 @@ public class HomeActivity extends Activity {
                                     .getJSONArray("listOfQuestion");
                             JSONArray customerFileds = mMainObject.getJSONArray("customerFileds");
                             Log.i("customerFileds insert", customerFileds.toString());
+                            currentQuestionnaireId = questionnaireIds.get(position);
                             for (int i = 0; i < list_of_questions.length(); i++) {
                                 JSONObject questions = list_of_questions
                                         .getJSONObject(i);
@@ -2422,9 +2463,9 @@ public class HomeActivity extends Activity {
 
                             }
 
-                            // currentQuestionnaireId is set inside the question loop. When this
-                            // reply has no questions it still holds the id from an earlier reply,
-                            // and the associations below are written under that id.
+                            // currentQuestionnaireId is set to the requested id before the
+                            // question loop, so the associations below are written under it even
+                            // when this reply has no questions.
                             try {
                                 System.out.println("Delete Item Form " + database.deleteFieldAssociationsByQuestionnaireId(currentQuestionnaireId));
                             } catch (Exception e) {
