@@ -60,7 +60,7 @@ public class HomeExpandableListAdapter extends BaseExpandableListAdapter {
 
 	public Object getChild(int groupPosition, int childPosition) {
 		
-		return surveys.get(childPosition);
+		return surveys.get(groupPosition);
      
 	}
 
@@ -91,7 +91,8 @@ public class HomeExpandableListAdapter extends BaseExpandableListAdapter {
 		}
 		
 	    Date d = null;
-	    // The creationdate value must match yyyy-MM-dd HH:mm:ss. It is shown as day/month/year.
+	    // The creationdate value must match yyyy-MM-dd HH:mm:ss. It is shown as day/month/year,
+	    // and any other value leaves the date empty.
 	    String stq = surveys.get(groupPosition).get("creationdate");
 	    SimpleDateFormat sq = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
@@ -100,7 +101,7 @@ public class HomeExpandableListAdapter extends BaseExpandableListAdapter {
 		} catch (ParseException e1) {
 			e1.printStackTrace();
 		}
-	    final String date=new SimpleDateFormat("dd/MM/yyyy").format(d);
+	    final String date = d == null ? "" : new SimpleDateFormat("dd/MM/yyyy").format(d);
 		
 		
 		textView = (TextView) v.findViewById(R.id.textViewServeyCreatedOn);
