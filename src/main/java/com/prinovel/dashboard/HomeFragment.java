@@ -26,6 +26,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.ImageRequest;
 import com.android.volley.toolbox.Volley;
@@ -93,8 +94,7 @@ public class HomeFragment extends Fragment {
 
 	/**
 	 * The activity is used only by the swipe refresh to call refreshSurveys. With the no-argument
-	 * constructor homeActivity stays null, and a refresh ends in the catch branch that shows the
-	 * toast.
+	 * constructor homeActivity is taken from the hosting activity on the first refresh.
 	 */
 	public HomeFragment(HomeActivity activity) { // keeps the hosting activity for refreshing
 		homeActivity = activity;
@@ -282,6 +282,9 @@ public class HomeFragment extends Fragment {
 
 						Log.i("testing", "swippy refresh");
 						try {
+							if (homeActivity == null) {
+								homeActivity = (HomeActivity) getActivity();
+							}
 							homeActivity.refreshSurveys();
 						} catch (Exception e) {
 							// The spinner is stopped here because a failed sync never reaches
@@ -331,8 +334,10 @@ public class HomeFragment extends Fragment {
 	
 	/**
 	 * Width and height 0 ask Volley for the full-size image. There is no error listener, so a
-	 * failed download is silent. Each call builds its own request queue.
+	 * failed download is silent. All calls share one request queue.
 	 */
+	private static RequestQueue imageRequestQueue;
+
 	public void saveImageFromUrl(String url,final String filename) {
 	    ImageRequest request = new ImageRequest(url,
 	            new Response.Listener<Bitmap>() {
@@ -353,7 +358,10 @@ public class HomeFragment extends Fragment {
 	            }, 0, 0, null,
 	            null);
 
-	    Volley.newRequestQueue(getActivity()).add(request);
+	    if (imageRequestQueue == null) {
+	        imageRequestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+	    }
+	    imageRequestQueue.add(request);
 	}
 	
 	/** Picasso holds a target only weakly: each one is kept here, or it may be collected and its file never written. */
