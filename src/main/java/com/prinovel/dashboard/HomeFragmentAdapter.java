@@ -46,12 +46,13 @@ public class HomeFragmentAdapter extends ArrayAdapter<String> implements View.On
 		updatelayout = (LinearLayout) itemView.findViewById(R.id.ll_update);
 		// The update section stays hidden until the title is tapped.
 		updatelayout.setVisibility(View.GONE);
+		final LinearLayout rowUpdateLayout = updatelayout;
 		titleText.setOnClickListener(new View.OnClickListener() {
 			
 			@Override
 			public void onClick(View v) {
 				
-				updatelayout.setVisibility(View.VISIBLE);
+				rowUpdateLayout.setVisibility(View.VISIBLE);
 				
 			}
 		});
