@@ -3,6 +3,7 @@ package com.prinovel.database;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteBlobTooBigException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
@@ -25,8 +26,8 @@ public class DatabaseOperations extends SQLiteOpenHelper {
      */
     public static final int DATABASE_VERSION = 12;
     /**
-     * Static, so the last constructed instance sets it for all of them. The value is read only in
-     * onCreate, so it limits the file only when the database is first created.
+     * Static, so the last constructed instance sets it for all of them. The value is read in
+     * onCreate and onOpen, so it limits the file on every open.
      */
     private static long DB_MAX_SIZE;
 
@@ -157,8 +158,8 @@ public class DatabaseOperations extends SQLiteOpenHelper {
 
     /**
      * Runs on every open, after onCreate or onUpgrade, so each table exists even in a database
-     * created before that table was defined. IF NOT EXISTS makes this a no-op once the tables are
-     * there.
+     * created before that table was defined. IF NOT EXISTS makes the creation a no-op once the
+     * tables are there. The size cap is applied here too, as SQLite keeps it only per connection.
      */
     @Override
     public void onOpen(SQLiteDatabase db) {
@@ -170,6 +171,7 @@ public class DatabaseOperations extends SQLiteOpenHelper {
         db.execSQL(CREATE_QUESTIONNAIRE_FIELD_ASSOCIATION_TABLE);
         db.execSQL(CREATE_NOTIFICATION_TABLE);
         db.execSQL(CREATE_JUMP_DISPLAY_ORDER_TABLE);
+        db.setMaximumSize(DB_MAX_SIZE);
     }
 
     //CHECKING IF A COLUMN EXIST OR NOT
@@ -210,6 +212,7 @@ public class DatabaseOperations extends SQLiteOpenHelper {
             }
 
             //CHECK FOR _logic_type AND _skip_logic_id
+            db.execSQL(CREATE_JUMP_DISPLAY_ORDER_TABLE);
             if(columnExists(db, "jump_display_order", "_logic_type") && columnExists(db, "jump_display_order", "_skip_logic_id")){}else{
                 // Add the columns
                 db.execSQL("ALTER TABLE jump_display_order ADD COLUMN _logic_type TEXT");
@@ -336,6 +339,7 @@ public class DatabaseOperations extends SQLiteOpenHelper {
         if (all.moveToFirst()) {
             results = all.getString(all.getColumnIndex("contact_form_name"));
         }
+        all.close();
         return results;
     }
 
@@ -634,6 +638,7 @@ public class DatabaseOperations extends SQLiteOpenHelper {
         if (all.moveToFirst()) {
             fieldId = all.getInt(all.getColumnIndex("field_id"));
         }
+        all.close();
         return fieldId;
     }
 
@@ -782,7 +787,7 @@ public class DatabaseOperations extends SQLiteOpenHelper {
     //CHECK THE COUNT OF UNSENT ANSWERS
     public int getUnsentAnswerCount(String questionnaire_id) {
         // Every column of every row is read just to count them, so a very large row can overflow
-        // the cursor window.
+        // the cursor window. The rows are then counted without being read.
         String countQuery = "SELECT  * FROM survey_answer WHERE unsent = '0' AND questionnaire_id = ?";
 
         SQLiteDatabase db = this.getReadableDatabase();
@@ -791,7 +796,8 @@ public class DatabaseOperations extends SQLiteOpenHelper {
         try {
             cnt = cursor.getCount();
         } catch (SQLiteBlobTooBigException e) {
-
+            cnt = (int) DatabaseUtils.queryNumEntries(db, "survey_answer", "unsent = '0' AND questionnaire_id = ?",
+                    new String[]{String.valueOf(questionnaire_id)});
         }
         cursor.close();
 
@@ -886,7 +892,7 @@ public class DatabaseOperations extends SQLiteOpenHelper {
         db.execSQL(CREATE_JUMP_DISPLAY_ORDER_TABLE);
 
         // SQLite counts this limit in pages, so the effective cap is a whole number of pages. It
-        // is applied only here, on first creation.
+        // is applied here on first creation and again in onOpen on every open.
         db.setMaximumSize(DB_MAX_SIZE);
     }
 
@@ -894,7 +900,7 @@ public class DatabaseOperations extends SQLiteOpenHelper {
     //RESET SIZE
     public long resetMaxSize(){
         // Changes only the static field. An already open database keeps its limit, and the new
-        // value takes effect only if onCreate runs again.
+        // value takes effect when the database is next opened.
         long maxSize = 25000000;
         this.DB_MAX_SIZE = maxSize;
         return maxSize;
