@@ -33,16 +33,25 @@ public class DownloadFile extends AsyncTask<String, Void, Void> {
                 connection.disconnect();
                 return null;
             }
-            InputStream in = connection.getInputStream();
-            OutputStream out = new FileOutputStream(file);
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
+            try {
+                InputStream in = connection.getInputStream();
+                try {
+                    OutputStream out = new FileOutputStream(file);
+                    try {
+                        byte[] buffer = new byte[8192];
+                        int n;
+                        while ((n = in.read(buffer)) > 0) {
+                            out.write(buffer, 0, n);
+                        }
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    in.close();
+                }
+            } finally {
+                connection.disconnect();
             }
-            out.close();
-            in.close();
-            connection.disconnect();
         } catch (Exception e) {
             file.delete();
         }
