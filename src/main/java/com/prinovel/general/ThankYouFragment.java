@@ -250,6 +250,12 @@ public class ThankYouFragment extends Activity {
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        countDownTimer.cancel();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         KeyboardUtil.hideKeyboard(this);
