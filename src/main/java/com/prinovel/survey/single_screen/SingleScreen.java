@@ -225,8 +225,8 @@ public class SingleScreen extends Activity
 		uploadingLayout=(LinearLayout) progressDialog.findViewById(R.id.linearLayoutUploadingAnswer);
 		loadingLayout.setVisibility(ViewGroup.GONE);
 		
-		// The user cannot close the dialog while uploads run. Only the end of the chain or a null
-		// server response dismisses it.
+		// The user cannot close the dialog while uploads run. Only the end of the chain or a
+		// server response other than "Success" dismisses it.
 		progressDialog.setCancelable(false);			
 		surveyRows=new ArrayList<HashMap<String,String>>();
 		appState=MySingletone.getInstance();
@@ -394,7 +394,29 @@ public class SingleScreen extends Activity
             String latitude=json.get("lat").getAsString();
             String longitude= json.get("lon").getAsString();
             Log.i("final json testing","after getting location:"+latitude);
-            submitSurvey(Double.parseDouble(latitude), Double.parseDouble(longitude),i);
+            final double lat=Double.parseDouble(latitude);
+            final double lon=Double.parseDouble(longitude);
+            final int index=i;
+            // The blocking geocoder lookup runs on a worker thread, and the record is sent from
+            // the main thread. An IOException leaves the addresses null.
+            new Thread(new Runnable() {
+                @Override
+                public void run() {
+                    List<Address> found = null;
+                    try {
+                        found = new Geocoder(SingleScreen.this, Locale.getDefault()).getFromLocation(lat, lon, 1);
+                    } catch (IOException e1) {
+                        e1.printStackTrace();
+                    }
+                    final List<Address> addresses = found;
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            submitSurvey(lat, lon, index, addresses);
+                        }
+                    });
+                }
+            }).start();
         }
 		else
 		{
@@ -406,10 +428,10 @@ public class SingleScreen extends Activity
 	}
 
     /**
-     * Reverse-geocodes the answer's position, wraps the answer with a location array, adds device
-     * and key fields and posts it to surveySubmit.
+     * Takes the place the geocoder found for the answer's position, wraps the answer with a
+     * location array, adds device and key fields and posts it to surveySubmit.
      */
-    private void submitSurvey(final double latitude, final double longitude, final int i)
+    private void submitSurvey(final double latitude, final double longitude, final int i, List<Address> addresses)
     {
 
 		String area="";
@@ -420,9 +442,6 @@ public class SingleScreen extends Activity
 
 		final String uniqueUserId=surveyRows.get(i).get("uniqueUserId");
 
-	    Geocoder g = new Geocoder(this, Locale.getDefault());
-	    List<Address> addresses = null;
-
 	  	String country="";
 	  	String postalCode="";
 	  	String stateName="";
@@ -431,16 +450,7 @@ public class SingleScreen extends Activity
 	  	
 	  	String surveyAnswer=surveyRows.get(i).get("survey_answer");
 	    
-		// An IOException leaves addresses null. Every field below then falls back to "".
-		try 
-		{
-			 addresses=g.getFromLocation(latitude,longitude, 1);
-		} 
-		catch (IOException e1) 
-		{
-			e1.printStackTrace();
-		}
-		
+		// With addresses null, every field below falls back to "".
 		// Each field has its own try, so one missing part of the address blanks only that field.
 		try
 		{
@@ -586,8 +596,8 @@ public class SingleScreen extends Activity
 		        	System.out.println("Responce" + result);
 		        	System.out.println("Exception" + e);
                     // A "Success" status deletes the row named by the server's uniqueUserId and
-                    // moves on to the next index. Any other status leaves the row and the dialog
-                    // as they are and ends the chain.
+                    // moves on to the next index. Any other status leaves the row, closes the
+                    // dialog and ends the chain.
                     if(result!=null)
                     {
 						Log.i("result success", result.toString());
@@ -599,6 +609,10 @@ public class SingleScreen extends Activity
 							String message=dataObject.get("message").getAsString();
 							databaseOperations.deleteAnswerByUniqueUserId(uniqueUserId);
                             syncNext(SingleScreen.this,i+1);
+						}
+						else
+						{
+							getProgressDialog(SingleScreen.this).dismiss();
 						}
                     }
                     else
