@@ -70,6 +70,9 @@ public class BusinessCardDialog extends Dialog {
 
     public Uri getImageUri() {
         File capturedFile = createImageFile();
+        if (capturedFile == null) {
+            return null;
+        }
         Uri capturedUri = Uri.fromFile(capturedFile);
         return capturedUri;
     }
@@ -131,6 +134,7 @@ public class BusinessCardDialog extends Dialog {
             boolean landline = false;
             boolean state = false;
             boolean country = false;
+            boolean zipCode = false;
             boolean city = false;
             boolean website = false;
             boolean facebook = false;
@@ -309,8 +313,18 @@ public class BusinessCardDialog extends Dialog {
                             }
                             break;
                         case "Zip Code":
-                            view.dropDown.setError("Duplicate");
-                            return;
+                            if (!zipCode) {
+                                zipCode = true;
+                                if (filledValues.equalsIgnoreCase("")) {
+                                    filledValues = "Zip Code: " + labelBusCard;
+                                } else {
+                                    filledValues = filledValues + "\n" + "Zip Code: " + labelBusCard;
+                                }
+                            } else {
+                                view.dropDown.setError("Duplicate");
+                                return;
+                            }
+                            break;
                         case "Website":
                             if (!website) {
                                 json.put("website", labelBusCard);
@@ -402,7 +416,7 @@ public class BusinessCardDialog extends Dialog {
             } catch (Exception e) {
             }
             notesArray.put(json);
-            if (json.length() > 1) {
+            if (json.length() > 0) {
                 cardHolder.notes = notesArray.toString();
             } else {
                 cardHolder.notes = "";
