@@ -65,6 +65,7 @@ public class Support extends Fragment {
     public List<String> choiceListB;
     private int selectedPosition=-1;
     public KeyboardUtil keyboardUtil;
+    private static RequestQueue requestQueue;
     /**
      * True only when there is an active network that reports connected. It does not check that the
      * server is reachable.
@@ -91,7 +92,10 @@ public class Support extends Fragment {
             url = url.trim();
             Log.i("url", url);
             final String apiKey = getResources().getString(R.string.project_api_key);
-            RequestQueue queue = Volley.newRequestQueue(getActivity());
+            if (requestQueue == null) {
+                requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+            }
+            RequestQueue queue = requestQueue;
             StringRequest stringRequest = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
                 @Override
                 public void onResponse(String response) {
@@ -129,6 +133,12 @@ public class Support extends Fragment {
                 public void onErrorResponse(VolleyError error) {
                     Log.i("response", error.toString());
                     progressDialog.dismiss();
+                    if (messageInput != null && messageInput.getText().length() == 0) {
+                        messageInput.setText(message);
+                    }
+                    if (getActivity() != null) {
+                        Toast.makeText(getActivity(), "Connection error", Toast.LENGTH_SHORT).show();
+                    }
                 }
             }) {
                 @Override
