@@ -131,7 +131,7 @@ public  class AccountPagerAdapter extends PagerAdapter {
         url = url.trim();
         Log.i("url", url);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest postRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
@@ -185,7 +185,6 @@ public  class AccountPagerAdapter extends PagerAdapter {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         progressDialog.dismiss();
-                        Toast.makeText(context, "Connection Time Out", Toast.LENGTH_LONG).show();
                         Log.i("response", error.toString());
                         if (error instanceof TimeoutError || error instanceof NoConnectionError) {
                             Toast.makeText(context, "Connection Time Out", Toast.LENGTH_LONG).show();
@@ -248,7 +247,7 @@ public  class AccountPagerAdapter extends PagerAdapter {
         url = url.trim();
         Log.i("url", url);
 
-        RequestQueue requestQueue = Volley.newRequestQueue(context);
+        RequestQueue requestQueue = getRequestQueue();
         StringRequest postRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
                     @Override
@@ -300,7 +299,6 @@ public  class AccountPagerAdapter extends PagerAdapter {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         progressDialog.dismiss();
-                        Toast.makeText(context, "Connection Time Out", Toast.LENGTH_LONG).show();
                         Log.i("response", error.toString());
                         if (error instanceof TimeoutError || error instanceof NoConnectionError) {
                             Toast.makeText(context, "Connection Time Out", Toast.LENGTH_LONG).show();
@@ -373,6 +371,15 @@ public  class AccountPagerAdapter extends PagerAdapter {
 
         }
         return formattedDate;
+    }
+
+    private static RequestQueue sharedRequestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return sharedRequestQueue;
     }
 
     private boolean isNetworkAvailable() {
