@@ -186,6 +186,18 @@ public class AppsToursActivity extends FragmentActivity implements View.OnClickL
 	}
 
 	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// Drop the static view references only if they belong to this instance.
+		if (skipText != null && skipText.getContext() == this) {
+			skipText = null;
+			nextText = null;
+			gotItText = null;
+			parentLayout = null;
+		}
+	}
+
+	@Override
 	public void onCreate(Bundle savedInstanceState) {
 
 		super.onCreate(savedInstanceState);
