@@ -226,7 +226,7 @@ public class InviteByEmailMessage extends Activity {
 		questionTitles
 				.add("How to Add Devices?");
 		questionTitles
-				.add("What are Monthly & Annual Packages?");
+				.add("What are Additional Surveys? Why do I need to pay more?");
 		questionTitles
 				.add("Does Pollwise store any credit card information?");
 		questionTitles.add("I am not using Pollwise and would like a refund of the unused period.");
