@@ -87,9 +87,17 @@ public class MainActivity extends Activity implements View.OnClickListener , Vie
 	private static int fileMode = 1;
 	private static String folderName;
 	private File storageFolder;
+	private static RequestQueue sharedQueue;
 
 	public MainActivity(){
 		appSingleton = MySingletone.getInstance();
+	}
+
+	private static synchronized RequestQueue getRequestQueue(Context context) {
+		if (sharedQueue == null) {
+			sharedQueue = Volley.newRequestQueue(context.getApplicationContext());
+		}
+		return sharedQueue;
 	}
 
 	private boolean hasNetworkConnection () {
@@ -113,7 +121,7 @@ public class MainActivity extends Activity implements View.OnClickListener , Vie
 		String url= (getResources().getString(R.string.server_url)+"requestUnblock").trim();
 
 		Log.i("url", url);   
-		RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+		RequestQueue queue = getRequestQueue(getApplicationContext());
 
 		StringRequest sr = new StringRequest(Request.Method.POST,url, new Response.Listener<String>() {
 			@Override
@@ -232,7 +240,7 @@ public class MainActivity extends Activity implements View.OnClickListener , Vie
 		String url= (getResources().getString(R.string.server_url)+"login").trim();
 
 		Log.i("url", url);   
-		RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+		RequestQueue queue = getRequestQueue(getApplicationContext());
 
 		StringRequest sr = new StringRequest(Request.Method.POST,url, new Response.Listener<String>() {
 			@Override
@@ -449,7 +457,7 @@ public class MainActivity extends Activity implements View.OnClickListener , Vie
 		}else{
 
 			sessionManager.setCountry("");
-			sessionManager.setCountry("");
+			sessionManager.setCountryIso("");
 		}
 
 
@@ -649,7 +657,7 @@ public class MainActivity extends Activity implements View.OnClickListener , Vie
 		String url= (baseURL+"forgetPassword").trim();
 
 		Log.i("url", url);
-		RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+		RequestQueue queue = getRequestQueue(getApplicationContext());
 
 		StringRequest sr = new StringRequest(Request.Method.POST,url, new Response.Listener<String>() {
 			@Override
@@ -724,6 +732,7 @@ public class MainActivity extends Activity implements View.OnClickListener , Vie
 			
 			@Override
 			public void retry(VolleyError error) throws VolleyError {
+				throw error;
 				
 			}
 			
@@ -1006,7 +1015,7 @@ public class MainActivity extends Activity implements View.OnClickListener , Vie
 						userName = userNameInput.getText().toString().trim();
 						password = passwordInput.getText().toString();
 
-						if(userName.length() < 1 && password.length() < 1){
+						if(userName.length() < 1 || password.length() < 1){
 							Toast.makeText(getApplicationContext(), "Field cannot be empty", Toast.LENGTH_SHORT).show();
 						}else{
 							// internet connection checking
@@ -1117,7 +1126,7 @@ public class MainActivity extends Activity implements View.OnClickListener , Vie
 			}, 0, 0, null, null);
 		
 					
-			RequestQueue requestQueue = Volley.newRequestQueue(context);
+			RequestQueue requestQueue = getRequestQueue(context);
 			requestQueue.add(request);
 		}
 
