@@ -94,6 +94,7 @@ public class MyAcountFragment extends Fragment {
 	public BetterSpinner currencySpinner;
 	private String country = "";
 	private CountDownTimer restartTimer;
+	private RequestQueue requestQueue;
 
 	// Shows the account details and the available plans of the user.
 
@@ -101,6 +102,22 @@ public class MyAcountFragment extends Fragment {
 	public void onActivityCreated(Bundle state) {
 		getActivity().getActionBar().setTitle("My Account");
 		super.onActivityCreated(state);
+	}
+
+	@Override
+	public void onDestroy() {
+		if (requestQueue != null) {
+			requestQueue.stop();
+			requestQueue = null;
+		}
+		super.onDestroy();
+	}
+
+	private RequestQueue getRequestQueue() {
+		if (requestQueue == null) {
+			requestQueue = Volley.newRequestQueue(getActivity().getApplicationContext());
+		}
+		return requestQueue;
 	}
 
 	@Override
@@ -196,7 +213,6 @@ public class MyAcountFragment extends Fragment {
 				// therefore pass "" to the adapter, not "Other".
 				case 1:
 					country = "";
-					showMonthlyPlansOf("Other");
 					if(monthlyMode) {
 						showMonthlyPlansOf("Other");
 					} else {
@@ -681,7 +697,7 @@ public class MyAcountFragment extends Fragment {
 		String url = (getResources().getString(R.string.server_url) + "getListOfPlan").trim();
 		Log.i("url", url);
 
-		RequestQueue queue = Volley.newRequestQueue(getActivity());
+		RequestQueue queue = getRequestQueue();
 		StringRequest myReq = new StringRequest(Request.Method.POST, url,
 				new Response.Listener<String>() {
 
@@ -822,8 +838,6 @@ public class MyAcountFragment extends Fragment {
 				params.put("device_uuid", manager.getDeviceId());
 				params.put("key", key);
 				params.put("registration_id", manager.getGcmToken());
-				System.out.println("Plan Change " + params.toString());
-				Log.i("autoLoginL:Login", params.toString());
 
 				return params;
 			}
@@ -847,7 +861,7 @@ public class MyAcountFragment extends Fragment {
 		String url = (getResources().getString(R.string.server_url) + "getPromoCode")
 				.trim();
 		Log.i("url", url);
-		RequestQueue queue = Volley.newRequestQueue(getActivity());
+		RequestQueue queue = getRequestQueue();
 		StringRequest myReq = new StringRequest(Request.Method.POST, url,
 				new Response.Listener<String>() {
 
@@ -899,10 +913,6 @@ public class MyAcountFragment extends Fragment {
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						progressDialog.dismiss();
-
-						// This toast appears for every failure, including server and parse errors.
-						// It is shown before the type-specific message below.
-						Toast.makeText(getActivity(),"Connection Time Out",Toast.LENGTH_LONG).show();
 
 						Log.i("response", error.toString());
 
@@ -957,7 +967,6 @@ public class MyAcountFragment extends Fragment {
 				// server.
 				params.put("promo_code", promoCode);
 				params.put("registration_id", manager.getGcmToken());
-				Log.i("autoLoginL:Login", params.toString());
 
 				return params;
 			}
@@ -1022,7 +1031,7 @@ public class MyAcountFragment extends Fragment {
 		String url = ( getResources().getString(R.string.server_url)+link)
 				.trim();
 		Log.i("url", url);
-		RequestQueue queue = Volley.newRequestQueue(getActivity());
+		RequestQueue queue = getRequestQueue();
 
 		StringRequest myReq = new StringRequest(Request.Method.POST, url,
 				new Response.Listener<String>() {
@@ -1066,9 +1075,6 @@ public class MyAcountFragment extends Fragment {
 					@Override
 					public void onErrorResponse(VolleyError error) {
 						progressDialog.dismiss();
-						
-						Toast.makeText(getActivity(),"Connection Time Out",Toast.LENGTH_LONG).show();
-						
 
 						Log.i("response", error.toString());
 
@@ -1120,7 +1126,6 @@ public class MyAcountFragment extends Fragment {
 				params.put("key", key);
 				params.put("promo_code", promoCode);
 				params.put("registration_id", manager.getGcmToken());
-				Log.i("autoLoginL:Login", params.toString());
 
 				return params;
 			}
