@@ -17,6 +17,7 @@ import android.widget.Toast;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -41,6 +42,7 @@ public class RequestDialogeFrag extends DialogFragment {
 
 
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     public Dialog dialog;
     public EditText emailEditText;
     public Button resetButton;
@@ -117,6 +119,15 @@ public class RequestDialogeFrag extends DialogFragment {
 
         // Gravity is set here because the dialog's window exists by the time onResume runs.
         getDialog().getWindow().setGravity(Gravity.CENTER);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
     /**
@@ -234,7 +245,10 @@ public class RequestDialogeFrag extends DialogFragment {
                 return headers;
             }
         };
-        // A new request queue is created for each send.
-        Volley.newRequestQueue(getActivity()).add(stringRequest);
+        // One request queue is created on the first send and reused until the fragment is destroyed.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
+        requestQueue.add(stringRequest);
     }
 }
