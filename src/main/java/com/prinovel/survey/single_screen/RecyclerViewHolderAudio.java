@@ -208,10 +208,12 @@ public class RecyclerViewHolderAudio extends RecyclerView.ViewHolder implements 
             questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX,itemView.getResources().getDimensionPixelSize(R.dimen._15sdp));
         }
 
-        // These three sizes apply in every font mode, so the _7sdp sizes set in the small-font
-        // branch do not last.
-        supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,itemView.getResources().getDimensionPixelSize(R.dimen._11sdp));
-        blockTextAfterView.setTextSize(TypedValue.COMPLEX_UNIT_PX,itemView.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        // The small-font branch keeps its _7sdp supporting and after-block sizes; every other
+        // font mode uses these.
+        if (!sessionManager.getSmallFont().equals("1")) {
+            supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,itemView.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            blockTextAfterView.setTextSize(TypedValue.COMPLEX_UNIT_PX,itemView.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        }
         sectionText.setTextSize(TypedValue.COMPLEX_UNIT_PX,itemView.getResources().getDimensionPixelSize(R.dimen._15sdp));
 
 
@@ -337,6 +339,10 @@ public class RecyclerViewHolderAudio extends RecyclerView.ViewHolder implements 
     private void initRecorder(){
         //Create an output file
         File file = createOutputFile();
+        if (file == null) {
+            abortRecording();
+            return;
+        }
         //Store the file path
         filePath = file.getAbsolutePath();
         //Instantiates a recorder object
@@ -379,7 +385,7 @@ public class RecyclerViewHolderAudio extends RecyclerView.ViewHolder implements 
 
                                     // This shows the position as minutes:seconds:milliseconds; for
                                     // example, 65432 ms gives "01:05:432".
-                                    String time1  = String.format("%02d:%02d:%02d",
+                                    String time1  = String.format("%02d:%02d:%03d",
                                             TimeUnit.MILLISECONDS.toMinutes(seconds),
                                             (TimeUnit.MILLISECONDS.toSeconds(seconds)
                                                     - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(seconds))),
@@ -413,6 +419,7 @@ public class RecyclerViewHolderAudio extends RecyclerView.ViewHolder implements 
     public void playAudio() {
         try {
             //Creates instance of media player to start with
+            stopPlayer();
             player = new MediaPlayer();
             player.setDataSource(filePath);
             //Prepare the media player
@@ -437,10 +444,28 @@ public class RecyclerViewHolderAudio extends RecyclerView.ViewHolder implements 
             recorder.start();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            abortRecording();
         } catch (IOException e) {
             e.printStackTrace();
+            abortRecording();
         }
 
+    }
+
+    private void abortRecording() {
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
+        isRecording = false;
+        timerHandler.removeCallbacks(timerRunnable);
+        timerText.setText("00:00:000");
+        micImage.setVisibility(View.VISIBLE);
+        pauseImage.setVisibility(View.GONE);
+        playDisabledImage.setVisibility(View.VISIBLE);
+        deleteDisabledImage.setVisibility(View.VISIBLE);
+        playImage.setVisibility(View.GONE);
+        deleteImage.setVisibility(View.GONE);
     }
 
 
@@ -456,6 +481,11 @@ public class RecyclerViewHolderAudio extends RecyclerView.ViewHolder implements 
             e.printStackTrace();
         } catch (RuntimeException e) {
             e.printStackTrace();
+        } finally {
+            if (recorder != null) {
+                recorder.release();
+                recorder = null;
+            }
         }
     }
 
