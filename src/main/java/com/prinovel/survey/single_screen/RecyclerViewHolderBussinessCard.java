@@ -171,8 +171,10 @@ public class RecyclerViewHolderBussinessCard extends RecyclerView.ViewHolder {
             questionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rootView.getResources().getDimensionPixelSize(R.dimen._15sdp));
         }
 
-        supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rootView.getResources().getDimensionPixelSize(R.dimen._11sdp));
-        afterBlockTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rootView.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        if (!sessionManager.getSmallFont().equals("1")) {
+            supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rootView.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            afterBlockTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rootView.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        }
 
         valueEditText = (EditText) itemView.findViewById(R.id.text_value);
         valueEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, rootView.getResources().getDimensionPixelSize(R.dimen._15sdp));
@@ -207,6 +209,9 @@ public class RecyclerViewHolderBussinessCard extends RecyclerView.ViewHolder {
 
                     Intent intent_camera = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     capturedImageUri = getImageUri();
+                    if (capturedImageUri == null) {
+                        return;
+                    }
                     intent_camera.putExtra(MediaStore.EXTRA_OUTPUT, capturedImageUri);
                     ((Activity) cont).startActivityForResult(intent_camera, REQUEST_IMAGE_CAPTURE);
                 }
@@ -222,7 +227,8 @@ public class RecyclerViewHolderBussinessCard extends RecyclerView.ViewHolder {
     }
 
     public Uri getImageUri() {
-        return Uri.fromFile(createImageFile());
+        File imageFile = createImageFile();
+        return imageFile == null ? null : Uri.fromFile(imageFile);
     }
 
     /**
