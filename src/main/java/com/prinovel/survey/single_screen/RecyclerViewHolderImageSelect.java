@@ -144,11 +144,13 @@ public class RecyclerViewHolderImageSelect extends RecyclerView.ViewHolder {
             questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._15sdp));
 
         }
-        // These follow every branch, so the small setting's 7sdp for supporting and after-block
-        // text never survives; both end at 11sdp.
+        // These follow every branch; supporting and after-block text use 11sdp unless the small
+        // setting already set them to 7sdp.
         sectionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._15sdp));
-        supportingView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
-        blockAfterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        if (!sessionManager.getSmallFont().equals("1")) {
+            supportingView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            blockAfterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        }
 
 
         // The four image views and the four rating buttons are bound by slot number, one to four.
