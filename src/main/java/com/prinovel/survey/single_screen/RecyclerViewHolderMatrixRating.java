@@ -117,7 +117,7 @@ public class RecyclerViewHolderMatrixRating extends RecyclerView.ViewHolder {
         this.options = options;
         this.dividerText = divider;
         System.out.println("Matrix Rating " + ratingId + "\nquestion" + questionText + "\nsection_text" + section_text + "\ndisplay_block " + display_block + "\ndivider " + divider);
-        Arrays.asList(divider.split("\\s*,\\s*"));
+        List<String> dividerList = Arrays.asList(divider.split("\\s*,\\s*"));
         questionTextView = (TextView) this.itemView.findViewById(R.id.textViewQuestion);
         questionTextView.setText(questionText);
         extraImageView = (ImageView) itemView.findViewById(R.id.img_extraImage);
@@ -298,9 +298,9 @@ public class RecyclerViewHolderMatrixRating extends RecyclerView.ViewHolder {
             supportingTextView.setText(supporting_text);
         }
 //        settingdivide text
-        if (optionsList.get(0).equalsIgnoreCase("yes")) {
-            // The divider's visibility comes from the first comma-separated token of the first
-            // option, compared case-insensitively with "yes". The divider argument plays no part.
+        if (dividerList.get(0).equalsIgnoreCase("yes")) {
+            // The divider's visibility comes from the first comma-separated token of the divider
+            // argument, compared case-insensitively with "yes".
             // Any other first token, including an empty one, keeps the divider hidden.
             dividerLayout.setVisibility(View.VISIBLE);
         } else {
@@ -422,11 +422,13 @@ public class RecyclerViewHolderMatrixRating extends RecyclerView.ViewHolder {
             labelFourText.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._12sdp));
             labelFiveText.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._12sdp));
         }
-        // These lines run after every font branch, so they override the 7sdp sizes set in the
-        // small branch. Supporting text and block-after text end at 11sdp, and section text at
-        // 15sdp, under every font setting.
-        supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._11sdp));
-        blockTextAfterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        // These lines run after every font branch. Supporting text and block-after text end at
+        // 11sdp, except under the small setting, which keeps its 7sdp; section text ends at 15sdp
+        // under every font setting.
+        if (!sessionManager.getSmallFont().equals("1")) {
+            supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            blockTextAfterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        }
         sectionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._15sdp));
 
     }
