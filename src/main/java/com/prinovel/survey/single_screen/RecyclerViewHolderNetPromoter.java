@@ -159,10 +159,11 @@ public class RecyclerViewHolderNetPromoter extends RecyclerView.ViewHolder {
         } else {
             questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._15sdp));
         }
-        // Applied for every font setting, so the supporting and block text always end at _11sdp,
-        // including after the small-font branch.
-        supportingView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
-        blockAfterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        // Applied for every font setting except small, which keeps the _7sdp sizes set above.
+        if (!sessionManager.getSmallFont().equals("1")) {
+            supportingView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            blockAfterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        }
         // The section title size does not follow the font setting.
         sectionTitleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._15sdp));
     }
