@@ -179,7 +179,7 @@ public class RecyclerViewHolderNext extends RecyclerView.ViewHolder {
                 }
 
                 if (fieldRows.get(i).get("option_value").equalsIgnoreCase("email")) {
-                    inputField.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
+                    inputField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
 
                 }
                 if (fieldRows.get(i).get("option_value").equalsIgnoreCase("numeric")) {
