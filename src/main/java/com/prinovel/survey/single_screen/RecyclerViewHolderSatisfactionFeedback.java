@@ -292,9 +292,11 @@ public class RecyclerViewHolderSatisfactionFeedback extends RecyclerView.ViewHol
             option5View.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._12sdp));
 
         }
-        // These apply 9sdp to the supporting and after-block texts.
-        supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._9sdp));
-        blockAfterTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._9sdp));
+        // These apply 9sdp to the supporting and after-block texts, unless the small font is set.
+        if (!sessionManager.getSmallFont().equals("1")) {
+            supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._9sdp));
+            blockAfterTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._9sdp));
+        }
         // This branch never sets option1Layout to option5Layout VISIBLE; rows up to the count keep
         // whatever visibility the layout gave them. Only the rows past the count are hidden. For
         // example, a count of 3 fills three texts and hides rows 4, 5 and the zero row.
