@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.PorterDuff;
 import android.net.Uri;
 import android.os.Bundle;
@@ -154,7 +155,7 @@ public class RecyclerViewHolderSelfie extends RecyclerView.ViewHolder implements
 
         // Unit 0 is COMPLEX_UNIT_PX, so the pixel sizes apply unchanged. The first matching
         // preference wins. The supporting and after-block sizes set in the small branch are
-        // replaced by the unconditional _11sdp calls below.
+        // kept; the other settings get _11sdp below.
         if (sessionManager.getSmallFont().equals("1")) {
             supportingTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._7sdp));
             afterBlockTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._7sdp));
@@ -169,8 +170,10 @@ public class RecyclerViewHolderSelfie extends RecyclerView.ViewHolder implements
             questionView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._15sdp));
         }
 
-        supportingTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
-        afterBlockTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        if (!sessionManager.getSmallFont().equals("1")) {
+            supportingTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            afterBlockTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        }
         sectionTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._15sdp));
     }
 
@@ -227,18 +230,22 @@ public class RecyclerViewHolderSelfie extends RecyclerView.ViewHolder implements
     public String getRealPathFromUri(Uri contentUri) {
         Cursor cursor = itemView.getContext().getContentResolver().query(contentUri, null, null, null, null);
         cursor.moveToFirst();
-        return cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+        String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+        cursor.close();
+        return path;
     }
 
     /**
      * Acts only on RESULT_OK for REQUEST_CODE_CAPTURE and returns false in every case. The bitmap
-     * comes from the "data" extra, so data and its extras must be present.
+     * comes from the "data" extra, or from the file at imageUri when no extras are returned.
      */
     @Override
     public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_CODE_CAPTURE) {
-                Bitmap photo = (Bitmap) data.getExtras().get("data");
+                Bitmap photo = (data != null && data.getExtras() != null)
+                        ? (Bitmap) data.getExtras().get("data")
+                        : BitmapFactory.decodeFile(imageUri.getPath());
                 Uri photoUri = getBitmapUri(itemView.getContext(), photo);
                 File file = new File(getRealPathFromUri(photoUri));
                 file.toString();
@@ -270,7 +277,7 @@ public class RecyclerViewHolderSelfie extends RecyclerView.ViewHolder implements
             // permission request.
             selfieRequested = true;
             System.out.println("img_take_selfi 11234567");
-            MarshMallowPermission marshMallowPermission = new MarshMallowPermission((Activity) context);
+            MarshMallowPermission marshMallowPermission = new MarshMallowPermission((Activity) itemView.getContext());
             // Camera permission is checked first, then storage. Each missing one needs its own
             // tap, and capture starts only once both are granted.
             if (!marshMallowPermission.hasCameraPermission()) {
