@@ -131,7 +131,7 @@ public class RecyclerViewHolderSimpleText extends RecyclerView.ViewHolder {
         answerField.setImeOptions(EditorInfo.IME_ACTION_DONE);
         // The fieldType comparisons are exact and case-sensitive.
         if (fieldType.equals("Email Address")) {
-            answerField.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            answerField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         }
         if (fieldType.equals("Mobile Number")) {
             countryCodeSpinner.setVisibility(View.VISIBLE);
@@ -249,8 +249,10 @@ public class RecyclerViewHolderSimpleText extends RecyclerView.ViewHolder {
             answerField.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._15sdp));
         }
 
-        supportingTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
-        afterBlockTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        if (!sessionManager.getSmallFont().equals("1")) {
+            supportingTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            afterBlockTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        }
         sectionTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._15sdp));
 
 
