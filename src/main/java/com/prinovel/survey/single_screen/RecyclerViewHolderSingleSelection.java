@@ -167,10 +167,12 @@ public class RecyclerViewHolderSingleSelection extends RecyclerView.ViewHolder {
         } else {
             questionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, containerView.getResources().getDimensionPixelSize(R.dimen._15sdp));
         }
-        // These run after the font branch, so they set the final sizes for these three views
-        // whichever branch ran.
-        supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, containerView.getResources().getDimensionPixelSize(R.dimen._11sdp));
-        blockAfterTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, containerView.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        // These run after the font branch: the section size always, the supporting and
+        // after-block sizes unless the small setting already set them.
+        if (!sessionManager.getSmallFont().equals("1")) {
+            supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, containerView.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            blockAfterTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, containerView.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        }
         sectionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, containerView.getResources().getDimensionPixelSize(R.dimen._15sdp));
         questionTextView.setText(question);
         this.options = options;
