@@ -154,10 +154,12 @@ public class RecyclerViewHolderAadhaarCard extends RecyclerView.ViewHolder {
             scannerResultView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen._15sdp));
 
         }
-        // Runs after the font branch, so supporting and after text always end at _11sdp whatever
-        // size the branch set.
-        supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
-        afterTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        // Runs after the font branch; supporting and after text end at _11sdp unless the small
+        // setting already set them to _7sdp.
+        if (!sessionManager.getSmallFont().equals("1")) {
+            supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            afterTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        }
 
 
         // The section title size does not depend on the font setting.
