@@ -184,10 +184,12 @@ public class RecyclerViewHolderMultipleChoice extends RecyclerView.ViewHolder {
         } else {
             questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._15sdp));
         }
-        // These two run for every font setting, so the supporting and block text end up at _11sdp
-        // even after the small-font branch.
-        supportingView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
-        blockAfterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        // These two run for every font setting except small, which keeps the _7sdp sizes set
+        // above.
+        if (!sessionManager.getSmallFont().equals("1")) {
+            supportingView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            blockAfterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        }
 
         this.sectionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._15sdp));
 
