@@ -141,10 +141,12 @@ public class RecyclerViewHolderStarRating extends RecyclerView.ViewHolder {
             startReviewText.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemRoot.getResources().getDimensionPixelSize(R.dimen._15sdp));
         }
 
-        // These run after the font branch, so they set the final sizes for these three views
-        // whichever branch ran.
-        supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemRoot.getResources().getDimensionPixelSize(R.dimen._11sdp));
-        blockAfterTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemRoot.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        // These run after the font branch: the section size always, the supporting and
+        // after-block sizes unless the small setting already set them.
+        if (!sessionManager.getSmallFont().equals("1")) {
+            supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemRoot.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            blockAfterTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemRoot.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        }
         sectionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemRoot.getResources().getDimensionPixelSize(R.dimen._15sdp));
     }
 
