@@ -138,10 +138,12 @@ public class RecyclerViewHolderDropDown extends RecyclerView.ViewHolder {
             spinner.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._15sdp));
             sectionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._15sdp));
         }
-        // These run after every branch, so supporting, after-block and section text always end at
-        // 11sdp, 11sdp and 15sdp whichever branch ran.
-        supportingView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
-        blockAfterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        // These run after every branch: supporting and after-block text end at 11sdp unless the
+        // small setting set them to 7sdp, and section text at 15sdp.
+        if (!sessionManager.getSmallFont().equals("1")) {
+            supportingView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            blockAfterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        }
         sectionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._15sdp));
         // A non-null choices list must hold at least one entry; null gives an empty first option.
         if (choices != null) {
