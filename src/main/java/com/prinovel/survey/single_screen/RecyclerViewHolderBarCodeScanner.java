@@ -164,10 +164,12 @@ public class RecyclerViewHolderBarCodeScanner extends RecyclerView.ViewHolder{
             scanResultView.setTextSize(TypedValue.COMPLEX_UNIT_PX,context.getResources().getDimensionPixelSize(R.dimen._15sdp));
         }
 
-        // These sizes apply in every font mode, replacing the _7sdp sizes from the small-font
-        // branch.
-        supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,itemView.getResources().getDimensionPixelSize(R.dimen._11sdp));
-        blockTextAfterView.setTextSize(TypedValue.COMPLEX_UNIT_PX,itemView.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        // These sizes apply in every font mode except small, which keeps its _7sdp supporting and
+        // after-block sizes.
+        if (!sessionManager.getSmallFont().equals("1")) {
+            supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,itemView.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            blockTextAfterView.setTextSize(TypedValue.COMPLEX_UNIT_PX,itemView.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        }
         sectionText.setTextSize(TypedValue.COMPLEX_UNIT_PX,itemView.getResources().getDimensionPixelSize(R.dimen._15sdp));
 
 
