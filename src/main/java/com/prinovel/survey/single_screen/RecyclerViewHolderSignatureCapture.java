@@ -144,8 +144,10 @@ public class RecyclerViewHolderSignatureCapture extends RecyclerView.ViewHolder 
             questionView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._15sdp));
         }
 
-        supportingTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
-        afterBlockTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        if (!sessionManager.getSmallFont().equals("1")) {
+            supportingTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            afterBlockTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        }
         sectionTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._15sdp));
 
         inkView.setOnClickListener(new View.OnClickListener() {
