@@ -296,10 +296,12 @@ class RecyclerViewHolderSliderRating extends RecyclerView.ViewHolder implements 
         } else{
             questionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.getResources().getDimensionPixelSize(R.dimen._15sdp));
         }
-        // These sizes apply for every font preference. They replace the _7sdp set for small font
-        // above, so only the question text size depends on the preference.
-        supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,v.getResources().getDimensionPixelSize(R.dimen._11sdp));
-        blockAfterText.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        // These sizes apply for every font preference except small, which keeps the _7sdp set
+        // above.
+        if (!sessionManager.getSmallFont().equals("1")) {
+            supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX,v.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            blockAfterText.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.getResources().getDimensionPixelSize(R.dimen._11sdp));
+        }
         sectionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.getResources().getDimensionPixelSize(R.dimen._15sdp));
 
         // The scale labels follow the same preference order: small _10sdp, normal _12sdp, large
