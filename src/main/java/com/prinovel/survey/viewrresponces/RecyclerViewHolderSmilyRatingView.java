@@ -227,11 +227,12 @@ public class RecyclerViewHolderSmilyRatingView extends RecyclerView.ViewHolder {
 
         }
 
-        // These two lines run after the chain in every mode, so they replace the _7sdp sizes set
-        // in the small branch. Supporting and after-block text therefore end at _9sdp whatever the
-        // preference.
-        supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._9sdp));
-        blockTextAfterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._9sdp));
+        // These two lines run after the chain in every mode except small, which keeps the _7sdp
+        // sizes set in its branch.
+        if (!sessionManager.getSmallFont().equals("1")) {
+            supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._9sdp));
+            blockTextAfterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._9sdp));
+        }
         // Writes the raw answer string to standard output for every holder created.
         System.out.println("strAnswer " + answerValues);
         // The answer is a comma-separated list of tokens, matched exactly with no trimming, and a
