@@ -139,7 +139,7 @@ public class RecyclerViewHolderPlay extends RecyclerView.ViewHolder {
         }
 
         // The first matching preference wins. Only the small setting sets the supporting and
-        // block-after sizes, and those are replaced right after the branch.
+        // block-after sizes; the other settings get 9sdp right after the branch.
         if (sessionManager.getSmallFont().equals("1")) {
 
             supportingView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._7sdp));
@@ -164,8 +164,10 @@ public class RecyclerViewHolderPlay extends RecyclerView.ViewHolder {
         }
 
         // make 9sdp
-        supportingView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._9sdp));
-        blockAfterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._9sdp));
+        if (!sessionManager.getSmallFont().equals("1")) {
+            supportingView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._9sdp));
+            blockAfterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._9sdp));
+        }
 
         playEnabledImage.setOnClickListener(new View.OnClickListener() {
             @Override
