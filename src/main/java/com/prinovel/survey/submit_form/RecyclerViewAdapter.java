@@ -82,6 +82,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public String pendingLabel = "";
     public String dropDownOptions = "";
     private Context context;
+    private static RequestQueue requestQueue;
     public View emailRowView, textRowView, numberRowView, dropDownRowView, alphanumericRowView, dateRowView, submitRowView;
     public RecyclerViewHolderEmail emailHolder;
     public RecyclerViewHolderSimpleText simpleTextHolder;
@@ -992,17 +993,24 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         area = "";              //variable to hold area
         city = "";                 //variable to hold city
         state = "";                     //variable to hold state
-        Geocoder geocoder;
-        List<Address> addresses;
-        geocoder = new Geocoder(context, Locale.getDefault());
-        double latitude = Double.parseDouble(latitude1);
-        double longtude = Double.parseDouble(longitude1);
-        addresses = null;
-        try {
-            addresses = geocoder.getFromLocation(latitude, longtude, 1);
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        final Geocoder geocoder = new Geocoder(context, Locale.getDefault());
+        final double latitude = Double.parseDouble(latitude1);
+        final double longtude = Double.parseDouble(longitude1);
+        // The blocking geocoder lookup runs on a worker thread, and the rest of the submit on the
+        // main thread. An IOException leaves addresses null, and the web lookup below is used.
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                List<Address> found = null;
+                try {
+                    found = geocoder.getFromLocation(latitude, longtude, 1);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                final List<Address> addresses = found;
+                ((Activity) context).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
         if (addresses != null) {
             try {
                 System.out.println("Address " + addresses.toString());
@@ -1039,7 +1047,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
             sendLocationJson(Double.parseDouble(latitude1), Double.parseDouble(longitude1), timeStamp, endpoint);
         } else {
-            String urlLoad = "http://maps.googleapis.com/maps/api/geocode/json?latlng="
+            String urlLoad = "https://maps.googleapis.com/maps/api/geocode/json?latlng="
                     + latitude + "," + longtude
                     + "&sensor=true";
             System.out.println("urlLoad " + urlLoad);
@@ -1088,6 +1096,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
         }
+                    }
+                });
+            }
+        }).start();
     }
 
     private JSONObject buildFieldJson(String payload, JSONArray location) {
@@ -1216,7 +1228,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         FileUtilities fileUtilities = new FileUtilities(context);
         fileUtilities.writeToFile(jsonstring + "Test.txt", jsonPayload.toString());
-        RequestQueue queue = Volley.newRequestQueue(context);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        RequestQueue queue = requestQueue;
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, url, jsonPayload, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
