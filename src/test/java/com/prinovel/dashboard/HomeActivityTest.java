@@ -31,9 +31,11 @@ import com.prinovel.ShadowPlaceGeocoder;
 import com.prinovel.TestSupport;
 import com.prinovel.database.DatabaseOperations;
 import com.prinovel.general.CustomDialogExit;
+import com.prinovel.general.ThankYouFragment;
 import com.prinovel.general.UserSessionManager;
 import com.prinovel.login.MainActivity;
 import com.prinovel.login.WelcomeMessage;
+import com.prinovel.survey.multiple_screen.StartSurveyAllScreen;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -42,14 +44,18 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.Duration;
+import java.util.Date;
 
 import backend.BackendServer;
 
@@ -306,5 +312,52 @@ public class HomeActivityTest {
 		password.findViewById(R.id.buttonOk).performClick();
 		assertFalse(session.isKiosMode());
 		assertTrue(home.isFinishing());
+	}
+
+	@Test
+	public void aResponseTheServerRefusesEndsTheSyncWithTheDialogClosed() throws JSONException {
+		saveResponse("u1", "999999"); // a survey since removed from the server
+		syncNow();
+		TestSupport.idleUntil("the sync dialog to close", () -> !HomeActivity.progressDialog.isShowing());
+		assertEquals(0, server.responses.size());
+	}
+
+	@Test
+	public void aSurveyLeftWithoutQuestionsKeepsTheOtherSurveysContactForms() {
+		String[] ids = {"482913", "517204", "306518", "991", "992"};
+		int[] fields = new int[ids.length];
+		for (int i = 0; i < ids.length; i++) {
+			fields[i] = count(db.getFieldAssociationsWithNames(db, ids[i]));
+		}
+		server.survey("306518").questions = new JsonArray();
+		server.touchSurvey("306518");
+		syncNow();
+		awaitSync();
+		for (int i = 0; i < ids.length; i++) {
+			assertEquals(ids[i], fields[i], count(db.getFieldAssociationsWithNames(db, ids[i])));
+		}
+	}
+
+	@Test
+	public void theHourlyAutoSyncRunsWhenTheLastSyncWasOverADayAgo() {
+		session.setAllowAutoSync("1 Hour");
+		session.setLastSync(new SimpleDateFormat("dd/MM/yyyy HH:mm").format(new Date(System.currentTimeMillis() - (24 * 60 + 30) * 60_000L)));
+		session.setLastSyncCount(50); // each sync attempt then only shows the daily-limit toast
+		ActivityController<HomeActivity> second = Robolectric.buildActivity(HomeActivity.class).setup();
+		ShadowToast.reset();
+		TestSupport.idleUntil("the auto-sync", () -> "Maximum sync requests finished for the day".equals(ShadowToast.getTextOfLatestToast()));
+		second.pause().stop().destroy();
+	}
+
+	@Test
+	public void aKioskThankYouScreenPausedAndResumedRestartsTheSurveyOnce() {
+		session.setKiosMode(true);
+		Intent done = new Intent(home, ThankYouFragment.class).putExtra("completionText", "Thanks").putExtra("mode", "NotOpen")
+				.putExtra("welcome", "no").putExtra("questionnaireID", "306518").putExtra("title", "Quick poll");
+		ActivityController<ThankYouFragment> thanks = Robolectric.buildActivity(ThankYouFragment.class, done).setup();
+		thanks.pause().resume();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+		assertEquals(StartSurveyAllScreen.class.getName(), shadowOf(thanks.get()).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(thanks.get()).getNextStartedActivity());
 	}
 }

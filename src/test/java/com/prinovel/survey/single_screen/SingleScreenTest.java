@@ -1,6 +1,7 @@
 package com.prinovel.survey.single_screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -57,5 +58,19 @@ public class SingleScreenTest {
 		});
 		assertEquals("U1", server.responses.get(0).uniqueUserId);
 		assertEquals("surveySubmit", server.responses.get(0).source);
+	}
+
+	@Test
+	public void aResponseTheServerRefusesEndsTheSyncWithTheDialogClosed() {
+		HomeActivity home = TestSupport.logInSeededAgent();
+		DatabaseOperations db = new DatabaseOperations(home);
+		db.insertSurveyAnswer(db, "U1", "999999", "{\"lat\":\"0.0\",\"lon\":\"0.0\",\"questionnaireID\":\"999999\",\"uniqueUserId\":\"U1\"}", "0");
+		Intent intent = new Intent().putExtra("questionnaireID", "999999").putExtra("title", "Old survey").putExtra("mode", "NotOpen");
+		SingleScreen screen = Robolectric.buildActivity(SingleScreen.class, intent).setup().get();
+
+		shadowOf(screen).clickMenuItem(R.id.action_check_updates);
+		assertTrue(SingleScreen.getProgressDialog(screen).isShowing());
+		TestSupport.idleUntil("the sync dialog to close", () -> !SingleScreen.getProgressDialog(screen).isShowing());
+		assertTrue(server.responses.isEmpty());
 	}
 }
