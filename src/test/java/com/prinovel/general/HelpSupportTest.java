@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -101,6 +102,24 @@ public class HelpSupportTest {
 		shadowOf(feedback.getMainLooper()).idle();
 		assertEquals("The sync stops at 3 of 5",
 				((TextView) chat.getChildAt(0).findViewById(R.id.messageTextView)).getText().toString());
+	}
+
+	@Test
+	public void aSupportMessageThatFailsToSendIsKeptAndTheFailureShown() {
+		Dialog rate = rateDialogAfterLogin();
+		rate.findViewById(R.id.btn_feedback).performClick();
+		Activity feedback = TestSupport.follow(home, FeedBackActivity.class);
+		BetterSpinner subject = feedback.findViewById(R.id.drop_down_quetion);
+		subject.performClick();
+		shadowOf(feedback.getMainLooper()).idle();
+		subject.setListSelection(0);
+		subject.performCompletion();
+		EditText input = feedback.findViewById(R.id.rpytext);
+		input.setText("The sync stops at 3 of 5");
+		server.stop(); // the server can't be reached
+		feedback.findViewById(R.id.ll_send).performClick();
+		TestSupport.idleUntil("the message back in its field", () -> input.getText().toString().equals("The sync stops at 3 of 5"));
+		assertEquals("Connection error", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test

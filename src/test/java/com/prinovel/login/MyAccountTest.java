@@ -18,6 +18,7 @@ import com.prinovel.R;
 import com.prinovel.TestSupport;
 import com.prinovel.dashboard.HomeActivity;
 import com.prinovel.general.UserSessionManager;
+import com.weiwangcn.betterspinner.library.BetterSpinner;
 
 import org.junit.After;
 import org.junit.Before;
@@ -85,6 +86,18 @@ public class MyAccountTest {
 		host.findViewById(R.id.tv_annually).performClick();
 		shadowOf(host.getMainLooper()).idle();
 		assertEquals("₹ 18150/", onPage("PRO", R.id.tv_amount));
+	}
+
+	@Test
+	public void dollarsPickedInTheYearlyViewShowTheYearlyDollarPrices() {
+		host.findViewById(R.id.tv_annually).performClick();
+		BetterSpinner currency = host.findViewById(R.id.priceSpinner);
+		currency.performClick();
+		shadowOf(host.getMainLooper()).idle();
+		currency.setListSelection(1);
+		currency.performCompletion();
+		shadowOf(host.getMainLooper()).idle();
+		assertEquals("$ 275/", onPage("PRO", R.id.tv_amount));
 	}
 
 	private AlertDialog submitCode(String code, String title) {
