@@ -122,6 +122,23 @@ public class SettingsTest {
 	}
 
 	@Test
+	public void theSmallTextSizeChosenInSettingsKeepsTheSupportingTextSmall() {
+		HomeActivity home = openSettings();
+		TestSupport.idleUntil("the sync to finish", () -> "Sync complete".equals(ShadowToast.getTextOfLatestToast()));
+		pick(home, R.id.spinner_text_size, 0);
+		drawer(home, 0);
+		ExpandableListView list = home.findViewById(R.id.expandableListView);
+		list.expandGroup(0);
+		shadowOf(home.getMainLooper()).idle();
+		list.getChildAt(0).findViewById(R.id.start).performClick();
+		WelcomeMessage welcome = TestSupport.follow(home, WelcomeMessage.class);
+		welcome.findViewById(R.id.btn_start).performClick();
+		StartSurveyAllScreen survey = TestSupport.follow(welcome, StartSurveyAllScreen.class);
+		TextView supporting = row(survey, 6).itemView.findViewById(R.id.tv_supporting_text); // the recommendation score
+		assertEquals(survey.getResources().getDimensionPixelSize(R.dimen._7sdp), supporting.getTextSize(), 0);
+	}
+
+	@Test
 	public void storageQuotaIsSetFromTheDialog() {
 		HomeActivity home = openSettings();
 		home.findViewById(R.id.db_spinner).performClick();

@@ -9,6 +9,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.text.InputType;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
@@ -162,6 +163,14 @@ public class OnePageSurveyTest {
 		TextView country = mobile.countryCodeSpinner.getSelectedView().findViewById(R.id.txt);
 		assertEquals("India (+91)", country.getText().toString());
 		assertEquals("lines, cut characters", "1 0", country.getLineCount() + " " + country.getLayout().getEllipsisCount(0));
+	}
+
+	@Test
+	public void theEmailFieldsOpenATextKeyboard() {
+		RecyclerViewHolderSimpleText email = row(8);
+		assertEquals(InputType.TYPE_CLASS_TEXT, email.answerField.getInputType() & InputType.TYPE_MASK_CLASS);
+		RecyclerViewHolderNext next = row(list.getAdapter().getItemCount() - 1);
+		assertEquals(InputType.TYPE_CLASS_TEXT, next.inputFields.get(1).getInputType() & InputType.TYPE_MASK_CLASS); // the contact form's E-mail
 	}
 
 	@Test
