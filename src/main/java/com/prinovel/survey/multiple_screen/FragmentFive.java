@@ -76,7 +76,8 @@ public class FragmentFive extends Fragment implements MyInterface {
     }
 
     /**
-     * The lists and strings are held by reference in fields, not in the arguments Bundle.
+     * The strings and indexes are also copied into the arguments Bundle; a page the system
+     * rebuilds reads them back in onCreate and takes the questions from StartSurveyAllScreen.
      */
     public FragmentFive(Context context, ArrayList<HashMap<String, String>> questions,
                         String surveyId,
@@ -95,6 +96,43 @@ public class FragmentFive extends Fragment implements MyInterface {
         this.optionThree = optionThree;
         this.optionFour = optionFour;
         this.label = label;
+        Bundle args = new Bundle();
+        args.putString("titleText", titleText);
+        args.putString("surveyId", surveyId);
+        args.putString("surveyName", surveyName);
+        args.putInt("startIndex", startIndex);
+        args.putInt("endIndex", endIndex);
+        args.putBoolean("isLastPage", isLastPage);
+        args.putString("optionOne", optionOne);
+        args.putString("optionTwo", optionTwo);
+        args.putString("optionThree", optionThree);
+        args.putString("optionFour", optionFour);
+        args.putString("label", label);
+        setArguments(args);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (questions == null && args != null && args.containsKey("startIndex")) {
+            questions = StartSurveyAllScreen.getSurveyQuestions();
+            titleText = args.getString("titleText");
+            surveyId = args.getString("surveyId");
+            surveyName = args.getString("surveyName");
+            startIndex = args.getInt("startIndex");
+            endIndex = args.getInt("endIndex");
+            isLastPage = args.getBoolean("isLastPage");
+            optionOne = args.getString("optionOne");
+            optionTwo = args.getString("optionTwo");
+            optionThree = args.getString("optionThree");
+            optionFour = args.getString("optionFour");
+            label = args.getString("label");
+        }
+        if (context == null) {
+            context = getActivity();
+        }
     }
 
     @Override
@@ -196,5 +234,13 @@ public class FragmentFive extends Fragment implements MyInterface {
         });
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (rootView != null && recyclerView == rootView.findViewById(R.id.recycler_view)) {
+            recyclerView = null;
+        }
+        super.onDestroyView();
     }
 }
