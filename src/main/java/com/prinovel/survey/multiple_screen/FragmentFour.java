@@ -76,7 +76,8 @@ public class FragmentFour extends Fragment implements MyInterface {
     }
 
     /**
-     * The lists and strings are held by reference in fields, not in the arguments Bundle.
+     * The strings and indexes are also copied into the arguments Bundle; a page the system
+     * rebuilds reads them back in onCreate and takes the questions from StartSurveyAllScreen.
      */
     public FragmentFour(Context context, ArrayList<HashMap<String, String>> questions,
                         String surveyId,
@@ -95,6 +96,43 @@ public class FragmentFour extends Fragment implements MyInterface {
         this.optionThree = optionThree;
         this.optionFour = optionFour;
         this.label = label;
+        Bundle b = new Bundle();
+        b.putString("titleText", titleText);
+        b.putString("surveyId", surveyId);
+        b.putString("surveyName", surveyName);
+        b.putInt("startIndex", startIndex);
+        b.putInt("endIndex", endIndex);
+        b.putBoolean("isLastPage", isLastPage);
+        b.putString("optionOne", optionOne);
+        b.putString("optionTwo", optionTwo);
+        b.putString("optionThree", optionThree);
+        b.putString("optionFour", optionFour);
+        b.putString("label", label);
+        setArguments(b);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (context == null) {
+            context = getActivity();
+        }
+        Bundle args = getArguments();
+        if (questions == null && args != null && args.containsKey("startIndex")) {
+            questions = StartSurveyAllScreen.getSurveyQuestions();
+            titleText = args.getString("titleText");
+            surveyId = args.getString("surveyId");
+            surveyName = args.getString("surveyName");
+            startIndex = args.getInt("startIndex");
+            endIndex = args.getInt("endIndex");
+            isLastPage = args.getBoolean("isLastPage");
+            optionOne = args.getString("optionOne");
+            optionTwo = args.getString("optionTwo");
+            optionThree = args.getString("optionThree");
+            optionFour = args.getString("optionFour");
+            label = args.getString("label");
+        }
     }
 
     @Override
@@ -194,5 +232,13 @@ public class FragmentFour extends Fragment implements MyInterface {
         });
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (rootView != null && recyclerView == rootView.findViewById(R.id.recycler_view)) {
+            recyclerView = null;
+        }
     }
 }
