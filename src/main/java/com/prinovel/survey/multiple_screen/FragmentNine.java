@@ -76,7 +76,8 @@ public class FragmentNine extends Fragment implements MyInterface {
     }
 
     /**
-     * The lists and strings are held by reference in fields, not in the arguments Bundle.
+     * The strings and indexes are also copied into the arguments Bundle; a page the system
+     * rebuilds reads them back in onCreate and takes the questions from StartSurveyAllScreen.
      */
     public FragmentNine(Context context, ArrayList<HashMap<String, String>> questions,
                         String surveyId,
@@ -95,6 +96,43 @@ public class FragmentNine extends Fragment implements MyInterface {
         this.optionThree = optionThree;
         this.optionFour = optionFour;
         this.label = label;
+        Bundle args = new Bundle();
+        args.putString("surveyId", surveyId);
+        args.putString("titleText", titleText);
+        args.putString("surveyName", surveyName);
+        args.putString("optionOne", optionOne);
+        args.putString("optionTwo", optionTwo);
+        args.putString("optionThree", optionThree);
+        args.putString("optionFour", optionFour);
+        args.putInt("startIndex", startIndex);
+        args.putInt("endIndex", endIndex);
+        args.putBoolean("isLastPage", isLastPage);
+        args.putString("label", label);
+        setArguments(args);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (questions == null && args != null && args.containsKey("startIndex")) {
+            questions = StartSurveyAllScreen.getSurveyQuestions();
+            surveyId = args.getString("surveyId");
+            titleText = args.getString("titleText");
+            surveyName = args.getString("surveyName");
+            optionOne = args.getString("optionOne");
+            optionTwo = args.getString("optionTwo");
+            optionThree = args.getString("optionThree");
+            optionFour = args.getString("optionFour");
+            startIndex = args.getInt("startIndex");
+            endIndex = args.getInt("endIndex");
+            isLastPage = args.getBoolean("isLastPage");
+            label = args.getString("label");
+        }
+        if (context == null) {
+            context = getActivity();
+        }
     }
 
     @Override
@@ -196,5 +234,14 @@ public class FragmentNine extends Fragment implements MyInterface {
         });
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (recyclerView != null && rootView != null
+                && rootView.findViewById(R.id.recycler_view) == recyclerView) {
+            recyclerView = null;
+        }
     }
 }
