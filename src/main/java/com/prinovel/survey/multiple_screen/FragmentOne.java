@@ -142,6 +142,7 @@ public class FragmentOne extends Fragment implements MyInterface {
 
         String jumpPosition = String.valueOf(positionJump);
         int counter = 0;
+        int targetStart = 0;
         // Count the page breaks before the question to jump to
         for (int i = 0; i < questionList.size(); i++) {
             // The target is checked before its divider is read, so the target's own page break is
@@ -170,6 +171,7 @@ public class FragmentOne extends Fragment implements MyInterface {
                 break;
             } else if (pageBreak.equals("Yes")) {
                 counter++;
+                targetStart = i + 1;
                 System.out.println("counter "+counter);
                 singleton.hasYesItem = true;
             }
@@ -191,9 +193,9 @@ public class FragmentOne extends Fragment implements MyInterface {
 
 
             try{
-                // Row offset within the target page, measured from FragmentThree.startIndex.
-                // Example: a jump to 25 with a start of 20 gives 5.
-                int scrollTo = positionJump-FragmentThree.startIndex;
+                // Row offset within the target page, measured from that page's own start, just
+                // after the last page break counted. Example: a jump to 25 with a start of 20 gives 5.
+                int scrollTo = positionJump-targetStart;
 
                 // counter picks the page: 0 is FragmentTwo, up to 10 for FragmentTwelev. Larger
                 // values pick nothing. A page whose static list is not built yet throws, and the
@@ -248,6 +250,9 @@ public class FragmentOne extends Fragment implements MyInterface {
         // A fresh list is made on every view creation, so rebuilt views do not repeat rows.
         visibleQuestions = new ArrayList<>();
 
+        if (context == null) {
+            context = getActivity();
+        }
         LinearLayoutManager layoutManager=new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
 
         recyclerView.setLayoutManager(layoutManager);
@@ -301,6 +306,16 @@ public class FragmentOne extends Fragment implements MyInterface {
         });
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (rootView == getView()) {
+            rootView = null;
+            recyclerView = null;
+            context = null;
+        }
     }
 
 
