@@ -53,6 +53,44 @@ public class FragmentSeven extends Fragment implements MyInterface {
 
     }
 
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (questionList == null && savedInstanceState != null && savedInstanceState.containsKey("startPosition")) {
+            questionList = StartSurveyAllScreen.getSurveyQuestions();
+            surveyName = savedInstanceState.getString("surveyName");
+            userId = savedInstanceState.getString("userId");
+            surveyCode = savedInstanceState.getString("surveyCode");
+            sessionToken = savedInstanceState.getString("sessionToken");
+            languageCode = savedInstanceState.getString("languageCode");
+            deviceId = savedInstanceState.getString("deviceId");
+            statusMessage = savedInstanceState.getString("statusMessage");
+            extraText = savedInstanceState.getString("extraText");
+            startPosition = savedInstanceState.getInt("startPosition");
+            endIndex = savedInstanceState.getInt("endIndex");
+            showAll = savedInstanceState.getBoolean("showAll");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (questionList != null) {
+            outState.putString("surveyName", surveyName);
+            outState.putString("userId", userId);
+            outState.putString("surveyCode", surveyCode);
+            outState.putString("sessionToken", sessionToken);
+            outState.putString("languageCode", languageCode);
+            outState.putString("deviceId", deviceId);
+            outState.putString("statusMessage", statusMessage);
+            outState.putString("extraText", extraText);
+            outState.putInt("startPosition", startPosition);
+            outState.putInt("endIndex", endIndex);
+            outState.putBoolean("showAll", showAll);
+        }
+    }
+
     public static void hideKeyboard (Activity activity) {
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Activity.INPUT_METHOD_SERVICE);
         //Find the currently focused view, so we can grab the correct window token from it.
@@ -203,6 +241,14 @@ public class FragmentSeven extends Fragment implements MyInterface {
 
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (rootView != null && recyclerView == rootView.findViewById(R.id.recycler_view)) {
+            recyclerView = null;
+        }
     }
 
 
