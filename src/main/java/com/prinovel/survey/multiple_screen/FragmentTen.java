@@ -149,6 +149,43 @@ public class FragmentTen extends Fragment implements MyInterface {
     }
 
 
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && questionList == null) {
+            questionList = StartSurveyAllScreen.getSurveyQuestions();
+            surveyName = savedInstanceState.getString("surveyName");
+            userId = savedInstanceState.getString("userId");
+            surveyCode = savedInstanceState.getString("surveyCode");
+            sessionToken = savedInstanceState.getString("sessionToken");
+            languageCode = savedInstanceState.getString("languageCode");
+            deviceId = savedInstanceState.getString("deviceId");
+            statusMessage = savedInstanceState.getString("statusMessage");
+            extraText = savedInstanceState.getString("extraText");
+            startPosition = savedInstanceState.getInt("startPosition");
+            endIndex = savedInstanceState.getInt("endIndex");
+            showAll = savedInstanceState.getBoolean("showAll");
+            context = getActivity();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("surveyName", surveyName);
+        outState.putString("userId", userId);
+        outState.putString("surveyCode", surveyCode);
+        outState.putString("sessionToken", sessionToken);
+        outState.putString("languageCode", languageCode);
+        outState.putString("deviceId", deviceId);
+        outState.putString("statusMessage", statusMessage);
+        outState.putString("extraText", extraText);
+        outState.putInt("startPosition", startPosition);
+        outState.putInt("endIndex", endIndex);
+        outState.putBoolean("showAll", showAll);
+    }
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
@@ -198,6 +235,15 @@ public class FragmentTen extends Fragment implements MyInterface {
 
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (rootView != null && recyclerView != null && rootView.findViewById(R.id.recycler_view) == recyclerView) {
+            recyclerView = null;
+        }
+        rootView = null;
     }
 
 
