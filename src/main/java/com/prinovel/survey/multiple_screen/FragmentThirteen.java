@@ -47,7 +47,8 @@ public class FragmentThirteen extends Fragment implements MyInterface {
     private String surveyId, userId, language, formId,sessionId;
     /**
      * The system recreates fragments through this constructor, so values given to the full
-     * constructor are not restored then.
+     * constructor are saved with the instance state and restored in onCreate, the questions
+     * from StartSurveyAllScreen.
      */
     public FragmentThirteen() {
         // required empty constructor
@@ -148,6 +149,45 @@ public class FragmentThirteen extends Fragment implements MyInterface {
 
     }
 
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && questions == null) {
+            questions = StartSurveyAllScreen.getSurveyQuestions();
+            questionText = savedInstanceState.getString("questionText");
+            headerText = savedInstanceState.getString("headerText");
+            footerText = savedInstanceState.getString("footerText");
+            startPosition = savedInstanceState.getInt("startPosition");
+            endPosition = savedInstanceState.getInt("endPosition");
+            useFullRange = savedInstanceState.getBoolean("useFullRange");
+            surveyId = savedInstanceState.getString("surveyId");
+            userId = savedInstanceState.getString("userId");
+            language = savedInstanceState.getString("language");
+            formId = savedInstanceState.getString("formId");
+            sessionId = savedInstanceState.getString("sessionId");
+        }
+        if (context == null) {
+            context = getActivity();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("questionText", questionText);
+        outState.putString("headerText", headerText);
+        outState.putString("footerText", footerText);
+        outState.putInt("startPosition", startPosition);
+        outState.putInt("endPosition", endPosition);
+        outState.putBoolean("useFullRange", useFullRange);
+        outState.putString("surveyId", surveyId);
+        outState.putString("userId", userId);
+        outState.putString("language", language);
+        outState.putString("formId", formId);
+        outState.putString("sessionId", sessionId);
+    }
+
     //on create view initialization
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -191,5 +231,13 @@ public class FragmentThirteen extends Fragment implements MyInterface {
         });
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (rootView != null && recyclerView == rootView.findViewById(R.id.recycler_view)) {
+            recyclerView = null;
+        }
     }
 }
