@@ -46,8 +46,8 @@ public class FragmentTwelev extends Fragment implements MyInterface {
     public Context context;
     private String surveyId, userId, language, formId,sessionId;
     /**
-     * The system recreates fragments through this constructor, so values given to the full
-     * constructor are not restored then.
+     * The system recreates fragments through this constructor; values given to the full
+     * constructor are restored in onCreate, the questions from StartSurveyAllScreen.
      */
     public FragmentTwelev() {
         // required empty constructor
@@ -144,7 +144,44 @@ public class FragmentTwelev extends Fragment implements MyInterface {
         this.language = language;
         this.formId = formId;
         this.sessionId=sessionId;
+        Bundle args = new Bundle();
+        args.putString("questionText", questionText);
+        args.putString("headerText", headerText);
+        args.putString("footerText", footerText);
+        args.putInt("startPosition", startPosition);
+        args.putInt("endPosition", endPosition);
+        args.putBoolean("useFullRange", UseFullRange);
+        args.putString("surveyId", surveyId);
+        args.putString("userId", userId);
+        args.putString("language", language);
+        args.putString("formId", formId);
+        args.putString("sessionId", sessionId);
+        setArguments(args);
 
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (questions == null && args != null) {
+            questions = StartSurveyAllScreen.getSurveyQuestions();
+            questionText = args.getString("questionText");
+            headerText = args.getString("headerText");
+            footerText = args.getString("footerText");
+            startPosition = args.getInt("startPosition");
+            endPosition = args.getInt("endPosition");
+            useFullRange = args.getBoolean("useFullRange");
+            surveyId = args.getString("surveyId");
+            userId = args.getString("userId");
+            language = args.getString("language");
+            formId = args.getString("formId");
+            sessionId = args.getString("sessionId");
+        }
+        if (context == null) {
+            context = getActivity();
+        }
     }
 
     //on create view initialization
@@ -190,5 +227,13 @@ public class FragmentTwelev extends Fragment implements MyInterface {
         });
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (rootView != null && recyclerView == rootView.findViewById(R.id.recycler_view)) {
+            recyclerView = null;
+        }
     }
 }
