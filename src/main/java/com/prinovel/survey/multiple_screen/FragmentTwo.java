@@ -47,8 +47,8 @@ public class FragmentTwo extends Fragment implements MyInterface {
     private String surveyId, userId, language, formId, sessionId;
 
     /**
-     * The system recreates fragments through this constructor, so values given to the full
-     * constructor are not restored then.
+     * The system recreates fragments through this constructor; values given to the full
+     * constructor are restored in onCreate, the questions from StartSurveyAllScreen.
      */
     public FragmentTwo() {
         // required empty constructor
@@ -135,31 +135,31 @@ public class FragmentTwo extends Fragment implements MyInterface {
                 FragmentThree.recyclerView.scrollToPosition(position);
                 }
                 else if (pageBreakCount == 1) {
-                    FragmentFour.recyclerView.scrollToPosition(position);
+                    FragmentFour.recyclerView.scrollToPosition(display_order - FragmentFour.shownStartIndex);
                 }
                 else if (pageBreakCount == 2) {
-                    FragmentFive.recyclerView.scrollToPosition(position);
+                    FragmentFive.recyclerView.scrollToPosition(display_order - FragmentFive.shownStartIndex);
                 }
                 else if (pageBreakCount == 3) {
-                    FragmentSix.recyclerView.scrollToPosition(position);
+                    FragmentSix.recyclerView.scrollToPosition(display_order - FragmentSix.startIndex);
                 }
                 else if (pageBreakCount == 4) {
-                    FragmentSeven.recyclerView.scrollToPosition(position);
+                    FragmentSeven.recyclerView.scrollToPosition(display_order - FragmentSeven.startIndex);
                 }
                 else if (pageBreakCount == 5) {
-                    FragmentEight.recyclerView.scrollToPosition(position);
+                    FragmentEight.recyclerView.scrollToPosition(display_order - FragmentEight.shownStartIndex);
                 }
                 else if (pageBreakCount == 6) {
-                    FragmentNine.recyclerView.scrollToPosition(position);
+                    FragmentNine.recyclerView.scrollToPosition(display_order - FragmentNine.shownStartIndex);
                 }
                 else if (pageBreakCount == 7) {
-                    FragmentTen.recyclerView.scrollToPosition(position);
+                    FragmentTen.recyclerView.scrollToPosition(display_order - FragmentTen.startIndex);
                 }
                 else if (pageBreakCount == 8) {
-                    FragmentEleven.recyclerView.scrollToPosition(position);
+                    FragmentEleven.recyclerView.scrollToPosition(display_order - FragmentEleven.shownStartIndex);
                 }
                 else if (pageBreakCount == 9) {
-                    FragmentTwelev.recyclerView.scrollToPosition(position);
+                    FragmentTwelev.recyclerView.scrollToPosition(display_order - FragmentTwelev.startIndex);
                 }
 
 
@@ -187,9 +187,46 @@ public class FragmentTwo extends Fragment implements MyInterface {
         this.language = language;
         this.formId = formId;
 
+        Bundle args = new Bundle();
+        args.putString("questionText", questionText);
+        args.putString("headerText", headerText);
+        args.putString("footerText", footerText);
+        args.putInt("startPosition", startPosition);
+        args.putInt("endPosition", endPosition);
+        args.putBoolean("useFullRange", UseFullRange);
+        args.putString("surveyId", surveyId);
+        args.putString("userId", userId);
+        args.putString("language", language);
+        args.putString("formId", formId);
+        args.putString("sessionId", sessionId);
+        setArguments(args);
 
         System.out.println("FragmentTwostart " + startPosition + "end" + endPosition);
 
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (questions == null && args != null && args.containsKey("startPosition")) {
+            questions = StartSurveyAllScreen.getSurveyQuestions();
+            questionText = args.getString("questionText");
+            headerText = args.getString("headerText");
+            footerText = args.getString("footerText");
+            startPosition = args.getInt("startPosition");
+            endPosition = args.getInt("endPosition");
+            useFullRange = args.getBoolean("useFullRange");
+            surveyId = args.getString("surveyId");
+            userId = args.getString("userId");
+            language = args.getString("language");
+            formId = args.getString("formId");
+            sessionId = args.getString("sessionId");
+        }
+        if (context == null) {
+            context = getActivity();
+        }
     }
 
     //on create view initialization
@@ -240,5 +277,13 @@ public class FragmentTwo extends Fragment implements MyInterface {
             }
         });
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (rootView != null && recyclerView == rootView.findViewById(R.id.recycler_view)) {
+            recyclerView = null;
+        }
     }
 }
