@@ -237,6 +237,13 @@ public class StartSurveyAllScreen extends AppCompatActivity {
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
     }
+    private RequestQueue requestQueue;
+    private RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return requestQueue;
+    }
     private void showExitSurveyDialog() {
         try {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -602,7 +609,9 @@ public class StartSurveyAllScreen extends AppCompatActivity {
         } else {
             cursor.moveToFirst();
             int idx = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-            return cursor.getString(idx);
+            String result = cursor.getString(idx);
+            cursor.close();
+            return result;
         }
     }
 
@@ -800,6 +809,12 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
 
         if(permissionCheck == PackageManager.PERMISSION_GRANTED || permissionCheck_Coarse == PackageManager.PERMISSION_GRANTED){
+            if (locationTracker != null) {
+                try {
+                    locationTracker.stopListening();
+                } catch (Exception e) {
+                }
+            }
             locationTracker = new LocationTracker(this, settings) {
 
                 @Override
@@ -1084,7 +1099,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
             final String query = queryUrl.trim();
             Log.i("url", query);
 
-            RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue queue = getRequestQueue();
 
             StringRequest myReq = new StringRequest(Request.Method.POST,
                     query,
@@ -1524,7 +1539,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
 
             Log.i("url", query);
 
-            RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+            RequestQueue queue = getRequestQueue();
 
             StringRequest myReq = new StringRequest(Request.Method.POST,
                     query,
@@ -1662,7 +1677,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                                                             String fileName = option1_chain.substring(option1_chain.lastIndexOf("/") + 1);
 
                                                             if (fileName.contains(".pdf")) {
-                                                                if (!option1.equalsIgnoreCase("")) {
+                                                                if (!option1_chain.equalsIgnoreCase("")) {
 
                                                                     new DownloadFile().execute(option1_chain, option1_chain);
                                                                 }
@@ -1745,7 +1760,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                                             String newOption4Path = "";
                                             if(!option4.equals(null) && option4.length()>=1){
                                                 String newOption4=option4.substring(option4.lastIndexOf("/")+1);
-                                                Target target4 = createPngSaveTarget(option4);
+                                                Target target4 = createPngSaveTarget(newOption4);
                                                 String newImg4_path = option4.replace(" ", "%20");
                                                 downloadImage(target4, newImg4_path);
 
@@ -2111,7 +2126,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
 
 
         try {
-        final RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        final RequestQueue queue = getRequestQueue();
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.POST, url, surveyJson, new com.android.volley.Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -2178,6 +2193,11 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                             } catch (Exception ene){}
 
 
+                        } else {
+                            if(getSyncDialog(StartSurveyAllScreen.this)!=null&&getSyncDialog(StartSurveyAllScreen.this).isShowing()){
+                                getSyncDialog(StartSurveyAllScreen.this).dismiss();
+                            }
+                            Toast.makeText(getApplicationContext(), errorString, Toast.LENGTH_SHORT).show();
                         }
                     }
 
@@ -2886,9 +2906,18 @@ public class StartSurveyAllScreen extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
+        if (locationTracker != null) {
+            try {
+                locationTracker.stopListening();
+            } catch (Exception e) {
+            }
+        }
     }
     @Override
     public void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
         super.onDestroy();
     }
     @Override
@@ -3245,7 +3274,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
         Bitmap bmp = BitmapFactory.decodeFile(sourcePath, options);
         int actualHeight = options.outHeight;
         int actualWidth = options.outWidth;
-        float imgRatio = actualWidth / actualHeight;
+        float imgRatio = (float) actualWidth / actualHeight;
         float maxHeight = 1920.0f;
         float maxWidth = 1080.0f;
         float maxRatio = maxWidth / maxHeight;
@@ -3326,6 +3355,14 @@ public class StartSurveyAllScreen extends AppCompatActivity {
         } catch (FileNotFoundException e) {
             System.out.println("IOException ");
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return filename;
@@ -3350,6 +3387,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
 
             Frame frame = new Frame.Builder().setBitmap(batmap).build();
             SparseArray<TextBlock> items = textRecognizer.detect(frame);
+            textRecognizer.release();
             String allCombText="";
             for(int i=0;i<items.size();++i)
             {
