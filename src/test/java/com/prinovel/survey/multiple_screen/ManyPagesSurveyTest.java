@@ -1,6 +1,7 @@
 package com.prinovel.survey.multiple_screen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.prinovel.R;
@@ -32,10 +34,14 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+
+import com.google.gson.Gson;
 
 import backend.BackendServer;
 
@@ -164,5 +170,72 @@ public class ManyPagesSurveyTest {
 		assertEquals("yes", form.getStringExtra("welcome"));
 		assertEquals("2", form.getStringExtra("message_type"));
 		assertEquals(8, new UserSessionManager(survey).getQuestionList().split("\\^").length);
+	}
+
+	/** Turning the device rebuilds each page through its empty constructor; every page keeps its questions. */
+	@Test
+	public void aTurnedSurveyKeepsTheQuestionsOfEveryPage() {
+		ActivityController<StartSurveyAllScreen> turned = Robolectric.buildActivity(StartSurveyAllScreen.class, survey.getIntent()).setup();
+		survey = turned.recreate().get();
+		shadowOf(survey.getMainLooper()).idle();
+		for (int page = 1; page < 13; page++) {
+			StartSurveyAllScreen.pager.setCurrentItem(page);
+			shadowOf(survey.getMainLooper()).idle();
+			assertTrue("page " + (page + 1), shownPage().getAdapter().getItemCount() > 1);
+		}
+	}
+
+	/** A skip on page 2 to a question far down page 4 scrolls page 4 to that question. */
+	@Test
+	public void aSkipOnPageTwoShowsItsTargetFarDownPageFour() {
+		StringBuilder rows = new StringBuilder();
+		for (int q = 1; q <= 22; q++) {
+			String kind = q == 1 ? "'question_type':'Single Selection','option1':'North','option2':'South'"
+					: q == 2 ? "'question_type':'Single Selection','option1':'Open','option2':'Shut','survey_logic':[{'option_id':'2','jump_display_order':'20','logic_type':'skip','survey_logic_id':'9702'}]"
+					: q == 3 ? "'question_type':'Simple Text'" : "'question_type':'Text Area'";
+			String pageBreak = q == 1 || q == 3 || q == 12 || q == 21 ? ",'page_breaker':'Yes'" : "";
+			rows.append(q > 1 ? "," : "").append("{'questionID':'97").append(q).append("','question':'Remark ").append(q).append("',").append(kind).append(pageBreak).append("}");
+		}
+		server.surveys.add(new Gson().fromJson(("{'questionnaireID':'840211','companyID':'3','agentID':'17','title':'Warehouse walk','screen_type':'multi','status':'A','version':1,"
+				+ "'creationdate':'2025-04-02 09:00:00','lastupdate':'2025-04-02 09:00:00','welcome_type':'0','welcome_image':'','welcome_text':'','completion_text':'Done',"
+				+ "'contact_form_name':'Walker','questions':[" + rows + "]}").replace('\'', '"'), BackendServer.Survey.class));
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		ExpandableListView list = home.findViewById(R.id.expandableListView);
+		View[] walk = new View[1];
+		TestSupport.idleUntil("the new survey", () -> {
+			for (int g = 0; list.getExpandableListAdapter() != null && g < list.getExpandableListAdapter().getGroupCount(); g++) {
+				View row = list.getExpandableListAdapter().getGroupView(g, false, null, list);
+				if ("Warehouse walk".equals(((TextView) row.findViewById(R.id.textViewSurveyTitle)).getText().toString())) {
+					walk[0] = row;
+				}
+			}
+			return walk[0] != null;
+		});
+		walk[0].findViewById(R.id.start).performClick();
+		survey = TestSupport.follow(home, StartSurveyAllScreen.class);
+		((RecyclerViewHolderSingleSelection) row(0)).optionGroup.getChildAt(0).performClick();
+		next();
+		((RecyclerViewHolderSingleSelection) row(0)).optionGroup.getChildAt(1).performClick();
+		shadowOf(survey.getMainLooper()).idle();
+		assertEquals(3, StartSurveyAllScreen.pager.getCurrentItem());
+		LinearLayoutManager pageFour = (LinearLayoutManager) shownPage().getLayoutManager();
+		int target = 20 - 1 - 12; // Remark 20's row on page 4, which starts after Remark 12
+		assertTrue(pageFour.findFirstVisibleItemPosition() + ".." + pageFour.findLastVisibleItemPosition(),
+				pageFour.findFirstVisibleItemPosition() <= target && target <= pageFour.findLastVisibleItemPosition());
+	}
+
+	/** A sync the server refuses with an error the screen has no own case for closes the sync dialog and says why. */
+	@Test
+	public void aSyncRefusedForAnExpiredPlanClosesTheSyncDialog() {
+		DatabaseOperations db = new DatabaseOperations(survey);
+		db.insertSurveyAnswer(db, "U1", "517204", "{\"lat\":\"0.0\",\"lon\":\"0.0\",\"questionnaireID\":\"517204\",\"questionID\":[\"2002\"],"
+				+ "\"question_type\":[\"Boolean\"],\"answer\":[\"Yes\"],\"answer_time\":[\"\"],\"required\":[\"Y\"],\"image_time\":[],\"image_Qid\":[],\"image_question_type\":[],"
+				+ "\"image_question_required\":[],\"imagearray\":[],\"audio_time\":[],\"audio_question_required\":[],\"audio_question_type\":[],"
+				+ "\"audio_Qid\":[],\"audioarray\":[],\"start_time\":\"2025-03-10 09:58:00\",\"end_time\":\"2025-03-10 10:00:00\",\"field_name\":[\"Store manager\"],\"field_type\":[\"name\"],"
+				+ "\"field_required\":[\"Y\"],\"field_value\":[\"Ann\"],\"uniqueUserId\":\"U1\",\"time_stamp\":\"2025-03-10 10:00:00\"}", "0");
+		server.company("3").expiry_on = "2020-01-01 00:00:00";
+		shadowOf(survey).clickMenuItem(R.id.action_check_updates);
+		TestSupport.idleUntil("the refusal", () -> "Your plan has expired. Please renew your package.".equals(ShadowToast.getTextOfLatestToast()));
+		assertFalse(StartSurveyAllScreen.getSyncDialog(survey).isShowing());
 	}
 }
