@@ -421,7 +421,7 @@ public class OpenSurveyEntry extends Activity implements View.OnFocusChangeListe
         String url = (url_LoadSurvey + "getSurveyBySurveyID").trim();
         Log.i("url", url);
 
-        RequestQueue queue = Volley.newRequestQueue(getApplicationContext());
+        RequestQueue queue = getRequestQueue();
         HttpsTrustManager.install();
         StringRequest request = new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
@@ -749,6 +749,7 @@ public class OpenSurveyEntry extends Activity implements View.OnFocusChangeListe
                         sessionManager.setOpenSurvey(true);
                         if (sessionManager.isGdprOnOff()) {
                             if (sessionManager.getGdprOfficeEmail().equalsIgnoreCase("")) {
+                                progressDialog.dismiss();
                                 Toast.makeText(getApplicationContext(), "Data Protection Officer Details not available in your current Questly accounts. Please upgrade.", Toast.LENGTH_SHORT).show();
                                 return;
                             }
@@ -768,6 +769,7 @@ public class OpenSurveyEntry extends Activity implements View.OnFocusChangeListe
                                     Log.i("questionnaireID data", questionnaireId);
                                     startNextActivity(intent);
                                 } else {
+                                    progressDialog.dismiss();
                                     Toast.makeText(getApplicationContext(), "Survey Questions Not Found", Toast.LENGTH_SHORT).show();
                                 }
                             } else {
@@ -785,6 +787,7 @@ public class OpenSurveyEntry extends Activity implements View.OnFocusChangeListe
                                     Log.i("questionnaireID data", questionnaireId);
                                     startNextActivity(intent);
                                 } else {
+                                    progressDialog.dismiss();
                                     Toast.makeText(getApplicationContext(), "Survey Questions Not Found", Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -806,6 +809,7 @@ public class OpenSurveyEntry extends Activity implements View.OnFocusChangeListe
                                     Log.i("questionnaireID data", questionnaireId);
                                     startNextActivity(intent);
                                 } else {
+                                    progressDialog.dismiss();
                                     Toast.makeText(getApplicationContext(), "Survey Questions Not Found", Toast.LENGTH_SHORT).show();
                                 }
                             } else {
@@ -822,6 +826,7 @@ public class OpenSurveyEntry extends Activity implements View.OnFocusChangeListe
                                     Log.i("questionnaireID data", questionnaireId);
                                     startNextActivity(intent);
                                 } else {
+                                    progressDialog.dismiss();
                                     Toast.makeText(getApplicationContext(), "Survey Questions Not Found", Toast.LENGTH_SHORT).show();
                                 }
                             }
@@ -935,7 +940,16 @@ public class OpenSurveyEntry extends Activity implements View.OnFocusChangeListe
             }
         }, 0, 0, null, null);
 
-        Volley.newRequestQueue(this).add(ir);
+        getRequestQueue().add(ir);
+    }
+
+    private static RequestQueue sharedRequestQueue;
+
+    private RequestQueue getRequestQueue() {
+        if (sharedRequestQueue == null) {
+            sharedRequestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return sharedRequestQueue;
     }
 
     private static final int MEDIA_TYPE_IMAGE = 0;
