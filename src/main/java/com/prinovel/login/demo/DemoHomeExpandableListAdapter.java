@@ -57,7 +57,7 @@ public class DemoHomeExpandableListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        return surveys.get(childPosition);
+        return surveys.get(groupPosition);
     }
 
     @Override
