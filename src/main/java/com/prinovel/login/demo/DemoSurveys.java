@@ -25,7 +25,7 @@ import java.util.HashMap;
  */
 public class DemoSurveys extends AppCompatActivity {
     /**
-     * Static, so the adapter outlives this instance. It is replaced on every onCreate.
+     * Static; it is cleared when the owning instance is destroyed and replaced on every onCreate.
      */
     public static HomeExpandableListAdapter sharedAdapter;
     public ArrayList<HashMap<String, String>> surveys;
@@ -109,6 +109,7 @@ public class DemoSurveys extends AppCompatActivity {
                 }
             }
         }catch (Exception e){
+            Log.e("DemoSurveys", "Failed to load surveys", e);
         }finally {
             surveysC.close();
         }
@@ -162,6 +163,14 @@ public class DemoSurveys extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (sharedAdapter != null && sharedAdapter == surveyList.getExpandableListAdapter()) {
+            sharedAdapter = null;
+        }
+        super.onDestroy();
     }
 
 }
