@@ -39,6 +39,8 @@ public class AadhaarCard {
      * "M" and "F" in either case become labels. Any other code is returned unchanged.
      */
     public String getGenderLabel() {
+        if (gender == null)
+            return "";
         if (gender.equalsIgnoreCase("M"))
             return "Male";
         if (gender.equalsIgnoreCase("F"))
@@ -106,6 +108,8 @@ public class AadhaarCard {
      * lengths are returned as is.
      */
     public String getFormattedUid() {
+        if (uid == null)
+            return "";
         if (uid.length() == 12) {
             return uid.substring(0, 4) + " " + uid.substring(4, 8) + " " + uid.substring(8, 12);
         }
