@@ -26,21 +26,25 @@ public class AadhaarXMLParser {
         parser.require(XmlPullParser.START_TAG, namespace, "PrintLetterBarcodeData");
 
         card.uid = parser.getAttributeValue(null, "uid");
-        card.name = parser.getAttributeValue(null, "name") + "";
+        card.name = orEmpty(parser.getAttributeValue(null, "name"));
         card.gender = parser.getAttributeValue(null, "gender");
         card.yob = parser.getAttributeValue(null, "yob");
 
-        card.careOf = parser.getAttributeValue(null, "co") + "";
-        card.house = parser.getAttributeValue(null, "house") + "";
+        card.careOf = orEmpty(parser.getAttributeValue(null, "co"));
+        card.house = orEmpty(parser.getAttributeValue(null, "house"));
         card.landmark = parser.getAttributeValue(null, "lm");
         card.locality = parser.getAttributeValue(null, "loc");
         card.vtc = parser.getAttributeValue(null, "vtc");
         card.postOffice = parser.getAttributeValue(null, "po");
-        card.district = parser.getAttributeValue(null, "dist") + "";
+        card.district = orEmpty(parser.getAttributeValue(null, "dist"));
         card.subDistrict = parser.getAttributeValue(null, "subdist");
         card.state = parser.getAttributeValue(null, "state");
-        card.pinCode = parser.getAttributeValue(null, "pc") + "";
-        card.dob = parser.getAttributeValue(null, "dob") + "";
+        card.pinCode = orEmpty(parser.getAttributeValue(null, "pc"));
+        card.dob = orEmpty(parser.getAttributeValue(null, "dob"));
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
     }
 
     /**
