@@ -342,23 +342,26 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private byte[] readFileBytes(File file) throws IOException {
         InputStream is = new FileInputStream(file);
-        int len = (int) file.length();
-        byte[] bytes = new byte[len];
-        // The file length is narrowed to int, so the file must fit in one array and is held whole
-        // in memory. Because read may return fewer bytes than asked, the loop continues until the
-        // array is full or the stream reports end with -1.
-        int offset = 0, numRead;
-        // Read bytes into the array
-        while (offset < bytes.length && (numRead = is.read(bytes, offset, bytes.length - offset)) >= 0) {
-            offset += numRead;
+        try {
+            int len = (int) file.length();
+            byte[] bytes = new byte[len];
+            // The file length is narrowed to int, so the file must fit in one array and is held whole
+            // in memory. Because read may return fewer bytes than asked, the loop continues until the
+            // array is full or the stream reports end with -1.
+            int offset = 0, numRead;
+            // Read bytes into the array
+            while (offset < bytes.length && (numRead = is.read(bytes, offset, bytes.length - offset)) >= 0) {
+                offset += numRead;
+            }
+            // A file that ends before its reported length raises IOException instead of returning an
+            // array with unfilled zero bytes at the end.
+            if (offset < bytes.length) {
+                throw new IOException("Could not completely read file " + file.getName());
+            }
+            return bytes;
+        } finally {
+            is.close();
         }
-        // A file that ends before its reported length raises IOException instead of returning an
-        // array with unfilled zero bytes at the end.
-        if (offset < bytes.length) {
-            throw new IOException("Could not completely read file " + file.getName());
-        }
-        is.close();
-        return bytes;
     }
 
     /**
@@ -435,6 +438,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             int size = questions.size();
                             viewHolders.add(size, null);
                             viewTypes.add(size, null);
+                            requiredFlags.add(insertAt, skipQuestions.get(i).get("required"));
                             notifyDataSetChanged();
                             notifyItemRangeChanged(insertAt, questions.size() + 10);
                             System.out.println("listOfQuestionTempData " + skipQuestions.toString());
@@ -455,7 +459,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             int size = questions.size();
                             viewHolders.add(size, null);
                             viewTypes.add(size, null);
-                            requiredFlags.add("");
+                            requiredFlags.add(insertAt, skipQuestions.get(i).get("required"));
                             notifyItemRangeChanged(insertAt, questions.size());
                             System.out.println("listOfQuestionTempData " + skipQuestions);
                         }
@@ -964,6 +968,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             }
         }
+        final String boundFirstImagePath = firstImagePath;
+        final String boundSecondImagePath = secondImagePath;
+        final String boundThirdImagePath = surveyTitle;
+        final String boundFourthImagePath = fourthImagePath;
         // Each image and its radio button record the same 1-based answer (1 to 4) and uncheck the
         // other three buttons themselves, so one button shows checked. Everything runs inside a
         // single try, so a failure part-way leaves the later steps undone.
@@ -985,7 +993,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // helpText keeps only the file name after the last slash, e.g. "x/y/a.jpg"
                     // gives "a.jpg". A path with no slash is kept whole because lastIndexOf
                     // returns -1 and substring(0) is the full string.
-                    holder.helpText = firstImagePath.substring(firstImagePath.lastIndexOf("/") + 1);
+                    holder.helpText = boundFirstImagePath.substring(boundFirstImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
 
                 }
@@ -1005,7 +1013,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ratingOne.setChecked(false);
                     ratingThree.setChecked(false);
                     ratingFour.setChecked(false);
-                    holder.helpText = secondImagePath.substring(secondImagePath.lastIndexOf("/") + 1);
+                    holder.helpText = boundSecondImagePath.substring(boundSecondImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
 
                 }
@@ -1024,7 +1032,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ratingOne.setChecked(false);
                     ratingTwo.setChecked(false);
                     ratingFour.setChecked(false);
-                    holder.helpText = surveyTitle.substring(surveyTitle.lastIndexOf("/") + 1);
+                    holder.helpText = boundThirdImagePath.substring(boundThirdImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
 
                 }
@@ -1043,7 +1051,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ratingOne.setChecked(false);
                     ratingTwo.setChecked(false);
                     ratingThree.setChecked(false);
-                    holder.helpText = fourthImagePath.substring(fourthImagePath.lastIndexOf("/") + 1);
+                    holder.helpText = boundFourthImagePath.substring(boundFourthImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
 
                 }
@@ -1061,7 +1069,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ratingTwo.setChecked(false);
                     ratingThree.setChecked(false);
                     ratingFour.setChecked(false);
-                    holder.helpText = firstImagePath.substring(firstImagePath.lastIndexOf("/") + 1);
+                    holder.helpText = boundFirstImagePath.substring(boundFirstImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
 
                 }
@@ -1080,7 +1088,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ratingOne.setChecked(false);
                     ratingThree.setChecked(false);
                     ratingFour.setChecked(false);
-                    holder.helpText = secondImagePath.substring(secondImagePath.lastIndexOf("/") + 1);
+                    holder.helpText = boundSecondImagePath.substring(boundSecondImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
 
                 }
@@ -1099,7 +1107,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ratingOne.setChecked(false);
                     ratingTwo.setChecked(false);
                     ratingFour.setChecked(false);
-                    holder.helpText = surveyTitle.substring(surveyTitle.lastIndexOf("/") + 1);
+                    holder.helpText = boundThirdImagePath.substring(boundThirdImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
 
                 }
@@ -1119,7 +1127,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     ratingTwo.setChecked(false);
                     ratingThree.setChecked(false);
                     ratingFour.setChecked(true);
-                    holder.helpText = fourthImagePath.substring(fourthImagePath.lastIndexOf("/") + 1);
+                    holder.helpText = boundFourthImagePath.substring(boundFourthImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
 
                 }
@@ -2415,7 +2423,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.GONE);
-                advanceProgressBar(holder.progressCountothers);
                 holder.progressCountothers++;
                 advanceProgressBar(holder.progressCountothers);
             }
@@ -2444,7 +2451,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 smilyDupThree.setVisibility(View.VISIBLE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.GONE);
-                advanceProgressBar(holder.progressCountothers);
                 holder.progressCountothers++;
                 advanceProgressBar(holder.progressCountothers);
             }
@@ -2468,7 +2474,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.VISIBLE);
                 smilyDupFive.setVisibility(View.GONE);
-                advanceProgressBar(holder.progressCountothers);
                 holder.progressCountothers++;
                 advanceProgressBar(holder.progressCountothers);
 
@@ -2492,7 +2497,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 smilyDupThree.setVisibility(View.GONE);
                 smilyDupFour.setVisibility(View.GONE);
                 smilyDupFive.setVisibility(View.VISIBLE);
-                advanceProgressBar(holder.progressCountothers);
                 holder.progressCountothers++;
                 advanceProgressBar(holder.progressCountothers);
 
@@ -2758,10 +2762,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String formattedTime = timerHelper.getFormattedTime();
         try {
             // Every collecting array is rebuilt on each press, so a press that stopped at a
-            // validation error leaves no entries for the next one. answerValues2 and filePaths are
-            // not reset here; answerValues2 is written by position, so each pass overwrites the
-            // same slots.
+            // validation error leaves no entries for the next one. answerValues2 is not reset
+            // here; it is written by position, so each pass overwrites the same slots.
             questionIds = new JSONArray();
+            filePaths = new JSONArray();
             answers = new JSONArray();
             audioQuestionIds = new JSONArray();
             audioArrays = new JSONArray();
@@ -3002,17 +3006,18 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         answerTimes.put(formattedTime);
                         RecyclerViewHolderMultipleChoice recyclerViewHolderMultipleChoice = (RecyclerViewHolderMultipleChoice) viewHolders.get(i);
                         // With Other checked its text must be non-empty. The "other:" entry is
-                        // added to the holder's own selectedOptions list, so it ends up in the
-                        // joined answer.
+                        // added to a copy of the holder's selectedOptions list, so it ends up in
+                        // the joined answer.
+                        ArrayList<String> multipleChoiceOptions = new ArrayList<>(recyclerViewHolderMultipleChoice.selectedOptions);
                         if (recyclerViewHolderMultipleChoice.otherChecked) {
                             if (recyclerViewHolderMultipleChoice.otherEditText.getText().length() < 1) {
                                 recyclerViewHolderMultipleChoice.otherEditText.setError("Required");
                                 recyclerView.scrollToPosition(i);
                                 return;
                             }
-                            recyclerViewHolderMultipleChoice.selectedOptions.add("other:" + recyclerViewHolderMultipleChoice.otherEditText.getText().toString());
+                            multipleChoiceOptions.add("other:" + recyclerViewHolderMultipleChoice.otherEditText.getText().toString());
                         }
-                        if (recyclerViewHolderMultipleChoice.selectedOptions.size() < 1) {
+                        if (multipleChoiceOptions.size() < 1) {
                             Log.i("testing onclick", "multiple choice answer 0");
                             try {
                                 questionIds.put(recyclerViewHolderMultipleChoice.blockBeforeText);
@@ -3026,7 +3031,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             // Selections are joined with a plain comma: ["Red", "other:Teal"]
                             // gives "Red,other:Teal". A comma inside an option looks the same as
                             // the separator.
-                            String joinedOptions = TextUtils.join(",", recyclerViewHolderMultipleChoice.selectedOptions);
+                            String joinedOptions = TextUtils.join(",", multipleChoiceOptions);
                             Log.i("testing onclick", "multiple choice answer :" + joinedOptions);
                             try {
                                 questionIds.put(recyclerViewHolderMultipleChoice.blockBeforeText);
@@ -3783,7 +3788,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 ((RecyclerViewHolderStarRating) viewHolders.get(other)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 6:
-                                ((RecyclerViewHolderSmilyRating) viewHolders.get(other)).headerLayout.setVisibility(View.GONE);
+                                ((RecyclerViewHolderSmilyRating) viewHolders.get(other)).requiredLayout.setVisibility(View.GONE);
                                 break;
                             case 7:
                                 ((RecyclerViewHolderSliderRating) viewHolders.get(other)).requiredLayout.setVisibility(View.GONE);
@@ -4858,6 +4863,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (requiredFlags.get(position).equals("Y")) {
                         Log.i("single required","Y called");
                         SimpleViewHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        SimpleViewHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 0:
@@ -4865,6 +4872,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     bindDropDown(DropDownViewHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         DropDownViewHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        DropDownViewHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 2:
@@ -4874,6 +4883,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (requiredFlags.get(position).equals("Y")) {
 
                         SingleSelectionViewHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        SingleSelectionViewHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 4:
@@ -4901,6 +4912,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     if (requiredFlags.get(position).equals("Y")) {
                         SmilyRatingViewHolder2.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        SmilyRatingViewHolder2.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 5:
@@ -4908,6 +4921,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     bindStarRating(StarRatingViewHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         StarRatingViewHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        StarRatingViewHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 20:
@@ -4915,6 +4930,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
                     if (requiredFlags.get(position).equals("Y")) {
                         MRatingViewHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        MRatingViewHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 21:
@@ -4945,6 +4962,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     bindSliderRating(SliderRatingViewHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         SliderRatingViewHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        SliderRatingViewHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     // This replaces the question text with groupId after binding, so it must stay
                     // after bindSliderRating.
@@ -4955,6 +4974,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     bindImageSelect(ImageSelectViewHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         ImageSelectViewHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        ImageSelectViewHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 9:
@@ -4962,6 +4983,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     bindSignatureViewHolder(SignatureViewHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         SignatureViewHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        SignatureViewHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 3:
@@ -4969,6 +4992,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     bindAudioHolder(RecorderViewHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         RecorderViewHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        RecorderViewHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 10:
@@ -4977,6 +5002,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (requiredFlags.get(position).equals("Y")) {
                         Log.i("single required","Y called");
                         SelfieImageViewHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        SelfieImageViewHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -4985,6 +5012,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     bindDateCapture(DateCaptureViewHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         DateCaptureViewHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        DateCaptureViewHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 12:
@@ -4992,6 +5021,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     bindTextArea(TextAreaViewHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         TextAreaViewHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        TextAreaViewHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 13:
@@ -4999,6 +5030,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     bindBooleanHolder(BooleanViewHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         BooleanViewHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        BooleanViewHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 14:
@@ -5006,6 +5039,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     bindBarCodeViewHolder(BarCodeViewHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         BarCodeViewHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        BarCodeViewHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 15:
@@ -5013,6 +5048,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     bindBrochureViewHolder(BrochureViewHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         BrochureViewHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        BrochureViewHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 16:
@@ -5020,6 +5057,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     bindNetPromoter(NPSViewHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         NPSViewHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        NPSViewHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 17:
@@ -5027,6 +5066,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     bindBusinessCard(BusinessCardViewHolder);
                     if (requiredFlags.get(position).equals("Y")) {
                         BusinessCardViewHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        BusinessCardViewHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 18:
@@ -5065,6 +5106,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     });
                     if (requiredFlags.get(position).equals("Y")) {
                         AdharCardViewHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        AdharCardViewHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 default:
