@@ -1,6 +1,7 @@
 package com.prinovel.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -60,6 +61,14 @@ public class OpenSurveyEntryTest {
 	public void anUnknownIdShowsTheServersMessage() {
 		typeId("999999");
 		TestSupport.idleUntil("the server's answer", () -> "Survey not found".equals(ShadowToast.getTextOfLatestToast()));
+	}
+
+	@Test
+	public void aGdprSurveyWithoutAnOfficerLeavesTheScreenFree() {
+		for (BackendServer.Company company : server.companies) company.eu_countries_status = "On";
+		OpenSurveyEntry entry = typeId("306518");
+		TestSupport.idleUntil("the officer message", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Data Protection Officer"));
+		assertFalse(entry.progressDialog.isShowing());
 	}
 
 	@Test

@@ -263,6 +263,16 @@ public class DeviceQuestionsTest {
 	}
 
 	@Test
+	public void anAadhaarQrWithoutBirthDateShowsNoNull() throws Exception {
+		goToPage(10);
+		RecyclerViewHolderAadhaarCard id = row(0);
+		id.barcodeImage.performClick();
+		scan(shadowOf(survey).getNextStartedActivityForResult(), "<?xml version=\"1.0\"?><PrintLetterBarcodeData uid=\"123456789012\" name=\"Asha Rao\" gender=\"F\" yob=\"1990\" pc=\"411005\"/>");
+		assertTrue(id.scannerResultView.getText().toString().endsWith("\nCo: \nHouse: \nLocation: \nVTC: \nPO: \nDistrict: \nSub District: \nState: \nPin Code: 411005\nDate of Birth: "));
+		assertEquals("", new JSONArray(next().getJSONArray("answer").getString(0)).getJSONObject(0).getString("dob"));
+	}
+
+	@Test
 	public void aScannerClosedWithBackAnswersNoText() throws Exception {
 		goToPage(10);
 		((RecyclerViewHolderAadhaarCard) row(0)).barcodeImage.performClick();

@@ -203,6 +203,35 @@ public class OnePageSurveyTest {
 	}
 
 	@Test
+	public void afterSkipsTheRatingStaysRequiredAndTheTicketOptional() {
+		pick(row(3), 3);
+		pick(row(3), 3);
+		pick(row(3), 0);
+		((RecyclerViewHolderSingleSelection) row(1)).optionGroup.getChildAt(0).performClick();
+		((RecyclerViewHolderSimpleText) row(8)).answerField.setText("jane@acme.test");
+		submit();
+		assertEquals(View.VISIBLE, ((RecyclerViewHolderStarRating) row(5)).requiredLayout.getVisibility());
+		assertNull(shadowOf(screen).getNextStartedActivity());
+		((RecyclerViewHolderStarRating) row(5)).ratingBar.setRating(4);
+		submit();
+		assertEquals(FormFragment.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void anOtherAnswerIsSentOnceAfterARefusedSubmit() throws Exception {
+		answerRequired();
+		RecyclerViewHolderMultipleChoice multiple = row(2);
+		multiple.otherCheckBox.performClick();
+		multiple.otherEditText.setText("Books");
+		((RecyclerViewHolderSimpleText) row(8)).answerField.setText("jane@acme");
+		submit();
+		((RecyclerViewHolderSimpleText) row(8)).answerField.setText("jane@acme.test");
+		submit();
+		JSONObject payload = new JSONObject(new UserSessionManager(screen).getQuestionList());
+		assertEquals("other:Books", payload.getJSONArray("answer").getString(1));
+	}
+
+	@Test
 	public void theAdvertAnswerAddsItsChainedQuestionAndAnotherAnswerRemovesIt() {
 		RecyclerViewHolderSingleSelection heard = row(1);
 		heard.optionGroup.getChildAt(1).performClick();
