@@ -318,6 +318,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
      */
     public static final int SIGNATURE_TYPE = 9;
     private String promptText;
+    private final HashMap<TextView, TextWatcher> simpleTextWatchers = new HashMap<>();
 
 
     public RecyclerViewAdapterEight() {
@@ -418,7 +419,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             int size = questionList.size();
                             viewHolders.add(size, null);
                             answeredPositions.add(size, null);
-                            requiredFlags.add("");
+                            requiredFlags.add(display_order + i + 1, filteredQuestions.get(i).get("required"));
                             notifyDataSetChanged();
                             notifyItemRangeChanged(display_order + i + 1, questionList.size());
                             System.out.println("listOfQuestionTempData " + filteredQuestions);
@@ -455,15 +456,18 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     e.printStackTrace();
                 }
             } else {
-                if (skipLogicId != "") {
+                if (!"".equals(skipLogicId)) {
                     if (questionList.contains(databaseOperations.getQuestionBySkipLogicId(databaseOperations, skipLogicId))) {
-                        questionList.remove(databaseOperations.getQuestionBySkipLogicId(databaseOperations, skipLogicId));
+                        int chainedIndex = questionList.indexOf(databaseOperations.getQuestionBySkipLogicId(databaseOperations, skipLogicId));
+                        questionList.remove(chainedIndex);
+                        requiredFlags.remove(chainedIndex);
                     }
                 }
                 if (filteredQuestions.size() > 0) {
                     for (int i = 0; i < filteredQuestions.size(); i++) {
                         if (!questionList.contains(filteredQuestions.get(i))) {
                             questionList.add((display_order) + i + 1, filteredQuestions.get(i));
+                            requiredFlags.add((display_order) + i + 1, filteredQuestions.get(i).get("required"));
                             int size = questionList.size();
                             viewHolders.add(size, null);
                             answeredPositions.add(size, null);
@@ -550,6 +554,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     requiredFlags.add(display_order + 1, questionList.get(display_order + 1).get("required"));
                     notifyDataSetChanged();
                 } else {
+                    requiredFlags.remove(questionList.indexOf(databaseOperations.getQuestionBySkipLogicId(databaseOperations, skipLogicId)));
                     questionList.remove(databaseOperations.getQuestionBySkipLogicId(databaseOperations, skipLogicId));
                     if (!questionList.get(display_order + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                         removeItem(display_order + 1, true);
@@ -713,22 +718,25 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
      */
     private static byte[] readFileBytes(File file) throws IOException {
         InputStream inputStream = new FileInputStream(file);
-        int length = (int) file.length();
-        byte[] bytes = new byte[length];
-        int offset = 0;
-        int read;
-        // read may return fewer bytes than asked for, so the loop keeps reading until the array is
-        // full or read returns -1 at end of file.
-        while (offset < length && (read = inputStream.read(bytes, offset, length - offset)) >= 0) {
-            offset += read;
+        try {
+            int length = (int) file.length();
+            byte[] bytes = new byte[length];
+            int offset = 0;
+            int read;
+            // read may return fewer bytes than asked for, so the loop keeps reading until the array is
+            // full or read returns -1 at end of file.
+            while (offset < length && (read = inputStream.read(bytes, offset, length - offset)) >= 0) {
+                offset += read;
+            }
+            // A file that turned out shorter than its reported length gives an IOException rather than
+            // a partly zero-filled array.
+            if (offset < length) {
+                throw new IOException("Could not completely read file " + file.getName());
+            }
+            return bytes;
+        } finally {
+            inputStream.close();
         }
-        // A file that turned out shorter than its reported length gives an IOException rather than
-        // a partly zero-filled array.
-        if (offset < length) {
-            throw new IOException("Could not completely read file " + file.getName());
-        }
-        inputStream.close();
-        return bytes;
     }
 
     /** Forwards a counter change to advanceProgress. */
@@ -2062,12 +2070,16 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 } else if (!marshMallowPermission.hasStoragePermission()) {
                     marshMallowPermission.requestStoragePermission();
                 } else {
+                    Uri selfieUri = getPhotoFileUri(1);
+                    if (selfieUri == null) {
+                        return;
+                    }
                     holder.selfiePreview.setVisibility(View.VISIBLE);
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // The output URI is built before launch. Its path, this holder and the
                     // completion flag go into the singleton so the result for request code 100 can
                     // be matched to this capture.
-                    holder.imageUri = getPhotoFileUri(1);
+                    holder.imageUri = selfieUri;
                     MySingletone mySingletone = MySingletone.getInstance();
                     mySingletone.isSurveyCompleted = true;
                     mySingletone.selfieImagePath = holder.imageUri.getPath();
@@ -2227,7 +2239,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
             // once per stretch of non-empty text. Typing "a", "ab", "abc" does one lookup;
             // clearing to "" resets the flag, so the next typing looks up again.
             final boolean[] hasShownSnackbar = {false};
-            holder.answerField.addTextChangedListener(new TextWatcher() {
+            TextWatcher answerWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -2247,6 +2259,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             String str = questionList.get(position + 1).get("skip_logic_id");
                             if (!str.equalsIgnoreCase("0")) {
                                 removeItem(position + 1, false);
+                                requiredFlags.remove(position + 1);
                                 notifyDataSetChanged();
                             }
                         } catch (Exception e) {
@@ -2268,7 +2281,12 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         onCounterChanged(RecyclerViewAdapterEight.this, ++holder.index);
                     }
                 }
-            });
+            };
+            TextWatcher previousWatcher = simpleTextWatchers.put(holder.answerField, answerWatcher);
+            if (previousWatcher != null) {
+                holder.answerField.removeTextChangedListener(previousWatcher);
+            }
+            holder.answerField.addTextChangedListener(answerWatcher);
 
         } catch (Exception e) {
         }
@@ -2572,7 +2590,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
         try {
 
             final boolean[] hasShownSnackbar = {false};
-            holder.answerEditText.addTextChangedListener(new TextWatcher() {
+            TextWatcher answerWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -2614,7 +2632,12 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         onCounterChanged(RecyclerViewAdapterEight.this, ++holder.index);
                     }
                 }
-            });
+            };
+            TextWatcher previousWatcher = simpleTextWatchers.put(holder.answerEditText, answerWatcher);
+            if (previousWatcher != null) {
+                holder.answerEditText.removeTextChangedListener(previousWatcher);
+            }
+            holder.answerEditText.addTextChangedListener(answerWatcher);
         } catch (Exception e) {
         }
     }
@@ -2705,6 +2728,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
             questionArrayTemp = new JSONArray();
             questionTypes = new JSONArray();
             questionTypeTemp = new JSONArray();
+            filePaths = new JSONArray();
         } catch (Exception e) {
             e.printStackTrace();
             return;
@@ -2803,6 +2827,11 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                                 return;
                             }
                             if (row == 6 && matrixHolder.answer7.equalsIgnoreCase("")) {
+                                recyclerView.scrollToPosition(i);
+                                Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
+                                return;
+                            }
+                            if (row == 7 && matrixHolder.answer8.equalsIgnoreCase("")) {
                                 recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
@@ -3113,6 +3142,11 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             recyclerView.scrollToPosition(i);
                             return;
                         } else {
+                            for (int k = myViewHolder_4.selectedOptions.size() - 1; k >= 0; k--) {
+                                if (String.valueOf(myViewHolder_4.selectedOptions.get(k)).startsWith("other:")) {
+                                    myViewHolder_4.selectedOptions.remove(k);
+                                }
+                            }
                             myViewHolder_4.selectedOptions.add("other:" + myViewHolder_4.otherEditText.getText().toString());
                         }
                     }
@@ -4618,7 +4652,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
      * Builds a file-scheme Uri from the output media file for the given position.
      */
     public Uri getPhotoFileUri(int position) {
-        return Uri.fromFile(getOutputMediaFile(position));
+        File mediaFile = getOutputMediaFile(position);
+        return mediaFile == null ? null : Uri.fromFile(mediaFile);
     }
 
     @Override
@@ -4653,12 +4688,16 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     bindSingleSelection(rvhSS, position);
                     if (requiredFlags.get(position).equals("Y"))
                         rvhSS.requiredLayout.setVisibility(View.VISIBLE);
+                    else
+                        rvhSS.requiredLayout.setVisibility(View.GONE);
                     break;
                 case 1:
                     RecyclerViewHolderSimpleText rvhnt = (RecyclerViewHolderSimpleText) rHolder;
                     bindSimpleText(rvhnt, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         rvhnt.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhnt.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 3:
@@ -4667,6 +4706,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     bindAudioHolder(rvha,position);
                     if (requiredFlags.get(position).equals("Y")) {
                         rvha.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvha.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 10:
@@ -4677,6 +4718,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         Log.i("single required", "Y called");
 
                         rvhs.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhs.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case VIEW_TYPE_STAR_RATING:
@@ -4684,6 +4727,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     bindStarRating(rvhsr,position);
                     if(requiredFlags.get(position).equals("Y")){
                         rvhsr.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhsr.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 0:
@@ -4692,6 +4737,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     if(requiredFlags.get(position).equals("Y")){
                         Log.i("single required","Y called");
                         rvhdd.requiredLayout.setVisibility(View.VISIBLE);
+                    }else{
+                        rvhdd.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case VIEW_TYPE_PHOTO:
@@ -4699,6 +4746,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     bindImageSelect(rvhis,position);
                     if(requiredFlags.get(position).equals("Y")){
                         rvhis.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhis.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 6:
@@ -4714,6 +4763,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     bindSliderRating(rvslider,position);
                     if(requiredFlags.get(position).equals("Y")){
                         rvslider.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvslider.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 11:
@@ -4721,6 +4772,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     bindDateCapture(rvhdatec,position);
                     if(requiredFlags.get(position).equals("Y"))
                         rvhdatec.requiredLayout.setVisibility(View.VISIBLE);
+                    else
+                        rvhdatec.requiredLayout.setVisibility(View.GONE);
                     break;
                 case 9:
                     RecyclerViewHolderSignatureCapture rvhsig=(RecyclerViewHolderSignatureCapture)rHolder;
@@ -4737,12 +4790,16 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
 
                     if(requiredFlags.get(position).equals("Y"))
                         rvhsig.requiredLayout.setVisibility(View.VISIBLE);
+                    else
+                        rvhsig.requiredLayout.setVisibility(View.GONE);
                     break;
                 case 12:
                     RecyclerViewHolderTextArea rvarea=(RecyclerViewHolderTextArea)rHolder;
                     bindTextArea(rvarea,position);
                     if(requiredFlags.get(position).equals("Y"))
                         rvarea.requiredLayout.setVisibility(View.VISIBLE);
+                    else
+                        rvarea.requiredLayout.setVisibility(View.GONE);
                     break;
                 // Section, page, block and divider rows need only the holder's own layout, so
                 // nothing is bound for them.
@@ -4763,6 +4820,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     setBusinessCardHolder(rvhbcard);
                     if(requiredFlags.get(position).equals("Y"))
                         rvhbcard.requiredLayout.setVisibility(View.VISIBLE);
+                    else
+                        rvhbcard.requiredLayout.setVisibility(View.GONE);
                     break;
                 case 18:
                     final RecyclerViewHolderAadhaarCard rvh_aadhaarcard = (RecyclerViewHolderAadhaarCard) rHolder;
@@ -4782,12 +4841,16 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     });
                     if (requiredFlags.get(position).equals("Y"))
                         rvh_aadhaarcard.requiredLayout.setVisibility(View.VISIBLE);
+                    else
+                        rvh_aadhaarcard.requiredLayout.setVisibility(View.GONE);
                     break;
                 case 14:
                     RecyclerViewHolderBarCodeScanner rvhqr=(RecyclerViewHolderBarCodeScanner)rHolder;
                     bindBarCodeHolder(rvhqr,position);
                     if(requiredFlags.get(position).equals("Y")){
                         rvhqr.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhqr.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 15:
@@ -4795,6 +4858,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     bindBrochureHolder(rvhbrochure,position);
                     if(requiredFlags.get(position).equals("Y")){
                         rvhbrochure.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhbrochure.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 16:
@@ -4802,12 +4867,16 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     setupScoreButtons(rvhnetpromoter,position);
                     if(requiredFlags.get(position).equals("Y"))
                         rvhnetpromoter.requiredLayout.setVisibility(View.VISIBLE);
+                    else
+                        rvhnetpromoter.requiredLayout.setVisibility(View.GONE);
                     break;
                 case 13:
                     RecyclerViewHolderBoolean rvhb=(RecyclerViewHolderBoolean)rHolder;
                     bindBooleanHolder(rvhb,position);
                     if(requiredFlags.get(position).equals("Y"))
                         rvhb.requiredLayout.setVisibility(View.VISIBLE);
+                    else
+                        rvhb.requiredLayout.setVisibility(View.GONE);
                     break;
 
                 // Only the required flag is set for matrix rows. defaultText carries it to the
