@@ -308,6 +308,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
     public JSONArray nonMediaRequired;
     public JSONArray mediaRequired;
     private JSONArray pendingAnswers;
+    private final HashMap<View, TextWatcher> textWatchers = new HashMap<>();
 
 
 	/**
@@ -351,6 +352,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 	 */
 	private static byte[] readFileBytes(File file) throws IOException {
 		InputStream stream = new FileInputStream(file);
+		try {
 		int length = (int)file.length();
 		byte[] bytes = new byte[length];
 		int offset = 0;
@@ -368,8 +370,10 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 		if(offset < length) {
 			throw new IOException("Could not completely read file " + file.getName());
 		} else {
-			stream.close();
 			return bytes;
+		}
+		} finally {
+			stream.close();
 		}
 	}
 
@@ -438,7 +442,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 								questionList.add(tag2 + j + 1, answers.get(j));
 								viewHolders.add(questionList.size(), null);
 								holderIds.add(questionList.size(), null);
-								requiredFlags.add("");
+								requiredFlags.add(tag2 + j + 1, answers.get(j).get("required"));
 								notifyDataSetChanged();
 								notifyItemRangeInserted(tag2 + j + 1, questionList.size());
 								System.out.println("listOfQuestionTempData " + answers);
@@ -472,8 +476,9 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 				} else {
 					// A non-skip jump restores every stashed row and clears answers. Skipped rows
 					// therefore come back when the answer changes.
-					if (skipLogicId != "") {
+					if (!"".equals(skipLogicId)) {
 						if (questionList.contains(database.getQuestionBySkipLogicId(database, skipLogicId))) {
+							requiredFlags.remove(questionList.indexOf(database.getQuestionBySkipLogicId(database, skipLogicId)));
 							questionList.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
 						}
 					}
@@ -483,6 +488,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 								questionList.add(tag2 + j + 1, answers.get(j));
 								viewHolders.add(questionList.size(), null);
 								holderIds.add(questionList.size(), null);
+								requiredFlags.add(tag2 + j + 1, answers.get(j).get("required"));
 								notifyDataSetChanged();
 								notifyItemRangeInserted(tag2 + j + 1, questionList.size());
 								System.out.println("listOfQuestionTempData " + answers);
@@ -553,6 +559,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 						}
 						try {
 							if (questionList.contains(database.getQuestionBySkipLogicId(database, skipLogicId))) {
+								requiredFlags.remove(questionList.indexOf(database.getQuestionBySkipLogicId(database, skipLogicId)));
 								questionList.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
 								if (!questionList.get(tag2 + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
 									removeItem(tag2 + 1, true);
@@ -1711,9 +1718,13 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                     } else {
 
 
+                        Uri selfieUri = getImageUri(1);
+                        if (selfieUri == null) {
+                            return;
+                        }
                         holders.selfiePreview.setVisibility(View.VISIBLE);
                         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        holders.imageUri = getImageUri(1);
+                        holders.imageUri = selfieUri;
                         MySingletone singletone = MySingletone.getInstance();
                         singletone.isSurveyCompleted = true;
                         // The output path is saved before launching because the capture result
@@ -2170,7 +2181,11 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
             // false only when the field is emptied, so the jump lookup below runs once each time
             // the field goes from empty to non-empty, not on every keystroke.
             final boolean[] changed = {false};
-            holder.answerField.addTextChangedListener(new TextWatcher() {
+            TextWatcher oldWatcher = textWatchers.get(holder.answerField);
+            if (oldWatcher != null) {
+                holder.answerField.removeTextChangedListener(oldWatcher);
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -2188,6 +2203,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                             // nothing changes.
                             if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")){
                                 removeItem(position + 1, false);
+                                requiredFlags.remove(position + 1);
                                 notifyDataSetChanged();
                             }
                         } catch (Exception ignored) {
@@ -2213,7 +2229,9 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                         updateItem(RecyclerViewAdapterSeven.this, holder.index);
                     }
                 }
-            });
+            };
+            textWatchers.put(holder.answerField, watcher);
+            holder.answerField.addTextChangedListener(watcher);
         } catch (Exception ignored) {
         }
 
@@ -2570,7 +2588,11 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
         try {
             final boolean[] changed = {false};
-            holder.answerEditText.addTextChangedListener(new TextWatcher() {
+            TextWatcher oldWatcher = textWatchers.get(holder.answerEditText);
+            if (oldWatcher != null) {
+                holder.answerEditText.removeTextChangedListener(oldWatcher);
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -2587,6 +2609,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                             changed[0] = false;
                             if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")){
                                 removeItem(position + 1, false);
+                                requiredFlags.remove(position + 1);
                                 notifyDataSetChanged();
                             }
                         } catch (Exception ignored) {
@@ -2608,7 +2631,9 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
                     }
                 }
-            });
+            };
+            textWatchers.put(holder.answerEditText, watcher);
+            holder.answerEditText.addTextChangedListener(watcher);
         } catch (Exception ignored) {
         }
 
@@ -2713,9 +2738,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
             try {
                 // The arrays are rebuilt on every submit, so pressing submit again does not append
-                // a second copy of each answer. answers3 and answerValues are not reset here: file
-                // paths from earlier submits stay in answers3, and a position in answerValues
-                // keeps its old value until it is written again.
+                // a second copy of each answer. answerValues is not reset here: a position in
+                // answerValues keeps its old value until it is written again.
                 groupIds = new JSONArray();
                 answers2 = new JSONArray();
                 audioQuestionIds = new JSONArray();
@@ -2730,6 +2754,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                  matrixArray = new JSONArray();
                  choicesJson = new JSONArray();
                  audioRequired = new JSONArray();
+                 answers3 = new JSONArray();
 
                 // The format checks inside this loop (email, alphanumeric, the "other" text and
                 // the smiley and matrix sub-answers) return at the first failure. They therefore
@@ -2999,6 +3024,11 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                             case 4:
                                 answerTimes.put(endTimeStamp);
                                 RecyclerViewHolderMultipleChoice viewHolder4 = (RecyclerViewHolderMultipleChoice) viewHolders.get(i);
+                                for (int k = viewHolder4.selectedOptions.size() - 1; k >= 0; k--) {
+                                    if (String.valueOf(viewHolder4.selectedOptions.get(k)).startsWith("other:")) {
+                                        viewHolder4.selectedOptions.remove(k);
+                                    }
+                                }
                                 if (viewHolder4.otherChecked) {
                                     if (viewHolder4.otherEditText.getText().length() < 1) {
                                         viewHolder4.otherEditText.setError("Required");
@@ -3628,6 +3658,10 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         } else if (j == 6 && viewHolder25.answer7.equalsIgnoreCase("")) {
+                                            recyclerView.scrollToPosition(i);
+                                            Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
+                                            return;
+                                        } else if (j == 7 && viewHolder25.answer8.equalsIgnoreCase("")) {
                                             recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
@@ -4551,7 +4585,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
     }
 
     public Uri getImageUri(int position) {
-        return Uri.fromFile(createImageFile(position));
+        File imageFile = createImageFile(position);
+        return imageFile == null ? null : Uri.fromFile(imageFile);
     }
 
     @Override
@@ -4574,6 +4609,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                     bindSimpleText(holderSimpleText, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holderSimpleText.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderSimpleText.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -4583,6 +4620,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                     bindSingleSelection(holderSingleSelection, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holderSingleSelection.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderSingleSelection.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -4617,6 +4656,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
                         holderStarRating.requiredLayout.setVisibility(View.VISIBLE);
 
+                    } else {
+                        holderStarRating.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -4642,6 +4683,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                     if (requiredFlags.get(position).equals("Y")) {
                         holderSliderRating.requiredLayout.setVisibility(View.VISIBLE);
 
+                    } else {
+                        holderSliderRating.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case TYPE_IMAGE_SELECT:
@@ -4650,6 +4693,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                     bindImageSelect(holderImageSelect, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holderImageSelect.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderImageSelect.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -4661,6 +4706,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                     if (requiredFlags.get(position).equals("Y")) {
 
                         holderAudio.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderAudio.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4686,6 +4733,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
                         holderSignatureCapture.requiredLayout.setVisibility(View.VISIBLE);
 
+                    } else {
+                        holderSignatureCapture.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4701,6 +4750,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                         Log.i("single required", "Y called");
                         holderSelfie.requiredLayout.setVisibility(View.VISIBLE);
 
+                    } else {
+                        holderSelfie.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 11:
@@ -4712,6 +4763,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
                         holderDateCapture.requiredLayout.setVisibility(View.VISIBLE);
 
+                    } else {
+                        holderDateCapture.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4722,6 +4775,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                     if (requiredFlags.get(position).equals("Y")) {
                         holderTextArea.requiredLayout.setVisibility(View.VISIBLE);
 
+                    } else {
+                        holderTextArea.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 0:
@@ -4730,6 +4785,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                     if (requiredFlags.get(position).equals("Y")) {
                         Log.i("single required", "Y called");
                         holderDropDown.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderDropDown.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4741,6 +4798,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
                     if (requiredFlags.get(position).equals("Y")) {
                         rvhb.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhb.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -4750,6 +4809,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                     bindBarCodeHolder(holderBarCodeScanner, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holderBarCodeScanner.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderBarCodeScanner.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 15:
@@ -4761,6 +4822,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
                         holderBrochure.requiredLayout.setVisibility(View.VISIBLE);
 
+                    } else {
+                        holderBrochure.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 16:
@@ -4774,6 +4837,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
                         holderNetPromoter.requiredLayout.setVisibility(View.VISIBLE);
 
+                    } else {
+                        holderNetPromoter.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 17:
@@ -4789,6 +4854,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
                         holderBusinessCard.requiredLayout.setVisibility(View.VISIBLE);
 
+                    } else {
+                        holderBusinessCard.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 18:
@@ -4824,6 +4891,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
                         aadhaarHolder.requiredLayout.setVisibility(View.VISIBLE);
 
+                    } else {
+                        aadhaarHolder.requiredLayout.setVisibility(View.GONE);
                     }
 
 
