@@ -347,6 +347,16 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerViewAdapterTen() {
     }
 
+    private final HashMap<TextView, TextWatcher> textWatchers = new HashMap<>();
+
+    private void replaceTextWatcher(TextView field, TextWatcher watcher) {
+        TextWatcher previous = textWatchers.put(field, watcher);
+        if (previous != null) {
+            field.removeTextChangedListener(previous);
+        }
+        field.addTextChangedListener(watcher);
+    }
+
     /**
      * This collects questionID for every row whose question_type equals "Audio", matched
      * case-sensitively, in list order. An empty list gives an empty array. A row without
@@ -468,9 +478,10 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                     // after position, in their stored order. holders and viewTypes get a null slot
                     // each so they keep growing with questionList.
                     if (!chainFlag.equalsIgnoreCase("skip")) {
-                        if (skipLogicId != "") {
+                        if (!"".equals(skipLogicId)) {
 
                             if (questionList.contains(database.getQuestionBySkipLogicId(database, skipLogicId))) {
+                                requiredFlags.remove(questionList.indexOf(database.getQuestionBySkipLogicId(database, skipLogicId)));
                                 questionList.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
                             }
 
@@ -479,6 +490,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                             for (int x = 0; x < answerList.size(); x++) {
                                 if (!questionList.contains(answerList.get(x))) {
                                     questionList.add(position + x + 1, answerList.get(x));
+                                    requiredFlags.add(position + x + 1, answerList.get(x).get("required"));
                                     holders.add(questionList.size(), null);
                                     viewTypes.add(questionList.size(), null);
                                     notifyDataSetChanged();
@@ -509,7 +521,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                     questionList.add(position + x + 1, answerList.get(x));
                                     holders.add(questionList.size(), null);
                                     viewTypes.add(questionList.size(), null);
-                                    requiredFlags.add("");
+                                    requiredFlags.add(position + x + 1, answerList.get(x).get("required"));
                                     notifyDataSetChanged();
                                     notifyItemRangeChanged(position + x + 1, questionList.size());
 
@@ -636,6 +648,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                 requiredFlags.add(position + 1, questionList.get(position + 1).get("required"));
                                 notifyDataSetChanged();
                             } else {
+                                requiredFlags.remove(questionList.indexOf(database.getQuestionBySkipLogicId(database, skipLogicId)));
                                 questionList.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
                                 if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                                     removeItem(position + 1, true);
@@ -2279,10 +2292,14 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                     marshMallowPermission.requestStoragePermission();
                 } else {
 
+                    Uri selfieUri = getFileUri(1);
+                    if (selfieUri == null) {
+                        return;
+                    }
                     holder.selfiePreview.setVisibility(View.VISIBLE);
 
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    holder.imageUri = getFileUri(1);
+                    holder.imageUri = selfieUri;
 
                     MySingletone.getInstance().isSurveyCompleted = true;
 
@@ -2427,7 +2444,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
             // clearing the field resets it, so the next typed character fetches and saves again.
             final boolean[] flags = {false};
 
-            holder.answerField.addTextChangedListener(new TextWatcher() {
+            replaceTextWatcher(holder.answerField, new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2457,6 +2474,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                             if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0") ) {
 
                                 removeItem(position + 1, false);
+                                requiredFlags.remove(position + 1);
 
                                 notifyDataSetChanged();
 
@@ -2549,7 +2567,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
         try {
             final boolean[] flags = {false};
 
-            holder.answerEditText.addTextChangedListener(new TextWatcher() {
+            replaceTextWatcher(holder.answerEditText, new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2578,6 +2596,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                             if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0") ) {
 
                                 removeItem(position + 1, false);
+                                requiredFlags.remove(position + 1);
 
                                 notifyDataSetChanged();
 
@@ -3258,6 +3277,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
             questionArrayTemp = new JSONArray();
             captureQuestionIds = new JSONArray();
             audioRequiredFlags = new JSONArray();
+            filePaths = new JSONArray();
             // Collect each question's answer from its view holder
             for (int i = 0; i < questionList.size(); i++) {
                 // Cases split into two groups. Non-media questions put one entry each into
@@ -4268,6 +4288,13 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                                         return;
                                     }
                                 }
+                                if (y == 7) {
+                                    if (holder22.answer8.equalsIgnoreCase("")) {
+                                        recyclerView.scrollToPosition(i);
+                                        Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
+                                        return;
+                                    }
+                                }
                                 if (y == 8) {
                                     if (holder22.answer9.equalsIgnoreCase("")) {
                                         recyclerView.scrollToPosition(i);
@@ -5224,6 +5251,9 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
     public Uri getFileUri(int position){
 
         File imageFile=createImageFile(position);
+        if (imageFile == null) {
+            return null;
+        }
         return  Uri.fromFile(imageFile);
 
     }
@@ -5243,11 +5273,11 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                 case 0:
                     RecyclerViewHolderDropDown recyclerViewHolderDropDown = (RecyclerViewHolderDropDown) holder;
                     bindDropDown(recyclerViewHolderDropDown, position);
-                // A "Y" flag only makes the required marker visible. Nothing here hides it again
-                // for this type.
                 if (requiredFlags.get(position).equals("Y")) {
                     Log.i("single required", "Y called");
                     recyclerViewHolderDropDown.requiredLayout.setVisibility(View.VISIBLE);
+                } else {
+                    recyclerViewHolderDropDown.requiredLayout.setVisibility(View.GONE);
                 }
 
                 break;
@@ -5257,6 +5287,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     bindSimpleText(recyclerViewHolderSimpleText, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderSimpleText.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderSimpleText.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -5266,6 +5298,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     bindSingleSelection(recyclerViewHolderSingleSelection, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderSingleSelection.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderSingleSelection.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -5275,6 +5309,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     bindAudioHolder(recyclerViewHolderAudio, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderAudio.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderAudio.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -5298,6 +5334,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     bindStarRating(recyclerViewHolderStarRating, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderStarRating.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderStarRating.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -5316,6 +5354,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
 
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderSliderRating.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderSliderRating.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case VIEW_TYPE_IMAGE_SELECT:
@@ -5323,6 +5363,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     bindImageSelect(recyclerViewHolderImageSelect, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderImageSelect.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderImageSelect.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -5340,6 +5382,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
 
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderSignatureCapture.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderSignatureCapture.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -5353,6 +5397,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         Log.i("single required", "Y called");
 
                         recyclerViewHolderSelfie.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderSelfie.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -5362,6 +5408,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     bindDateCapture(recyclerViewHolderDateCapture, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderDateCapture.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderDateCapture.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -5370,6 +5418,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     bindTextArea(recyclerViewHolderTextArea, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderTextArea.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderTextArea.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -5378,6 +5428,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     bindBooleanHolder(recyclerViewHolderBoolean, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderBoolean.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderBoolean.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -5386,6 +5438,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     bindBarCodeHolder(recyclerViewHolderBarCodeScanner, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderBarCodeScanner.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderBarCodeScanner.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -5394,6 +5448,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     bindBrochureHolder(recyclerViewHolderBrochure, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderBrochure.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderBrochure.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -5402,6 +5458,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     setupScoreButtons(recyclerViewHolderNetPromoter, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderNetPromoter.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderNetPromoter.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 17:
@@ -5409,6 +5467,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     setBusinessCard(recyclerViewHolderSimpleText1);
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderSimpleText1.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderSimpleText1.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -5437,6 +5497,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     });
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderAadhaarCard.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderAadhaarCard.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
