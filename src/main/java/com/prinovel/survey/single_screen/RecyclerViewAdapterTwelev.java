@@ -471,6 +471,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     for (int i = 0; i < visibleRows.size(); i++) {
                         if (!questionList.contains(visibleRows.get(i))) {
                             questionList.add(position + i + 1, visibleRows.get(i));
+                            requiredFlags.add(position + i + 1, visibleRows.get(i).get("required"));
                             int j = questionList.size();
                             viewHolders.add(j, null);
                             itemTypes.add(j, null);
@@ -499,7 +500,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         int j = questionList.size();
                         viewHolders.add(j, null);
                         itemTypes.add(j, null);
-                        requiredFlags.add("");
+                        requiredFlags.add(position + i + 1, visibleRows.get(i).get("required"));
                         this.notifyDataSetChanged();
                         this.notifyItemRangeChanged(position + i + 1, questionList.size());
                         System.out.println("listOfQuestionTempData " + visibleRows);
@@ -630,6 +631,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
             }
 
             // The linked question is already shown, so answering again takes it out.
+            requiredFlags.remove(questionList.indexOf(database.getQuestionBySkipLogicId(database, skipLogicId)));
             questionList.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
             if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                 this.removeItem(position + 1, true);
@@ -2053,12 +2055,16 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
                 // The preview becomes visible only here, where imageUri is also set. The preview
                 // tap below relies on that.
+                Uri selfieUri = getFileUri(1);
+                if (selfieUri == null) {
+                    return;
+                }
                 holder.selfiePreview.setVisibility(View.VISIBLE);
                 Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // The camera writes its image to this URI through EXTRA_OUTPUT. The same path is
                 // saved in the singleton before the camera opens, and the result arrives under
                 // request code 100.
-                holder.imageUri = getFileUri(1);
+                holder.imageUri = selfieUri;
                 MySingletone singleton = MySingletone.getInstance();
                 // This flag is set as soon as the camera is launched, before any photo exists.
                 singleton.isSurveyCompleted = true;
@@ -2148,7 +2154,10 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
         try {
             // Skip logic is looked up once each time the field goes from empty to filled
             final boolean[] isFirst = {false};
-            holder.answerField.addTextChangedListener(new TextWatcher() {
+            if (holder.answerField.getTag() instanceof TextWatcher) {
+                holder.answerField.removeTextChangedListener((TextWatcher) holder.answerField.getTag());
+            }
+            TextWatcher watcher = new TextWatcher() {
                 public void afterTextChanged(Editable s) {
 
                     if (s.length() == 0) {
@@ -2161,6 +2170,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                             // skip_logic_id, so nothing is removed.
                             if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                                 removeItem(position + 1, false);
+                                requiredFlags.remove(position + 1);
                                 notifyDataSetChanged();
                             }
                         } catch (Exception e) {
@@ -2198,7 +2208,9 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                                           int before, int count) {
 
                 }
-            });
+            };
+            holder.answerField.setTag(watcher);
+            holder.answerField.addTextChangedListener(watcher);
         } catch (Exception ex) {
 
         }
@@ -2586,7 +2598,10 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
         try {
             // Skip logic is looked up once each time the field goes from empty to filled
             final boolean[] isFirst = {false};
-            holder.answerEditText.addTextChangedListener(new TextWatcher() {
+            if (holder.answerEditText.getTag() instanceof TextWatcher) {
+                holder.answerEditText.removeTextChangedListener((TextWatcher) holder.answerEditText.getTag());
+            }
+            TextWatcher watcher = new TextWatcher() {
                 public void afterTextChanged(Editable s) {
                     // When the field is cleared, the row after this one is removed if it has a
                     // skip logic id other than "0". Index or lookup errors are ignored, as in the
@@ -2598,6 +2613,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
                             if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                                 removeItem(position + 1, false);
+                                requiredFlags.remove(position + 1);
                                 notifyDataSetChanged();
                             }
                         } catch (Exception e) {
@@ -2634,7 +2650,9 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                                           int before, int count) {
 
                 }
-            });
+            };
+            holder.answerEditText.setTag(watcher);
+            holder.answerEditText.addTextChangedListener(watcher);
         } catch (Exception ex) {
 
         }
@@ -2753,6 +2771,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
             questionIdsTemp = new JSONArray();
             captureQuestionIds = new JSONArray();
             audioRequiredFlags = new JSONArray();
+            filePaths = new JSONArray();
 
             // questionList, itemTypes and viewHolders share indexes, and a wrong holder class at
             // an index throws ClassCastException into the outer catch. Each handled type adds one
@@ -2828,6 +2847,10 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             } else if (j == 6 && holderMatrix.answer7.equalsIgnoreCase("")) {
+                                recyclerView.scrollToPosition(index);
+                                Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
+                                return;
+                            } else if (j == 7 && holderMatrix.answer8.equalsIgnoreCase("")) {
                                 recyclerView.scrollToPosition(index);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
@@ -4625,6 +4648,9 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
     public Uri getFileUri(int position) {
         File mediaFile = createMediaFile(position);
 
+        if (mediaFile == null) {
+            return null;
+        }
         return Uri.fromFile(mediaFile);
     }
 
@@ -4663,6 +4689,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         Log.i("single required", "Y called");
                         spinnerHolder.requiredLayout.setVisibility(View.VISIBLE);
 
+                    } else {
+                        spinnerHolder.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4674,6 +4702,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
                         simpleTextHolderDefault.requiredLayout.setVisibility(View.VISIBLE);
 
+                    } else {
+                        simpleTextHolderDefault.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4686,6 +4716,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
                         textAreaHolder2.requiredLayout.setVisibility(View.VISIBLE);
 
+                    } else {
+                        textAreaHolder2.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4696,6 +4728,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     if (requiredFlags.get(position).equals("Y")) {
                         booleanHolder.requiredLayout.setVisibility(View.VISIBLE);
 
+                    } else {
+                        booleanHolder.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4709,6 +4743,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
                     if (requiredFlags.get(position).equals("Y")) {
                         brochureHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        brochureHolder.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4720,6 +4756,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
                     if (requiredFlags.get(position).equals("Y")) {
                         netPromoterHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        netPromoterHolder.requiredLayout.setVisibility(View.GONE);
                     }
 
 
@@ -4732,6 +4770,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     if (requiredFlags.get(position).equals("Y")) {
 
                         businessCardHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        businessCardHolder.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4765,6 +4805,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     if (requiredFlags.get(position).equals("Y")) {
 
                         aadhaarCardHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        aadhaarCardHolder.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4813,6 +4855,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     if (requiredFlags.get(position).equals("Y")) {
 
                         SingleSelectionHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        SingleSelectionHolder.requiredLayout.setVisibility(View.GONE);
                     }
 
 
@@ -4829,6 +4873,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     if (requiredFlags.get(position).equals("Y")) {
 
                         audioHolderOne.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        audioHolderOne.requiredLayout.setVisibility(View.GONE);
                     }
 
 
@@ -4865,6 +4911,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     if (requiredFlags.get(position).equals("Y")) {
 
                         holderStarRating.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderStarRating.requiredLayout.setVisibility(View.GONE);
                     }
 
 
@@ -4896,6 +4944,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     if (requiredFlags.get(position).equals("Y")) {
 
                         holderSliderRating.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderSliderRating.requiredLayout.setVisibility(View.GONE);
                     }
 
 
@@ -4912,6 +4962,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     if (requiredFlags.get(position).equals("Y")) {
 
                         holderImageSelect.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderImageSelect.requiredLayout.setVisibility(View.GONE);
                     }
 
 
@@ -4939,6 +4991,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
 
                         holderSignatureCapture.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderSignatureCapture.requiredLayout.setVisibility(View.GONE);
                     }
 
 
@@ -4955,6 +5009,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
                         Log.i("single required", "Y called");
                         selfieViewHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        selfieViewHolder.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4970,6 +5026,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     if (requiredFlags.get(position).equals("Y")) {
 
                         holderDateCapture.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderDateCapture.requiredLayout.setVisibility(View.GONE);
                     }
 
 
@@ -4987,6 +5045,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     if (requiredFlags.get(position).equals("Y")) {
 
                         holderBarCodeScanner.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderBarCodeScanner.requiredLayout.setVisibility(View.GONE);
                     }
 
 
