@@ -160,6 +160,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
     public MySingletone appSingleton;
     private TextView titleView;
     private String questionnaireId;
+    private final HashMap<View, TextWatcher> textWatchers = new HashMap<>();
     private String languageCode;
     public View rootView;
     private String accountId;
@@ -371,6 +372,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
      */
     private static byte[] readFileBytes(File file) throws IOException {
         InputStream in = new FileInputStream(file);
+        try {
         int length = (int) file.length();
         byte[] data = new byte[length];
         int offset = 0;
@@ -388,8 +390,10 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         if (offset < length) {
             throw new IOException("Could not completely read file " + file.getName());
         }
-        in.close();
         return data;
+        } finally {
+            in.close();
+        }
     }
 
     private void updateSeekBarProgress(int value) {
@@ -445,6 +449,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         // values counts as present even when it is a different object.
                         if (!this.questionList.contains(listOfQuestionTempData.get(x))) {
                             this.questionList.add(questionIndex + x + 1, listOfQuestionTempData.get(x));
+                            requiredFlags.add(questionIndex + x + 1, listOfQuestionTempData.get(x).get("required"));
                             // The placeholder is added at index questionList.size(). ArrayList.add
                             // throws unless holders and viewTypes already have at least that many
                             // entries. There is no inner catch on this branch, so such a throw
@@ -471,7 +476,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                             this.questionList.add(questionIndex + x2 + 1, listOfQuestionTempData.get(x2));
                             this.holders.add(this.questionList.size(), null);
                             this.viewTypes.add(this.questionList.size(), null);
-                            requiredFlags.add("");
+                            requiredFlags.add(questionIndex + x2 + 1, listOfQuestionTempData.get(x2).get("required"));
                             notifyDataSetChanged();
                             notifyItemRangeChanged(questionIndex + x2 + 1, this.questionList.size());
                             System.out.println("listOfQuestionTempData " + listOfQuestionTempData);
@@ -594,6 +599,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
             }
             // A chained question that is already shown is taken out, along with any skip-logic
             // question that then follows the current one.
+            requiredFlags.remove(this.questionList.indexOf(this.database.getQuestionBySkipLogicId(this.database, group4)));
             this.questionList.remove(this.database.getQuestionBySkipLogicId(this.database, group4));
             if (!(this.questionList.get(questionIndex + 1).get("skip_logic_id")).equalsIgnoreCase("0")) {
                 removeItem(questionIndex + 1, true);
@@ -2111,10 +2117,14 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         holder.headerLayout.setVisibility(View.INVISIBLE);
         holder.takeSelfieButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
+                Uri selfieUri = RecyclerViewAdapterEleven.this.getImageUri(1);
+                if (selfieUri == null) {
+                    return;
+                }
                 holder.selfiePreview.setVisibility(View.VISIBLE);
                 Intent i = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 // builds the output location for the image file
-                holder.imageUri = RecyclerViewAdapterEleven.this.getImageUri(1);
+                holder.imageUri = selfieUri;
                 // The path and holder are recorded before the camera starts, because the result
                 // goes to the Activity under request code 100.
                 MySingletone singletone = MySingletone.getInstance();
@@ -2225,10 +2235,14 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         holder.headerLayout.setVisibility(View.INVISIBLE);
         try {
             // The flag sits in a one-element array so the anonymous TextWatcher can change it. It
-            // belongs to this bind call only, so each bind adds a new watcher with its own fresh
-            // flag.
+            // belongs to this bind call only; the watcher of an earlier bind is removed first, so
+            // each bind leaves one watcher with its own fresh flag.
             final boolean[] clickedRadio = {false};
-            holder.answerField.addTextChangedListener(new TextWatcher() {
+            TextWatcher oldWatcher = textWatchers.get(holder.answerField);
+            if (oldWatcher != null) {
+                holder.answerField.removeTextChangedListener(oldWatcher);
+            }
+            TextWatcher watcher = new TextWatcher() {
 
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -2267,12 +2281,15 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         // row.
                         if (!RecyclerViewAdapterEleven.this.questionList.get(index + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                             RecyclerViewAdapterEleven.this.removeItem(index + 1, false);
+                            requiredFlags.remove(index + 1);
                             RecyclerViewAdapterEleven.this.notifyDataSetChanged();
                         }
                     } catch (Exception e) {
                     }
                 }
-            });
+            };
+            textWatchers.put(holder.answerField, watcher);
+            holder.answerField.addTextChangedListener(watcher);
         } catch (Exception e) {
         }
     }
@@ -2590,7 +2607,11 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         }
         try {
             final boolean[] clickedRadio = {false};
-            holder.answerEditText.addTextChangedListener(new TextWatcher() {
+            TextWatcher oldWatcher = textWatchers.get(holder.answerEditText);
+            if (oldWatcher != null) {
+                holder.answerEditText.removeTextChangedListener(oldWatcher);
+            }
+            TextWatcher watcher = new TextWatcher() {
 
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -2625,12 +2646,15 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         clickedRadio[0] = false;
                         if (!RecyclerViewAdapterEleven.this.questionList.get(index + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                             RecyclerViewAdapterEleven.this.removeItem(index + 1, false);
+                            requiredFlags.remove(index + 1);
                             RecyclerViewAdapterEleven.this.notifyDataSetChanged();
                         }
                     } catch (Exception e) {
                     }
                 }
-            });
+            };
+            textWatchers.put(holder.answerEditText, watcher);
+            holder.answerEditText.addTextChangedListener(watcher);
         } catch (Exception e) {
         }
     }
@@ -2748,6 +2772,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
             tempQuestions = new JSONArray();
             questionTypes = new JSONArray();
             tempQuestionTypes = new JSONArray();
+            filePaths = new JSONArray();
 
             // For each position, viewTypes.get(i) decides which holder class holders.get(i) is
             // cast to. So questionList, viewTypes and holders must have the same size and order. A
@@ -3040,6 +3065,11 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     case 4:
                         answerTimes.put(endTime);
                         RecyclerViewHolderMultipleChoice multipleChoice = (RecyclerViewHolderMultipleChoice) holders.get(i);
+                        for (int k = multipleChoice.selectedOptions.size() - 1; k >= 0; k--) {
+                            if (String.valueOf(multipleChoice.selectedOptions.get(k)).startsWith("other:")) {
+                                multipleChoice.selectedOptions.remove(k);
+                            }
+                        }
                         // An empty other text on a multiple-choice question stops the submit
                         // before anything for it is stored. A filled one is added, with an
                         // "other:" prefix, to the holder's own selectedOptions list.
@@ -3748,6 +3778,11 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                                         return;
                                     }
                                     else if (j == 6 && holderMatrix.answer7.equalsIgnoreCase("")) {
+                                        recyclerView.scrollToPosition(i);
+                                        Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
+                                        return;
+                                    }
+                                    else if (j == 7 && holderMatrix.answer8.equalsIgnoreCase("")) {
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
@@ -4814,6 +4849,9 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
 
     public Uri getImageUri(int position) {
         File imageFile = createImageFile(position);
+        if (imageFile == null) {
+            return null;
+        }
         Uri mImageUri;
         mImageUri = Uri.fromFile(imageFile);
         return mImageUri;
@@ -4838,6 +4876,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     if (requiredFlags.get(position).equals("Y")) {
                         Log.i("single required", "Y called");
                         holderDropDown.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderDropDown.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -4846,6 +4886,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     bindSimpleText(holderSimpleText, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holderSimpleText.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderSimpleText.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -4855,6 +4897,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     bindSingleSelection(holderSingleSelection, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holderSingleSelection.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderSingleSelection.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -4864,6 +4908,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     bindAudioHolder(holderAudio, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holderAudio.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderAudio.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -4887,6 +4933,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     bindStarRating(holderStarRating, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holderStarRating.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderStarRating.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -4904,6 +4952,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     bindSliderRating(holderSliderRating, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holderSliderRating.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderSliderRating.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -4913,6 +4963,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     if (requiredFlags.get(position).equals("Y")) {
 
                         holderImageSelect.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderImageSelect.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -4930,6 +4982,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     }
                     if (requiredFlags.get(position).equals("Y")) {
                         holderSignatureCapture.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderSignatureCapture.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4944,6 +4998,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         Log.i("single required", "Y called");
                         holderSelfie.requiredLayout.setVisibility(View.VISIBLE);
 
+                    } else {
+                        holderSelfie.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -4953,6 +5009,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     bindDateCapture(holderDateCapture, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holderDateCapture.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderDateCapture.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -4961,6 +5019,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     bindTextArea(holderTextArea, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holderTextArea.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderTextArea.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4971,6 +5031,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     bindBooleanHolder(recyclerViewHolderBoolean, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderBoolean.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderBoolean.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -4980,6 +5042,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     bindBarCodeHolder(holderBarCodeScanner, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holderBarCodeScanner.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderBarCodeScanner.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -4989,6 +5053,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     bindBrochureHolder(recyclerViewHolderBrochure, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderBrochure.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderBrochure.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -4998,6 +5064,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     bindNetPromoterButtons(recyclerViewHolderNetPromoter, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderNetPromoter.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderNetPromoter.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -5007,6 +5075,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
 
                     if (requiredFlags.get(position).equals("Y")) {
                         holderBussinessCard.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holderBussinessCard.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -5032,6 +5102,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
 
                     if (requiredFlags.get(position).equals("Y")) {
                         aadhaarHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        aadhaarHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
