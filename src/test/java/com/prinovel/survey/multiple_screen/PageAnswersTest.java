@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.ExpandableListView;
+import android.widget.RadioButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,10 @@ import com.prinovel.dashboard.HomeActivity;
 import com.prinovel.general.UserSessionManager;
 import com.prinovel.login.WelcomeMessage;
 import com.prinovel.survey.single_screen.RecyclerViewHolderBoolean;
+import com.prinovel.survey.single_screen.RecyclerViewHolderMatrix;
+import com.prinovel.survey.single_screen.RecyclerViewHolderMultipleChoice;
 import com.prinovel.survey.single_screen.RecyclerViewHolderNext;
+import com.prinovel.survey.single_screen.RecyclerViewHolderSimpleText;
 import com.prinovel.survey.single_screen.RecyclerViewHolderSingleSelection;
 
 import org.junit.After;
@@ -110,5 +114,69 @@ public class PageAnswersTest {
 		shadowOf(survey.getMainLooper()).idleFor(Duration.ofSeconds(2));
 		last.submitButton.performClick();
 		assertEquals("[\"Ravi Kumar\",\"02079460\"]", shadowOf(survey).getNextStartedActivity().getStringExtra("fieldValueForm"));
+	}
+
+	/** Taps the shown page's Next after the button's one-second guard. */
+	private void next() {
+		shadowOf(survey.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		((RecyclerViewHolderNext) row(-1)).nextButton.performClick();
+		shadowOf(survey.getMainLooper()).idle();
+	}
+
+	@Test
+	public void aQuestionBackFromASkipOnPageNineKeepsItsOwnRequiredFlag() {
+		JsonArray questions = retailAudit();
+		questions.set(10, JsonParser.parseString("{questionID:'2010', question_type:'Single Selection', question:'Is the freezer aisle open?', option1:'Yes', option2:'No',"
+				+ " survey_logic:[{option_id:'2', jump_display_order:'14', logic_type:'skip', survey_logic_id:'5110'}]}"));
+		questions.set(11, JsonParser.parseString("{questionID:'2011', question_type:'Simple Text', question:'Why is it closed?'}"));
+		questions.set(12, JsonParser.parseString("{questionID:'2012', question_type:'Simple Text', required:'Y', question:'Which aisle did you check?'}"));
+		questions.get(13).getAsJsonObject().addProperty("page_breaker", "Yes");
+		goToPage(9);
+		((RecyclerViewHolderSingleSelection) row(0)).optionGroup.getChildAt(1).performClick(); // No hides the optional question
+		shadowOf(survey.getMainLooper()).idle();
+		((RecyclerViewHolderSingleSelection) row(0)).optionGroup.getChildAt(0).performClick(); // Yes brings it back
+		shadowOf(survey.getMainLooper()).idle();
+		assertEquals("Why is it closed?", ((RecyclerViewHolderSimpleText) row(1)).questionView.getText().toString());
+		((RecyclerViewHolderSimpleText) row(2)).answerField.setText("Aisle 3");
+		next();
+		assertEquals(9, StartSurveyAllScreen.pager.getCurrentItem());
+	}
+
+	@Test
+	public void anOtherTextOnPageEightIsSavedOnceAfterARefusedNext() {
+		JsonArray questions = retailAudit();
+		questions.set(9, JsonParser.parseString("{questionID:'2009', question_type:'Multiple Choice', other:'1', question:'Which aisles were checked?', option1:'Fresh', option2:'Frozen', option3:'x'}"));
+		questions.set(10, JsonParser.parseString("{questionID:'2010', question_type:'Simple Text', required:'Y', question:'Who was on duty?', page_breaker:'Yes'}"));
+		goToPage(8);
+		RecyclerViewHolderMultipleChoice choice = row(1);
+		choice.otherCheckBox.performClick();
+		choice.otherEditText.setText("Bakery");
+		next();
+		assertEquals(7, StartSurveyAllScreen.pager.getCurrentItem()); // the required name is missing
+		((RecyclerViewHolderSimpleText) row(2)).answerField.setText("Omar");
+		next();
+		assertEquals(8, StartSurveyAllScreen.pager.getCurrentItem());
+		String saved = new UserSessionManager(survey).getQuestionList();
+		saved = saved.substring(saved.lastIndexOf('^') + 1);
+		assertTrue(saved, saved.contains("\"answer\":[\"\",\"other:Bakery\",\"Omar\"]"));
+	}
+
+	@Test
+	public void anEmptyEighthRowOfARequiredMatrixOnPageElevenStopsNext() {
+		retailAudit().set(12, JsonParser.parseString("{questionID:'2012', question_type:'Matrix', required:'Y', question:'Stock on the shelves',"
+				+ " option1:'Aspirin, Insulin, Syringes, Gauze, Iodine, Masks, Gloves, Soap',"
+				+ " option2:'Low - Full, Low - Full, Low - Full, Low - Full, Low - Full, Low - Full, Low - Full, Low - Full', page_breaker:'Yes'}"));
+		goToPage(11);
+		RecyclerViewHolderMatrix matrix = row(0);
+		for (RadioButton low : new RadioButton[] {matrix.radioRow1Col1, matrix.radioRow2Col1, matrix.radioRow3Col1, matrix.radioRow4Col1,
+				matrix.radioRow5Col1, matrix.radioRow6Col1, matrix.radioRow7Col1}) {
+			low.performClick();
+		}
+		next();
+		assertEquals("Required Field", ShadowToast.getTextOfLatestToast());
+		assertEquals(10, StartSurveyAllScreen.pager.getCurrentItem());
+		matrix.radioRow8Col1.performClick();
+		next();
+		assertEquals(11, StartSurveyAllScreen.pager.getCurrentItem());
 	}
 }
