@@ -4742,6 +4742,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
 
                         Log.i("single required", "Y called");
                         holder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holder.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4752,6 +4754,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     bindSimpleText(holder2, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holder2.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holder2.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4762,6 +4766,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     bindSingleSelection(holder3, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holder3.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holder3.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4771,6 +4777,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     bindAudioHolder(holder4, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holder4.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holder4.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4792,6 +4800,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     bindStarRating(holder6, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holder6.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holder6.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case TYPE_SMILEY_RATING:
@@ -4807,6 +4817,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     bindSliderRating(holder7, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holder7.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holder7.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4816,6 +4828,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     bindImageSelect(holder8, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holder8.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holder8.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -4838,6 +4852,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     if (requiredFlags.get(position).equals("Y")) {
 
                         holder9.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holder9.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4851,6 +4867,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                         Log.i("single required", "Y called");
 
                         holder10.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holder10.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4860,6 +4878,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     bindDateCapture(holder11, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holder11.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holder11.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4869,6 +4889,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     bindTextArea(holder12, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holder12.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holder12.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4877,6 +4899,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     bindBooleanHolder(holder13, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holder13.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holder13.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4886,6 +4910,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     bindBarCodeHolder(holder14, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holder14.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holder14.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 15:
@@ -4893,6 +4919,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     bindBrochureHolder(holder15, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holder15.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holder15.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 16:
@@ -4900,6 +4928,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     setupScoreButtons(holder16, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         holder16.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holder16.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 17:
@@ -4907,6 +4937,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     setBusinessCard(holder17);
                     if (requiredFlags.get(position).equals("Y")) {
                         holder17.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holder17.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4941,6 +4973,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     });
                     if (requiredFlags.get(position).equals("Y")) {
                         holder18.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        holder18.requiredLayout.setVisibility(View.GONE);
                     }
 
 
