@@ -333,7 +333,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
     private String message;
     public JSONArray questionIds;
     /**
-     * Only appended to in handleClick, never cleared there.
+     * Recreated at the start of handleClick and appended to there.
      */
     private JSONArray filePaths;
     public JSONArray formFieldNames;
@@ -358,6 +358,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
     private String authToken;
     public static final int IMAGE_SELECT_TYPE = 8;
     private String lastValue, blockText;
+    private final HashMap<View, TextWatcher> textWatchers = new HashMap<>();
 
 
     /**
@@ -422,6 +423,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
             throws IOException
     {
         FileInputStream fileInputStream = new FileInputStream(file);
+        try {
         int length = (int)file.length();
         byte[] bytes = new byte[length];
         int offset;
@@ -437,8 +439,10 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
         // read.
         if (offset < length)
             throw new IOException("Could not completely read file " + file.getName());
-        fileInputStream.close();
         return bytes;
+        } finally {
+            fileInputStream.close();
+        }
     }
 
     private void updateProgress(int currentValue) {
@@ -493,8 +497,9 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
             }catch(Exception e){}
 
             if(!jumpStatus.equalsIgnoreCase("skip")){
-                if(skipLogicId!="") {
+                if(!"".equals(skipLogicId)) {
                     if (questionList.contains(database.getQuestionBySkipLogicId(database, skipLogicId))) {
+                        requiredFlags.remove(questionList.indexOf(database.getQuestionBySkipLogicId(database, skipLogicId)));
                         questionList.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
                     }
                 }
@@ -506,6 +511,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     for (int i = 0; i < filteredItems.size(); i++) {
                         if (!questionList.contains(filteredItems.get(i))) {
                             questionList.add((adapterPosition) + i + 1, filteredItems.get(i));
+                            requiredFlags.add((adapterPosition) + i + 1, filteredItems.get(i).get("required"));
                             int currentIndex = questionList.size();
                             // One null slot per inserted question is added to holders and
                             // viewTypes.
@@ -533,7 +539,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                             int currentIndex = questionList.size();
                             holders.add(currentIndex, null);
                             viewTypes.add(currentIndex, null);
-                            requiredFlags.add("");
+                            requiredFlags.add((adapterPosition) + i + 1, filteredItems.get(i).get("required"));
                             notifyDataSetChanged();
                             notifyItemRangeChanged((adapterPosition) + i + 1, questionList.size());
                             System.out.println("listOfQuestionTempData " + filteredItems);
@@ -597,8 +603,13 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     if(jumpValue-maxPosition > selectedIndex) {
                         finished = false;
                         if(!advanceAfterSave) {
+                            // A saved page has moved the pager on and the jump goes from there; a rejected
+                            // page stays where it is.
+                            int page = StartSurveyAllScreen.pager.getCurrentItem();
                             handleClick(jumpValue);
-                            listener.onItemChanged(jumpValue,StartSurveyAllScreen.pager.getCurrentItem());
+                            if (StartSurveyAllScreen.pager.getCurrentItem() != page) {
+                                listener.onItemChanged(jumpValue,StartSurveyAllScreen.pager.getCurrentItem());
+                            }
                         }
                     }
                 }
@@ -659,6 +670,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                             notifyDataSetChanged();
 
                         }else {
+                            requiredFlags.remove(questionList.indexOf(database.getQuestionBySkipLogicId(database, skipLogicId)));
                             questionList.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
                             if (!questionList.get(adapterPosition + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                                 removeItem(adapterPosition + 1,true);
@@ -994,8 +1006,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
             // Two choices are read unconditionally, so choices needs at least two entries here,
             // and three or four when nonEmptyOptions has that size. The paths go into adapter
-            // fields, not the holder, so a later tap on any image row reads the paths stored by
-            // the most recent bind.
+            // fields, not the holder; the click handlers read copies taken at this bind.
             firstImagePath = choices.get(0);
             optionValueC = (String) choices.get(1);
 
@@ -1107,6 +1118,12 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
             }
         }
+        // The four paths are copied from the adapter fields at bind time, so each row's listeners
+        // keep that row's paths.
+        final String firstImagePath = this.firstImagePath;
+        final String optionValueC = this.optionValueC;
+        final String surveyName = this.surveyName;
+        final String fourthImagePath = this.fourthImagePath;
         // Each image and its radio button report the same 1-based option number, from 1 to 4, to
         // the skip logic. The four buttons are kept mutually exclusive by hand: every handler
         // checks its own button and unchecks the other three.
@@ -2201,7 +2218,11 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
             // method, which a plain local could not do because it would have to be effectively
             // final.
             final boolean[] isFirstTime = {false};
-            holder.answerField.addTextChangedListener(new TextWatcher() {
+            TextWatcher oldWatcher = textWatchers.remove(holder.answerField);
+            if (oldWatcher != null) {
+                holder.answerField.removeTextChangedListener(oldWatcher);
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2224,6 +2245,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                             if (questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                             } else {
                                 removeItem(position + 1, false);
+                                requiredFlags.remove(position + 1);
                                 notifyDataSetChanged();
                             }
                         } catch (Exception ex) {
@@ -2245,7 +2267,9 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                     }
                 }
-            });
+            };
+            holder.answerField.addTextChangedListener(watcher);
+            textWatchers.put(holder.answerField, watcher);
         } catch (Exception ex) {
         }
     }
@@ -2649,6 +2673,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                             if (questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                             } else {
                                 removeItem(position + 1, false);
+                                requiredFlags.remove(position + 1);
                                 notifyDataSetChanged();
 
                             }
@@ -2786,6 +2811,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
             questionArrayTemp = new JSONArray();
             questionTypes = new JSONArray();
             questionTypeTemp = new JSONArray();
+            filePaths = new JSONArray();
             for (int i = 0; i < questionList.size(); i++) {
                 // Each viewTypes value must match the holder class stored at the same index in
                 // holders. A mismatch throws ClassCastException, which reaches only the outer
@@ -3055,16 +3081,19 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                         RecyclerViewHolderMultipleChoice holderMultipleChoice = (RecyclerViewHolderMultipleChoice) holders.get(i);
                         // The "other" text is checked before the selection count, so an empty one
                         // stops the submit even when other options are ticked.
+                        // The typed text goes into a copy, so the holder's selectedOptions list
+                        // stays as the user ticked it.
+                        ArrayList<String> chosenOptions = new ArrayList<>(holderMultipleChoice.selectedOptions);
                         if (holderMultipleChoice.otherChecked) {
                             if (holderMultipleChoice.otherEditText.getText().length() < 1) {
                                 holderMultipleChoice.otherEditText.setError("Required");
                                 recyclerView.scrollToPosition(i);
                                 return;
                             } else {
-                                holderMultipleChoice.selectedOptions.add("other:" + holderMultipleChoice.otherEditText.getText().toString());
+                                chosenOptions.add("other:" + holderMultipleChoice.otherEditText.getText().toString());
                             }
                         }
-                        if (holderMultipleChoice.selectedOptions.size() < 1) {
+                        if (chosenOptions.size() < 1) {
                             Log.i("testing onclick", "multiple choice answer 0");
                             try {
                                 questionIds.put(holderMultipleChoice.blockBeforeText);
@@ -3077,7 +3106,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                         } else {
                             // The options are joined with bare commas, e.g. ["A", "B",
                             // "other:xyz"] gives "A,B,other:xyz".
-                            String answers2csv = TextUtils.join(",", holderMultipleChoice.selectedOptions);
+                            String answers2csv = TextUtils.join(",", chosenOptions);
                             Log.i("testing onclick", "multiple choice answer :" + answers2csv);
                             try {
                                 questionIds.put(holderMultipleChoice.blockBeforeText);
@@ -3751,6 +3780,11 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
+                                if (x == 7 && matrixHolder.answer8.equalsIgnoreCase("")) {
+                                    recyclerView.scrollToPosition(i);
+                                    Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
+                                    return;
+                                }
                                 if (x == 8 && matrixHolder.answer9.equalsIgnoreCase("")) {
                                     recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
@@ -4051,8 +4085,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 jsonObject.put("audio_question_type", audioQuestionTypes);
                 jsonObject.put("question_array_temp", questionArrayTemp);
                 jsonObject.put("question_type_temp", questionTypeTemp);
-                // filePaths is not recreated per click, so it keeps every path added on earlier
-                // clicks.
+                // filePaths is recreated per click, so it holds only the paths of this click.
                 jsonObject.put("file_path_array", filePaths);
 
 
@@ -4551,10 +4584,14 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 vh = new RecyclerViewHolderNext(v, this.context, cachedValueB, finished, appVersion);
             }
         }
-        // The view is inserted at index jumpTarget, which must be between 0 and itemViews.size(),
-        // or add() throws. removeItem later indexes itemViews by adapter position, so the two must
-        // stay aligned.
-        itemViews.add(jumpTarget, currentView);
+        // The view is stored at index jumpTarget, replacing that slot, or appended when jumpTarget
+        // equals itemViews.size(); a larger index throws. removeItem later indexes itemViews by
+        // adapter position, so the two must stay aligned. The footer row is not stored.
+        if (viewType != -1 && jumpTarget < itemViews.size()) {
+            itemViews.set(jumpTarget, currentView);
+        } else if (viewType != -1) {
+            itemViews.add(jumpTarget, currentView);
+        }
         return vh;
     }
 
@@ -4915,6 +4952,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     if (requiredFlags.get(position).equals("Y")) {
                         Log.i("single required", "Y called");
                         recyclerViewHolderSingleSelection.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderSingleSelection.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case SIMPLE_TEXT_TYPE:
@@ -4923,6 +4962,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderSingleSelection2.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderSingleSelection2.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case SINGLE_SELECTION_TYPE:
@@ -4932,6 +4973,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderSingleSelection3.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderSingleSelection3.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case AUDIO_TYPE:
@@ -4940,6 +4983,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     bindAudioHolder(recyclerViewHolderAudio, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderAudio.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderAudio.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case MULTIPLE_CHOICE_TYPE:
@@ -4961,6 +5006,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     bindStarRating(recyclerViewHolderStarRating, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderStarRating.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderStarRating.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case SMILEY_RATING_TYPE:
@@ -4977,6 +5024,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     bindSliderRating(recyclerView7, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerView7.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerView7.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 8:
@@ -4985,6 +5034,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerView8.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerView8.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 9:
@@ -5001,6 +5052,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerView9.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerView9.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 10:
@@ -5011,6 +5064,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     if (requiredFlags.get(position).equals("Y")) {
                         Log.i("single required", "Y called");
                         recyclerViewHSelfie.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHSelfie.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 11:
@@ -5019,6 +5074,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerView11.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerView11.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 12:
@@ -5028,6 +5085,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerView12.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerView12.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 13:
@@ -5036,6 +5095,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderBoolean.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderBoolean.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 14:
@@ -5044,6 +5105,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderBarCodeScanner.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderBarCodeScanner.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 15:
@@ -5052,6 +5115,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderBrochure.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderBrochure.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 16:
@@ -5060,6 +5125,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewNetPromoter.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewNetPromoter.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 17:
@@ -5068,6 +5135,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                     if (requiredFlags.get(position).equals("Y")) {
                         recyclerViewHolderBussinessCard.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        recyclerViewHolderBussinessCard.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 18:
@@ -5094,6 +5163,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                     if (requiredFlags.get(position).equals("Y")) {
                         aadhaarHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        aadhaarHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
