@@ -432,8 +432,9 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
 
             if (!chainType.equalsIgnoreCase("skip")) {
 
-                if(skipLogicId!=""){
+                if(!"".equals(skipLogicId)){
                     if(questions.contains(database.getQuestionBySkipLogicId(database,skipLogicId))) {
+                        requiredFlags.remove(questions.indexOf(database.getQuestionBySkipLogicId(database, skipLogicId)));
                         questions.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
                     }
                 }
@@ -443,6 +444,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     for (int i = 0; i < filteredRows.size(); i++) {
                         if (!questions.contains(filteredRows.get(i))) {
                             questions.add(oOo+i + 1, filteredRows.get(i));
+                            requiredFlags.add(oOo + i + 1, filteredRows.get(i).get("required"));
                             int size = questions.size();
                             // viewHolders and viewTypes get a null slot for each restored question
                             // so they grow along with questions.
@@ -469,7 +471,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                             int size = questions.size();
                             viewHolders.add(size, null);
                             viewTypes.add(size, null);
-                            requiredFlags.add("");
+                            requiredFlags.add(oOo + i + 1, filteredRows.get(i).get("required"));
                             notifyDataSetChanged();
                             notifyItemRangeChanged(oOo + i + 1, questions.size());
                             System.out.println("listOfQuestionTempData " + filteredRows);
@@ -537,8 +539,13 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 if (jumpDisplayOrder - baseViewType > selectedCount) {
                     finished = false;
                     if (!isRequiredOnly) {
+                        // A saved page has moved the pager on and the jump goes from there; a rejected
+                        // page stays where it is.
+                        int page = StartSurveyAllScreen.pager.getCurrentItem();
                         onNextClick(jumpDisplayOrder);
-                        listener.onItemChanged(jumpDisplayOrder, StartSurveyAllScreen.pager.getCurrentItem());
+                        if (StartSurveyAllScreen.pager.getCurrentItem() != page) {
+                            listener.onItemChanged(jumpDisplayOrder, StartSurveyAllScreen.pager.getCurrentItem());
+                        }
                     }
                 }
                 return;
@@ -608,6 +615,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 requiredFlags.add(oOo + 1, questions.get(oOo + 1).get("required"));
                 notifyDataSetChanged();
             } else {
+                requiredFlags.remove(questions.indexOf(database.getQuestionBySkipLogicId(database, skipLogicId)));
                 questions.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
                 if (!questions.get(oOo + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
 
@@ -894,6 +902,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
         final  RadioButton ratingTwo = holder.ratingTwo;
         final RadioButton ratingThree = holder.ratingThree;
         final RadioButton ratingFour = holder.ratingFour;
+        final ArrayList<String> boundPaths = imagePaths;
         // imagePaths must hold at least one entry. A first entry of "dummyFilePath" (any case)
         // means no images: nothing is loaded, and the tiles keep whatever visibility they had
         // before.
@@ -906,8 +915,8 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
             selfieThree.setVisibility(View.GONE);
             selfieFour.setVisibility(View.GONE);
 
-            // These are adapter fields, not holder fields. The click handlers below read them at
-            // click time, so they hold the paths of the image-select question bound most recently.
+            // These are adapter fields, not holder fields, so they hold the paths of the
+            // image-select question bound most recently. The click handlers below read boundPaths.
             firstImagePath = imagePaths.get(0);
             // With real images, imagePaths needs at least two entries, plus one more for each
             // extra tile that is shown.
@@ -1026,7 +1035,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     // The help text is the file name after the last '/', so "/sdcard/a/b.jpg"
                     // gives "b.jpg". If this throws, the catch ignores it after the selection was
                     // already recorded, and helpText keeps its old value.
-                    holder.helpText = firstImagePath.substring(firstImagePath.lastIndexOf("/")+1);
+                    holder.helpText = boundPaths.get(0).substring(boundPaths.get(0).lastIndexOf("/")+1);
                 }catch (Exception e){
 
                 }
@@ -1049,7 +1058,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     ratingOne.setChecked(false);
                     ratingThree.setChecked(false);
                     ratingFour.setChecked(false);
-                    holder.helpText = secondImagePath.substring(secondImagePath.lastIndexOf("/")+1);
+                    holder.helpText = boundPaths.get(1).substring(boundPaths.get(1).lastIndexOf("/")+1);
 
                 }catch (Exception e){
 
@@ -1071,7 +1080,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     ratingOne.setChecked(false);
                     ratingTwo.setChecked(false);
                     ratingFour.setChecked(false);
-                    holder.helpText = thirdImagePath.substring(thirdImagePath.lastIndexOf("/")+1);
+                    holder.helpText = boundPaths.get(2).substring(boundPaths.get(2).lastIndexOf("/")+1);
 
                 }catch (Exception e){
 
@@ -1094,7 +1103,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     ratingOne.setChecked(false);
                     ratingTwo.setChecked(false);
                     ratingThree.setChecked(false);
-                    holder.helpText = fourthImagePath.substring(fourthImagePath.lastIndexOf("/")+1);
+                    holder.helpText = boundPaths.get(3).substring(boundPaths.get(3).lastIndexOf("/")+1);
 
                 }catch(Exception e){
 
@@ -1117,7 +1126,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     ratingTwo.setChecked(false);
                     ratingThree.setChecked(false);
                     ratingFour.setChecked(false);
-                    holder.helpText = firstImagePath.substring(firstImagePath.lastIndexOf("/")+1);
+                    holder.helpText = boundPaths.get(0).substring(boundPaths.get(0).lastIndexOf("/")+1);
 
                 }catch (Exception e){
 
@@ -1140,7 +1149,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     ratingOne.setChecked(false);
                     ratingThree.setChecked(false);
                     ratingFour.setChecked(false);
-                    holder.helpText = secondImagePath.substring(secondImagePath.lastIndexOf("/")+1);
+                    holder.helpText = boundPaths.get(1).substring(boundPaths.get(1).lastIndexOf("/")+1);
 
                 }catch(Exception e){
 
@@ -1164,7 +1173,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     ratingOne.setChecked(false);
                     ratingTwo.setChecked(false);
                     ratingFour.setChecked(false);
-                    holder.helpText = thirdImagePath.substring(thirdImagePath.lastIndexOf("/")+1);
+                    holder.helpText = boundPaths.get(2).substring(boundPaths.get(2).lastIndexOf("/")+1);
 
 
                 }catch (Exception e){
@@ -1188,7 +1197,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     ratingTwo.setChecked(false);
                     ratingThree.setChecked(false);
                     ratingFour.setChecked(true);
-                    holder.helpText = fourthImagePath.substring(fourthImagePath.lastIndexOf("/")+1);
+                    holder.helpText = boundPaths.get(3).substring(boundPaths.get(3).lastIndexOf("/")+1);
 
                 }catch (Exception e){
 
@@ -2227,7 +2236,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
             // The flag is a one-element array because the anonymous watcher can only capture
             // effectively final locals. The jump lookup runs once per non-empty stretch of text,
             // and clearing the field re-arms it.
-            holder.answerField.addTextChangedListener(new TextWatcher() {
+            holder.answerField.addTextChangedListener(replaceTextWatcher(holder.answerField, new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
@@ -2243,6 +2252,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                             // without that key, throws and is ignored by the catch.
                             if (!RecyclerViewAdapterFour.this.questions.get(position+1).get("skip_logic_id").equalsIgnoreCase("0")) {
                                 removeItem(position+1, false);
+                                requiredFlags.remove(position+1);
                                 notifyDataSetChanged();
                             }
                         } catch (Exception e) {
@@ -2266,8 +2276,19 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                         notifyAnswerChanged(RecyclerViewAdapterFour.this,intValue);
                     }
                 }
-            });
+            }));
         }catch (Exception e){}
+    }
+
+    private final HashMap<TextView, TextWatcher> textWatchers = new HashMap<>();
+
+    // Replaces the watcher this field got at an earlier bind, so only one stays attached.
+    private TextWatcher replaceTextWatcher(TextView field, TextWatcher watcher) {
+        TextWatcher previous = textWatchers.put(field, watcher);
+        if (previous != null) {
+            field.removeTextChangedListener(previous);
+        }
+        return watcher;
     }
 
     // Checks whether the GPS or network location provider is enabled
@@ -2625,6 +2646,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                             bool[0] = false;
                             if (!RecyclerViewAdapterFour.this.questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                                 removeItem(position + 1, false);
+                                requiredFlags.remove(position + 1);
                                 notifyDataSetChanged();
                             }
                         } catch (Exception e) {
@@ -2767,6 +2789,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
             jsonRowsA = new JSONArray();
             captureIds = new JSONArray();
             audioRequired = new JSONArray();
+            filePathArray = new JSONArray();
             // questions, viewTypes and viewHolders are read at the same index i, so they must stay
             // the same length and in the same order. Each holder is cast to the class its view
             // type implies, and a mismatch throws ClassCastException, which only the outermost
@@ -2775,7 +2798,11 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
             // aligned with each other but not with questions. csvAnswers, csvAnswerIds, jsonRowsA
             // and audioRequired take one entry for every type.
             for (int i = 0; i < questions.size(); i++) {
-                int thisViewType = viewTypes.get(i);
+                Integer boxedViewType = viewTypes.get(i);
+                if (boxedViewType == null) {
+                    continue;
+                }
+                int thisViewType = boxedViewType;
                 switch (thisViewType) {
                     case 0: {
                         Log.i("testing onclick", "" + i);
@@ -3038,19 +3065,20 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                         RecyclerViewHolderMultipleChoice holder = (RecyclerViewHolderMultipleChoice) RecyclerViewAdapterFour.this.viewHolders.get(i);
 
                         // A checked "other" box with empty text returns before anything is
-                        // appended for this question. Otherwise the typed text is added to the
-                        // holder's own selectedOptions list with an "other:" prefix, so the list
-                        // is modified and not just read.
+                        // appended for this question. Otherwise the typed text is added with an
+                        // "other:" prefix to a copy of the holder's selectedOptions list, so the
+                        // holder's list is only read.
+                        ArrayList<String> chosenOptions = new ArrayList<>(holder.selectedOptions);
                         if (holder.otherChecked) {
                             if (holder.otherEditText.getText().length() < 1) {
                                 holder.otherEditText.setError("Required");
                                 recyclerView.scrollToPosition(i);
                                 return;
                             } else {
-                                holder.selectedOptions.add("other:" + holder.otherEditText.getText().toString());
+                                chosenOptions.add("other:" + holder.otherEditText.getText().toString());
                             }
                         }
-                        if (holder.selectedOptions.size() < 1) {
+                        if (chosenOptions.size() < 1) {
 
                             Log.i("testing onclick", "multiple choice answer 0");
                             try {
@@ -3067,7 +3095,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
 
                             // Selections are joined with commas and no spaces. For example, ["A",
                             // "B", "other:C"] becomes "A,B,other:C".
-                            String out = TextUtils.join(",", holder.selectedOptions);
+                            String out = TextUtils.join(",", chosenOptions);
                             Log.i("testing onclick", "multiple choice answer :" + out);
                             try {
 
@@ -3861,6 +3889,11 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
 
+                                } else if (j == 7 && holder.answer8.equalsIgnoreCase("")) {
+                                    recyclerView.scrollToPosition(i);
+                                    Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
+                                    return;
+
                                 } else if (j == 8 && holder.answer9.equalsIgnoreCase("")) {
                                     recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
@@ -4604,9 +4637,14 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 viewHolder = new RecyclerViewHolderNext(clickView, context, nextLabel, finished, endText);
                 break;
         }
-        // Inserts at currentPage and shifts later entries up, so currentPage must be between 0 and
-        // itemViews.size(). Otherwise add throws IndexOutOfBoundsException.
-        itemViews.add(currentPage, clickView);
+        // Stores the view in the slot for currentPage, padding the list when it is shorter. The
+        // footer row is not stored.
+        if (viewType != -1) {
+            while (itemViews.size() <= currentPage) {
+                itemViews.add(null);
+            }
+            itemViews.set(currentPage, clickView);
+        }
         return viewHolder;
     }
 
