@@ -377,6 +377,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
     public ArrayList<HashMap<String, String>> rowData;
     public DatabaseOperations dbo;
     public UserSessionManager session;
+    private final HashMap<View, TextWatcher> textWatchers = new HashMap<>();
 
 
     public RecyclerViewAdapterThree() {
@@ -437,6 +438,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
      */
     private static byte[] readFileBytes(final File file)throws IOException {
         final InputStream inputStream = new FileInputStream(file);
+        try {
         final byte[] buffer = new byte[(int) file.length()];
         int offset = 0;
         int numRead = 0;
@@ -453,8 +455,10 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             // is never returned.
             throw new IOException("Could not completely read file "+ file.getName());
         }
-        inputStream.close();
         return buffer;
+        } finally {
+            inputStream.close();
+        }
     }
 
     /**
@@ -521,8 +525,9 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             // Any chain type other than "skip" removes the linked conditional question and
             // restores the rows saved by an earlier skip.
             if(!chain.equalsIgnoreCase("skip")) {
-                if(skipLogicId!="") {
+                if(!"".equals(skipLogicId)) {
                     if (questionList.contains(database.getQuestionBySkipLogicId(database, skipLogicId))) {
+                        requiredFlags.remove(questionList.indexOf(database.getQuestionBySkipLogicId(database, skipLogicId)));
                         questionList.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
                     }
                 }
@@ -532,6 +537,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             // Inserting at currentPos + i + 1 keeps the saved order. For example,
                             // currentPos 2 with three saved rows puts them at 3, 4 and 5.
                             questionList.add(currentPos + i + 1, listOfQuestionTempData.get(i));
+                            requiredFlags.add(currentPos + i + 1, listOfQuestionTempData.get(i).get("required"));
                             int listSize = questionList.size();
                             holders.add(listSize, null);
                             answeredPositions.add(listSize, null);
@@ -553,7 +559,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             int listSize = questionList.size();
                             holders.add(listSize, null);
                             answeredPositions.add(listSize, null);
-                            requiredFlags.add("");
+                            requiredFlags.add(currentPos + i + 1, listOfQuestionTempData.get(i).get("required"));
                             notifyDataSetChanged();
                             notifyItemRangeChanged(currentPos+i+1, questionList.size());
                             System.out.println("listOfQuestionTempData " + listOfQuestionTempData);
@@ -618,8 +624,13 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 if(jumpPosition - repeatLimit > pageIndex2){
                     editMode = false;
                     if (!autoAdvance) {
+                        // A saved page has moved the pager on and the jump goes from there; a rejected
+                        // page stays where it is.
+                        int page = StartSurveyAllScreen.pager.getCurrentItem();
                         onNextClick(jumpPosition);
-                        listener.onItemChanged(jumpPosition, StartSurveyAllScreen.pager.getCurrentItem());
+                        if (StartSurveyAllScreen.pager.getCurrentItem() != page) {
+                            listener.onItemChanged(jumpPosition, StartSurveyAllScreen.pager.getCurrentItem());
+                        }
                         return;
                     }
                 }
@@ -679,6 +690,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 return;
             }
             // The question was already shown, so a repeated matching answer removes it again.
+            requiredFlags.remove(questionList.indexOf(database.getQuestionBySkipLogicId(database, skipLogicId)));
             questionList.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
             if (!questionList.get(currentPos + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                 removeItem(currentPos + 1, true);
@@ -1079,9 +1091,13 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
         }
 
 
-        // currentValue, secondImagePath, groupName and fourthImagePath are adapter fields read at
-        // click time, so they hold the paths from the most recent bind. Exceptions are swallowed.
-        // Skip logic runs before the substring, so it takes effect even if the path field is null.
+        // currentValue, secondImagePath, groupName and fourthImagePath are copied from the adapter
+        // fields at bind time, so each row's listeners keep that row's paths. Exceptions are swallowed.
+        // Skip logic runs before the substring, so it takes effect even if the path is null.
+        final String currentValue = this.currentValue;
+        final String secondImagePath = this.secondImagePath;
+        final String groupName = this.groupName;
+        final String fourthImagePath = this.fourthImagePath;
         selfieOneImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -2281,7 +2297,11 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             // lookup runs only on the first non-empty edit after the field was empty, and clearing
             // the field resets the flag so the next edit looks it up again.
             final boolean[] isSelected = {false};
-            holder.answerField.addTextChangedListener(new TextWatcher() {
+            TextWatcher previousWatcher = textWatchers.remove(holder.answerField);
+            if (previousWatcher != null) {
+                holder.answerField.removeTextChangedListener(previousWatcher);
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -2301,6 +2321,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             if (!questionList.get(i + 1).get("skip_logic_id")
                                     .equalsIgnoreCase("0")) {
                                 removeItem(i + 1, false);
+                                requiredFlags.remove(i + 1);
                                 // The whole list is redrawn because skip logic can change which
                                 // rows are shown, not just this one.
                                 notifyDataSetChanged();
@@ -2323,7 +2344,9 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                         advanceProgressBar(++holder.index);
                     }
                 }
-            });
+            };
+            holder.answerField.addTextChangedListener(watcher);
+            textWatchers.put(holder.answerField, watcher);
         } catch (Exception ignored) {
         }
     }
@@ -2536,6 +2559,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 smilyThree.setVisibility(View.GONE);
                 smilyFour.setVisibility(View.VISIBLE);
                 smilyFive.setVisibility(View.GONE);
+                advanceProgressBar(++holder.progressCountothers);
             }
         });
 
@@ -2666,7 +2690,11 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
         }
         try {
             final boolean[] isSelected = {false};
-            holder.answerEditText.addTextChangedListener(new TextWatcher() {
+            TextWatcher previousWatcher = textWatchers.remove(holder.answerEditText);
+            if (previousWatcher != null) {
+                holder.answerEditText.removeTextChangedListener(previousWatcher);
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -2686,6 +2714,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             if (!questionList.get(i + 1).get("skip_logic_id")
                                     .equalsIgnoreCase("0")) {
                                 removeItem(i + 1, false);
+                                requiredFlags.remove(i + 1);
                                 notifyDataSetChanged();
                             }
                         } catch (Exception ignored) {
@@ -2704,7 +2733,9 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                         advanceProgressBar(++holder.index);
                     }
                 }
-            });
+            };
+            holder.answerEditText.addTextChangedListener(watcher);
+            textWatchers.put(holder.answerEditText, watcher);
         } catch (Exception ignored) {
         }
     }
@@ -2826,6 +2857,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             imageArray2 = new JSONArray();
             choicesArray = new JSONArray();
             audioArray2 = new JSONArray();
+            cachedArray = new JSONArray();
 
 
             // Every question adds exactly one entry to answersCsv, answersCsvIds, imageArray2 and
@@ -2916,6 +2948,10 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             } else if (j == 6 && rvh.answer7.equalsIgnoreCase("")) {
+                                recyclerView.scrollToPosition(i);
+                                Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
+                                return;
+                            } else if (j == 7 && rvh.answer8.equalsIgnoreCase("")) {
                                 recyclerView.scrollToPosition(i);
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
@@ -3209,18 +3245,19 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                         answerTimes.put(timeTaken);
                         RecyclerViewHolderMultipleChoice rvhMultipleChoice = (RecyclerViewHolderMultipleChoice) holders.get(i);
 
+                        ArrayList<String> chosenOptions = new ArrayList<>(rvhMultipleChoice.selectedOptions);
                         if (rvhMultipleChoice.otherChecked) {
                             if (rvhMultipleChoice.otherEditText.getText().length() < 1) {
                                 rvhMultipleChoice.otherEditText.setError("Required");
                                 recyclerView.scrollToPosition(i);
                                 return;
                             } else {
-                                // The "other" text joins the holder's selected options with an
-                                // "other:" prefix. It is then joined with the rest below.
-                                rvhMultipleChoice.selectedOptions.add("other:" + rvhMultipleChoice.otherEditText.getText().toString());
+                                // The "other" text joins a copy of the holder's selected options
+                                // with an "other:" prefix. It is then joined with the rest below.
+                                chosenOptions.add("other:" + rvhMultipleChoice.otherEditText.getText().toString());
                             }
                         }
-                        if (rvhMultipleChoice.selectedOptions.size() < 1) {
+                        if (chosenOptions.size() < 1) {
                             Log.i("testing onclick", "multiple choice answer 0");
                             try {
                                 logicArray.put(rvhMultipleChoice.blockBeforeText);
@@ -3233,7 +3270,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                         } else {
                             // Options are joined with plain commas and no spaces. For example, A,
                             // B and "other:C" give "A,B,other:C".
-                            String stringFromArray = TextUtils.join(",", rvhMultipleChoice.selectedOptions);
+                            String stringFromArray = TextUtils.join(",", chosenOptions);
                             Log.i("testing onclick", "multiple choice answer :" + stringFromArray);
                             try {
                                 logicArray.put(rvhMultipleChoice.blockBeforeText);
@@ -4513,10 +4550,14 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 viewHolder = new RecyclerViewHolderNext(rootView, context, surveyid, editMode, answerText2);
                 break;
         }
-        // This inserts at currentIndex2 and shifts later entries up rather than replacing one.
-        // ArrayList throws IndexOutOfBoundsException unless currentIndex2 is between 0 and the
-        // current size.
-        itemViews.add(currentIndex2, rootView);
+        // This replaces the entry at currentIndex2, or appends when currentIndex2 equals the
+        // current size. ArrayList throws IndexOutOfBoundsException unless currentIndex2 is between
+        // 0 and the current size. The footer row is not stored.
+        if (viewType != -1 && currentIndex2 < itemViews.size()) {
+            itemViews.set(currentIndex2, rootView);
+        } else if (viewType != -1) {
+            itemViews.add(currentIndex2, rootView);
+        }
         return viewHolder;
     }
 
