@@ -82,9 +82,8 @@ import org.json.JSONObject;
  * so every insert or remove on one is matched on the other.
  */
 /**
- * Binds survey question holders for the single-screen form. Click listeners read answerText2,
- * secondImagePath, currentTag and fourthImagePath when tapped, not when bound, so they see the
- * paths from the most recent bindImageSelect call.
+ * Binds survey question holders for the single-screen form. Image-select click listeners read
+ * the file paths of their own row, taken when that row is bound.
  */
 /**
  * The score handlers below keep their per-row state on the holder, not on the adapter. They reach
@@ -362,6 +361,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
     private final int barcodeRequestCode = 205;
     private String sectionText1;
     private String blockText;
+    private final HashMap<RecyclerView.ViewHolder, TextWatcher> textWatchers = new HashMap<>();
 
 
     public RecyclerViewAdapterTwo() {
@@ -528,7 +528,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                           // list.
                           viewHolders.add(size2, null);
                           holderIdList.add(size2, null);
-                          requiredFlags.add("");
+                          requiredFlags.add(position + m + 1, audioQuestions.get(m).get("required"));
 
                           notifyDataSetChanged();
 
@@ -583,8 +583,9 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
               }
 
           }else {
-              if (skipLogicId != "") {
+              if (!"".equals(skipLogicId)) {
                   if (questionList.contains(databaseOperations.getQuestionBySkipLogicId(databaseOperations, skipLogicId))) {
+                      requiredFlags.remove(questionList.indexOf(databaseOperations.getQuestionBySkipLogicId(databaseOperations, skipLogicId)));
                       questionList.remove(databaseOperations.getQuestionBySkipLogicId(databaseOperations, skipLogicId));
                   }
               }
@@ -594,6 +595,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                       if (!questionList.contains(audioQuestions.get(m))) {
 
                           questionList.add(position + m + 1, audioQuestions.get(m));
+                          requiredFlags.add(position + m + 1, audioQuestions.get(m).get("required"));
                           int size = this.questionList.size();
                           viewHolders.add(size, null);
                           holderIdList.add(size, null);
@@ -632,9 +634,14 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
                         hasMultipleFields = false;
                         if(!hasChanged){
+                            // A saved page has moved the pager on and the jump goes from there; a
+                            // rejected page stays where it is.
+                            int page = StartSurveyAllScreen.pager.getCurrentItem();
                             submitAnswers(jumpTo);
 
-                            listener.onItemChanged(jumpTo,StartSurveyAllScreen.pager.getCurrentItem());
+                            if (StartSurveyAllScreen.pager.getCurrentItem() != page) {
+                                listener.onItemChanged(jumpTo, StartSurveyAllScreen.pager.getCurrentItem());
+                            }
 
                         }
 
@@ -689,6 +696,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
 
                             }else {
+                                requiredFlags.remove(questionList.indexOf(databaseOperations.getQuestionBySkipLogicId(databaseOperations, skipLogicId)));
                                 questionList.remove(databaseOperations.getQuestionBySkipLogicId(databaseOperations, skipLogicId));
                                 if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                                     removeItem(position + 1, true);
@@ -1011,6 +1019,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
     private void bindImageSelect(final RecyclerViewHolderImageSelect holder, int i) {
         final RecyclerViewHolderImageSelect recyclerViewHolderTen = (RecyclerViewHolderImageSelect) holder;
         final int position = i;
+        // File paths of this row, read when it is bound so each listener keeps its own.
+        final ArrayList<String> rowPaths = getOptions(position);
         recyclerViewHolderTen.headerLayout.setVisibility(View.INVISIBLE);
         final ImageView imageSlot = recyclerViewHolderTen.selfieOne;
         final ImageView secondImageSlot = recyclerViewHolderTen.selfieTwo;
@@ -1174,7 +1184,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     chioceTwo.setChecked(false);
                     choiceThree.setChecked(false);
                     choiceFour.setChecked(false);
-                    String currentStringThree = answerText2;
+                    String currentStringThree = rowPaths.get(0);
                     // helpText keeps only the file name after the last '/'. For example,
                     // "/sdcard/pics/a.jpg" gives "a.jpg"; a path with no '/' is kept whole, since
                     // lastIndexOf returns -1 and -1 + 1 = 0.
@@ -1196,7 +1206,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     setCounter(RecyclerViewAdapterTwo.this, selectCount);
                     choiceThree.setChecked(false);
                     choiceFour.setChecked(false);
-                    String currentStringThree = secondImagePath;
+                    String currentStringThree = rowPaths.get(1);
                     holder.helpText = currentStringThree.substring(currentStringThree.lastIndexOf("/") + 1);
                 } catch (Exception e) {
 
@@ -1217,7 +1227,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     choiceOne.setChecked(false);
                     chioceTwo.setChecked(false);
                     choiceFour.setChecked(false);
-                    String currentStringThree = currentTag;
+                    String currentStringThree = rowPaths.get(2);
                     holder.helpText = currentStringThree.substring(currentStringThree.lastIndexOf("/") + 1);
                 } catch (Exception e){
                 }
@@ -1236,7 +1246,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     choiceOne.setChecked(false);
                     chioceTwo.setChecked(false);
                     choiceThree.setChecked(false);
-                    String currentStringThree = fourthImagePath;
+                    String currentStringThree = rowPaths.get(3);
                     holder.helpText = currentStringThree.substring(currentStringThree.lastIndexOf("/") + 1);
                 } catch (Exception e){
                 }
@@ -1257,7 +1267,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     choiceFour.setChecked(false);
 
 
-                    String currentStringThree = answerText2;
+                    String currentStringThree = rowPaths.get(0);
                     holder.helpText = currentStringThree.substring(currentStringThree.lastIndexOf("/") + 1);
                 } catch (Exception e){
                 }
@@ -1276,7 +1286,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     choiceOne.setChecked(false);
                     choiceThree.setChecked(false);
                     choiceFour.setChecked(false);
-                    String currentStringThree = secondImagePath;
+                    String currentStringThree = rowPaths.get(1);
                     holder.helpText = currentStringThree.substring(currentStringThree.lastIndexOf("/") + 1);
                 }
                 catch (Exception e){
@@ -1298,7 +1308,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     choiceOne.setChecked(false);
                     chioceTwo.setChecked(false);
                     choiceFour.setChecked(false);
-                    String currentStringThree = currentTag;
+                    String currentStringThree = rowPaths.get(2);
                     holder.helpText = currentStringThree.substring(currentStringThree.lastIndexOf("/") + 1);
                 } catch (Exception e){
 
@@ -1323,7 +1333,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     chioceTwo.setChecked(false);
                     choiceThree.setChecked(false);
                     choiceFour.setChecked(true);
-                    String currentStringThree = fourthImagePath;
+                    String currentStringThree = rowPaths.get(3);
                     holder.helpText = currentStringThree.substring(currentStringThree.lastIndexOf("/") + 1);
 
                 }
@@ -2241,6 +2251,18 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
         return gpsEnabled || networkEnabled;
     }
 
+    /**
+     * Records the watcher attached to this holder's field and detaches the one from its previous
+     * bind, so a rebound holder keeps a single watcher.
+     */
+    private TextWatcher replaceWatcher(RecyclerView.ViewHolder holder, TextView field, TextWatcher watcher) {
+        TextWatcher previous = textWatchers.put(holder, watcher);
+        if (previous != null) {
+            field.removeTextChangedListener(previous);
+        }
+        return watcher;
+    }
+
     private void bindSimpleText(final RecyclerViewHolderSimpleText holder, final int position) {
         holder.questionView.setText(holder.label);
         // Only a value longer than two characters is taken as a local file path and shown as an
@@ -2258,7 +2280,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
         try {
             // whether the jump targets were already loaded for the current answer
             final boolean[] isAdded = {false};
-            holder.answerField.addTextChangedListener(new TextWatcher() {
+            holder.answerField.addTextChangedListener(replaceWatcher(holder, holder.answerField, new TextWatcher() {
                 public void afterTextChanged(Editable s) {
                     // An emptied field clears the flag, so the next character typed looks up jump
                     // targets again. It also drops the row right after this one when that row's
@@ -2270,6 +2292,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             String skipLogicId = questionList.get(position + 1).get("skip_logic_id");
                             if (!skipLogicId.equalsIgnoreCase("0")) {
                                 removeItem(position + 1, false);
+                                requiredFlags.remove(position + 1);
                                 notifyDataSetChanged();
                             }
                         } catch (Exception e) {
@@ -2301,7 +2324,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
-            });
+            }));
         } catch (Exception e) {}
 
     }
@@ -2623,7 +2646,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
         try {
             // whether the jump targets were already loaded for the current answer
             final boolean[] isAdded = {false};
-            holder.answerEditText.addTextChangedListener(new TextWatcher() {
+            holder.answerEditText.addTextChangedListener(replaceWatcher(holder, holder.answerEditText, new TextWatcher() {
                 public void afterTextChanged(Editable s) {
                     if (s.length() == 0) {
                         try {
@@ -2631,6 +2654,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             String skipLogicId = questionList.get(position + 1).get("skip_logic_id");
                             if (!skipLogicId.equalsIgnoreCase("0")) {
                                 removeItem(position + 1, false);
+                                requiredFlags.remove(position + 1);
                                 notifyDataSetChanged();
                             }
                         } catch (Exception e) {
@@ -2657,7 +2681,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
-            });
+            }));
         } catch (Exception e) {}
     }
 
@@ -2787,6 +2811,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
             encodedImages = new JSONArray();
              tempQuestions=new JSONArray();
              captureIds=new JSONArray();
+            filePaths = new JSONArray();
              audioRequiredArrays=new JSONArray();
 
             // Walks the page by position. questionList, holderIdList and viewHolders must have the
@@ -2994,16 +3019,18 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                            answerTimes.put(answerTime);
                         RecyclerViewHolderMultipleChoice viewType3 = (RecyclerViewHolderMultipleChoice) viewHolders.get(counter);
                         // When the "other" box is ticked its text is required. It is then added to
-                        // selectedOptions as "other:" plus the text before the options are joined.
+                        // a copy of selectedOptions as "other:" plus the text before the options
+                        // are joined.
+                        ArrayList<String> chosenOptions = new ArrayList<>(viewType3.selectedOptions);
                         if (viewType3.otherChecked) {
                             if (viewType3.otherEditText.getText().length() < 1) {
                                 viewType3.otherEditText.setError("Required");
                                 recyclerView.scrollToPosition(counter);
                                 return;
                             }
-                            viewType3.selectedOptions.add("other:" + viewType3.otherEditText.getText().toString());
+                            chosenOptions.add("other:" + viewType3.otherEditText.getText().toString());
                         }
-                        if (viewType3.selectedOptions.size() < 1) {
+                        if (chosenOptions.size() < 1) {
                             Log.i("testing onclick", "multiple choice answer 0");
                             try {
                                 answerArray2.put(viewType3.blockBeforeText);
@@ -3019,7 +3046,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             // Options are joined with commas, so [Red, other:Blue] gives
                             // "Red,other:Blue". An option that itself holds a comma cannot be told
                             // apart afterwards.
-                            final String answer = TextUtils.join(",", viewType3.selectedOptions);
+                            final String answer = TextUtils.join(",", chosenOptions);
                             Log.i("testing onclick", "multiple choice answer :" + answer);
                             try {
                                 answerArray2.put(viewType3.blockBeforeText);
@@ -3442,7 +3469,12 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                  imageQuestionIds.put(viewType16.description);
                             } catch (Exception e) {
                                 e.printStackTrace();
-
+                                // A selfie that could not be prepared is recorded as blank, so
+                                // the image lists stay aligned.
+                                imageQuestionIds.put(viewType16.description);
+                                encodedImages.put("");
+                                emptyAnswers.put(counter, "");
+                                csvAnswers.put("");
                             }
                         } else {
                             Log.i("testing onclick", "selfie not clicked");
@@ -4655,10 +4687,14 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 break;
             }
         }
-        // Inserts at currentPosition and shifts later entries up by one, so currentPosition must
-        // lie between 0 and viewList.size(); any other value throws IndexOutOfBoundsException.
-        // removeItem relies on this list keeping the same indexes as questionList.
-        viewList.add(currentPosition,currentView);
+        // Replaces the entry at currentPosition, or appends when currentPosition equals
+        // viewList.size(); a larger value throws IndexOutOfBoundsException. The footer row is not
+        // stored. removeItem relies on this list keeping the same indexes as questionList.
+        if (viewType != -1 && currentPosition < viewList.size()) {
+            viewList.set(currentPosition, currentView);
+        } else if (viewType != -1) {
+            viewList.add(currentPosition, currentView);
+        }
         return holder;
     }
 
@@ -4933,6 +4969,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     if (requiredFlags.get(position).equals("Y")) {
                         Log.i("single required", "Y called");
                         dropDownHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        dropDownHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case TYPE_SIMPLE_TEXT:
@@ -4941,6 +4979,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
                     if (requiredFlags.get(position).equals("Y")) {
                         simpleTextHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        simpleTextHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case TYPE_SINGLE_SELECTION:
@@ -4950,6 +4990,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     bindSingleSelection(singleSelectionHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         singleSelectionHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        singleSelectionHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case TYPE_AUDIO:
@@ -4958,6 +5000,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     bindAudioHolder(audioHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         audioHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        audioHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case TYPE_MULTIPLE_CHOICE:
@@ -4977,6 +5021,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     bindStarRating(starRatingHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         starRatingHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        starRatingHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case TYPE_SMILEY_RATING:
@@ -4992,6 +5038,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     bindSliderRating(sliderRatingHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         sliderRatingHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        sliderRatingHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 8://imageSelect
@@ -4999,6 +5047,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     bindImageSelect(imageSelectHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         imageSelectHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        imageSelectHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 9:
@@ -5015,6 +5065,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     if (requiredFlags.get(position).equals("Y")) {
                         signatureCaptureHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        signatureCaptureHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 10:
@@ -5024,6 +5076,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     if (requiredFlags.get(position).equals("Y")) {
                         Log.i("single required", "Y called");
                         selfieHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        selfieHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 11:
@@ -5031,6 +5085,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     bindDateCapture(dateCaptureHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         dateCaptureHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        dateCaptureHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 12:
@@ -5038,6 +5094,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     bindTextArea(textAreaHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         textAreaHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        textAreaHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 13:
@@ -5045,6 +5103,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     bindBooleanHolder(booleanHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         booleanHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        booleanHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 14:
@@ -5052,6 +5112,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     bindBarCodeHolder(barCodeScannerHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         barCodeScannerHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        barCodeScannerHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 15:
@@ -5059,6 +5121,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     bindBrochureHolder(brochureHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         brochureHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        brochureHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 16:
@@ -5066,6 +5130,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     bindScoreClickListeners(netPromoterHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         netPromoterHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        netPromoterHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 17:
@@ -5073,6 +5139,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     setBusinessCardHolder(businessCardHolder);
                     if (requiredFlags.get(position).equals("Y")) {
                         businessCardHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        businessCardHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 18:
@@ -5094,6 +5162,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     });
                     if (requiredFlags.get(position).equals("Y")) {
                         aadhaarCardHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        aadhaarCardHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 // Divider, section, page and block rows need no binding; the cast only checks the
@@ -5135,9 +5205,12 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
     @Override
     public long getItemId(int position) {
-        // The id is the adapter position. With stable ids enabled, a row's id changes whenever
-        // rows are inserted or removed before it.
-        return position;
+        // The id follows the question map at this position, so it stays with its row when rows
+        // are inserted or removed before it. The trailing row gets a fixed id.
+        if (position < questionList.size()) {
+            return System.identityHashCode(questionList.get(position)) & 0xffffffffL;
+        }
+        return Long.MAX_VALUE;
     }
 
     public RecyclerViewAdapterTwo(Context context, ArrayList<HashMap<String, String>> arrayList, RecyclerView recyclerView, String sectionText, String altText, String initialValue, String fieldKey, String submitText, String endText, String answerKey, boolean hasMultipleFields, int sectionIndex, MyInterface myInterface, String userId) {
