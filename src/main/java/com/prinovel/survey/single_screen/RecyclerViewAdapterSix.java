@@ -572,7 +572,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                             int sizeList = questionList.size();
                             holders.add(sizeList, null);
                             skippedPositions.add(sizeList, null);
-                            requiredStatuses.add("");
+                            requiredStatuses.add(j + i + 1, answerRows.get(i).get("required"));
                             notifyDataSetChanged();
                             notifyItemRangeInserted(j + i + 1, questionList.size());
                             System.out.println("listOfQuestionTempData " + answerRows);
@@ -611,10 +611,11 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             } else {
                 // For chain types other than "skip", the row tied to this skip-logic id is
                 // removed. Rows hidden by an earlier skip are then put back after j.
-                if (skipLoagicId != "") {
+                if (!"".equals(skipLoagicId)) {
 
                     if (questionList.contains(database.getQuestionBySkipLogicId(database, skipLoagicId))) {
 
+                        requiredStatuses.remove(questionList.indexOf(database.getQuestionBySkipLogicId(database, skipLoagicId)));
                         questionList.remove(database.getQuestionBySkipLogicId(database, skipLoagicId));
 
                     }
@@ -624,6 +625,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     for (int i = 0; i < answerRows.size(); i++) {
                         if (!questionList.contains(answerRows.get(i))) {
                             questionList.add(j + i + 1, answerRows.get(i));
+                            requiredStatuses.add(j + i + 1, answerRows.get(i).get("required"));
                             int sizeList = questionList.size();
                             holders.add(sizeList, null);
                             skippedPositions.add(sizeList, null);
@@ -740,6 +742,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
 
             // If the follow-up is already present, answering again removes it, so repeating a
             // chain answer toggles the row.
+            requiredStatuses.remove(questionList.indexOf(database.getQuestionBySkipLogicId(database, skipLoagicId)));
             questionList.remove(database.getQuestionBySkipLogicId(database, skipLoagicId));
 
             if (!questionList.get(j + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
@@ -892,8 +895,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             selfieFour.setVisibility(View.GONE);
             // imagePath22, not imagePath2, holds the second image here, because bindDateCapture
             // reads imagePath2 for its own supporting image. These paths are adapter fields shared
-            // by every bound row, so a click handler uses whatever paths the most recent
-            // image-select bind stored.
+            // by every bound row; the click handlers read copies taken at this bind.
             imagePath1 = imagePaths.get(0);
             imagePath22 = imagePaths.get(1);
 
@@ -984,6 +986,12 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         });
             }
         }
+        // The four paths are copied from the adapter fields at bind time, so each row's listeners
+        // keep that row's paths.
+        final String imagePath1 = this.imagePath1;
+        final String imagePath22 = this.imagePath22;
+        final String imagePath3 = this.imagePath3;
+        final String imagePath4 = this.imagePath4;
         // Each image and its radio button pick the same option number, from 1 to 4. The handler
         // checks the matching radio and clears the other three, so the four act as one group.
         // helpText keeps only the file name after the last '/': "/sdcard/a/cat.jpg" gives
@@ -2118,7 +2126,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             // false when the field is emptied, so the lookup runs once per empty-to-typed
             // transition.
             final boolean[] status = {false};
-            viewHolder.answerField.addTextChangedListener(new TextWatcher() {
+            viewHolder.answerField.addTextChangedListener(replaceTextWatcher(viewHolder.answerField, new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2140,6 +2148,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                             String skipLogicId = questionList.get(i + 1).get("skip_logic_id");
                             if (!skipLogicId.equalsIgnoreCase("0")) {
                                 removeItem(i + 1, false);
+                                requiredStatuses.remove(i + 1);
                                 notifyDataSetChanged();
 
                             }
@@ -2164,12 +2173,23 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         refreshAt(RecyclerViewAdapterSix.this, viewHolder.index);
                     }
                 }
-            });
+            }));
         } catch (Exception e) {
 
         }
     }
 
+
+    private final HashMap<TextView, TextWatcher> textWatchers = new HashMap<>();
+
+    // Replaces the watcher this field got at an earlier bind, so only one stays attached.
+    private TextWatcher replaceTextWatcher(TextView field, TextWatcher watcher) {
+        TextWatcher previous = textWatchers.put(field, watcher);
+        if (previous != null) {
+            field.removeTextChangedListener(previous);
+        }
+        return watcher;
+    }
 
     private boolean isLocationEnabled() {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -2538,7 +2558,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
         }
         try {
             final boolean[] status = {false};
-            viewHolder.answerEditText.addTextChangedListener(new TextWatcher() {
+            viewHolder.answerEditText.addTextChangedListener(replaceTextWatcher(viewHolder.answerEditText, new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2557,6 +2577,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                             String skipLogicId = questionList.get(i + 1).get("skip_logic_id");
                             if (!skipLogicId.equalsIgnoreCase("0")) {
                                 removeItem(i + 1, false);
+                                requiredStatuses.remove(i + 1);
                                 notifyDataSetChanged();
 
                             }
@@ -2577,7 +2598,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         refreshAt(RecyclerViewAdapterSix.this, viewHolder.index);
                     }
                 }
-            });
+            }));
         } catch (Exception e2) {
 
         }
@@ -2708,6 +2729,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             questionArrayTemp = new JSONArray();
             questionTypes = new JSONArray();
             questionTypeTemp = new JSONArray();
+            filePaths = new JSONArray();
 
             // Each case writes its row to several parallel arrays, whose entries line up only
             // among rows that write to them. Non-media rows fill questionIds, answers, answerTimes
@@ -2996,6 +3018,10 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 } else if (j == 6 && matrixHolder.answer7.equalsIgnoreCase("")) {
+                                    recyclerView.scrollToPosition(i);
+                                    Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
+                                    return;
+                                } else if (j == 7 && matrixHolder.answer8.equalsIgnoreCase("")) {
                                     recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
@@ -3329,19 +3355,20 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     case 4:
                         answerTimes.put(timeSpent);
                         RecyclerViewHolderMultipleChoice multipleHolders = (RecyclerViewHolderMultipleChoice) holders.get(i);
-                        // A checked "other" box needs text. The text is appended to
+                        // A checked "other" box needs text. The text is appended to a copy of
                         // selectedOptions as "other:" followed by it. Empty text flags the field
                         // and stops the submit.
+                        ArrayList<String> chosenOptions = new ArrayList<>(multipleHolders.selectedOptions);
                         if (multipleHolders.otherChecked) {
                             if (multipleHolders.otherEditText.getText().length() < 1) {
                                 multipleHolders.otherEditText.setError("Required");
                                 recyclerView.scrollToPosition(i);
                                 return;
                             } else {
-                                multipleHolders.selectedOptions.add("other:" + multipleHolders.otherEditText.getText().toString());
+                                chosenOptions.add("other:" + multipleHolders.otherEditText.getText().toString());
                             }
                         }
-                        if (multipleHolders.selectedOptions.size() < 1) {
+                        if (chosenOptions.size() < 1) {
                             Log.i("testing onclick", "multiple choice answer 0");
                             try {
                                 questionIds.put(multipleHolders.blockBeforeText);
@@ -3354,7 +3381,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         } else {
                             // Options are joined with a bare comma: ["A", "other:B"] becomes
                             // "A,other:B".
-                            String multipleChoiceAnswer = TextUtils.join(",", multipleHolders.selectedOptions);
+                            String multipleChoiceAnswer = TextUtils.join(",", chosenOptions);
                             Log.i("testing onclick", "multiple choice answer :" + multipleChoiceAnswer);
                             try {
                                 questionIds.put(multipleHolders.blockBeforeText);
@@ -3863,7 +3890,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             addressJsonArray.put(stateObject);
             // responseJson is a field reused across submits. put replaces each key, so the latest
             // arrays are serialized. requiredArray, imageQuestionTypes, imageRequired,
-            // audioRequired, audioQuestionTypes, filePaths and answersArray2 are not rebuilt here,
+            // audioRequired, audioQuestionTypes and answersArray2 are not rebuilt here,
             // so they are sent with whatever they hold.
             try {
                 responseJson.put("lat", "" + lat);
@@ -4336,9 +4363,13 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 break;
         }
 
-        // counter must be between 0 and itemViews.size() or add() throws. Nothing here advances
-        // it, so repeated creations insert at the same index and push earlier views back.
-        itemViews.add(counter, currentView);
+        // The view replaces the slot at counter, or is appended when counter equals
+        // itemViews.size(); a larger counter throws. The footer row is not stored.
+        if (viewType != -1 && counter < itemViews.size()) {
+            itemViews.set(counter, currentView);
+        } else if (viewType != -1) {
+            itemViews.add(counter, currentView);
+        }
 
         return viewHolder;
     }
@@ -4628,6 +4659,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     if (requiredStatuses.get(position).equals("Y")) {
                         Log.i("single required", "Y called");
                         rvhdd.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhdd.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 1:
@@ -4635,6 +4668,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     bindSimpleText(rvhSimpleHolder, position);
                     if (requiredStatuses.get(position).equals("Y")) {
                         rvhSimpleHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhSimpleHolder.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
@@ -4644,6 +4679,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     bindSingleSelection(rvhSingleHolder, position);
                     if (requiredStatuses.get(position).equals("Y")) {
                         rvhSingleHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhSingleHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 3:
@@ -4652,6 +4689,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     bindAudioHolder(rvhAudio, position);
                     if (requiredStatuses.get(position).equals("Y")) {
                         rvhAudio.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhAudio.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 4:
@@ -4671,6 +4710,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     bindStarRating(rvhRatingSTarHolder, position);
                     if (requiredStatuses.get(position).equals("Y")) {
                         rvhRatingSTarHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhRatingSTarHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 6:
@@ -4687,6 +4728,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     bindSliderRating(rvhSliderHolder, position);
                     if (requiredStatuses.get(position).equals("Y")) {
                         rvhSliderHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhSliderHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 8:
@@ -4694,6 +4737,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     bindImageSelect(rvhis, position);
                     if (requiredStatuses.get(position).equals("Y")) {
                         rvhis.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhis.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 9:
@@ -4711,6 +4756,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     }
                     if (requiredStatuses.get(position).equals("Y")) {
                         rvhsignatureHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhsignatureHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 10:
@@ -4720,6 +4767,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     if (requiredStatuses.get(position).equals("Y")) {
                         Log.i("single required", "Y called");
                         rvhsHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhsHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 11:
@@ -4727,6 +4776,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     bindDateCapture(rvhDateHolder, position);
                     if (requiredStatuses.get(position).equals("Y")) {
                         rvhDateHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhDateHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 12:
@@ -4734,6 +4785,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     bindTextArea(rvhTextAreaHolder, position);
                     if (requiredStatuses.get(position).equals("Y")) {
                         rvhTextAreaHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhTextAreaHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
@@ -4743,6 +4796,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     bindBooleanHolder(rvhb, position);
                     if (requiredStatuses.get(position).equals("Y")) {
                         rvhb.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhb.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 14:
@@ -4750,6 +4805,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     bindBarCodeScanner(rvhqrHolder, position);
                     if (requiredStatuses.get(position).equals("Y")) {
                         rvhqrHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhqrHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 15:
@@ -4757,6 +4814,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     bindBrochure(rvhBrochureHolder, position);
                     if (requiredStatuses.get(position).equals("Y")) {
                         rvhBrochureHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhBrochureHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 16:
@@ -4764,6 +4823,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     bindNetPromoterButtons(rvhnps, position);
                     if (requiredStatuses.get(position).equals("Y")) {
                         rvhnps.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhnps.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 17:
@@ -4772,6 +4833,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     if (requiredStatuses.get(position).equals("Y")) {
 
                         rvhBussCardHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        rvhBussCardHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 18:
@@ -4795,6 +4858,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     });
                     if (requiredStatuses.get(position).equals("Y")) {
                         aadhaarHolder.requiredLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        aadhaarHolder.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 // Divider, section, page and block rows get no binding beyond the cast.
