@@ -487,8 +487,9 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                 }
                 if (!chainType.equalsIgnoreCase("skip")) {
-                    if (skipLogicId != "") {
+                    if (!"".equals(skipLogicId)) {
                         if (questions.contains(database.getQuestionBySkipLogicId(database, skipLogicId))) {
+                            requiredFlags.remove(questions.indexOf(database.getQuestionBySkipLogicId(database, skipLogicId)));
                             questions.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
                         }
                     }
@@ -499,6 +500,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         for (int i = 0; i < answeredQuestions.size(); i++) {
                             if (!questions.contains(answeredQuestions.get(i))) {
                                 questions.add(position + i + 1, answeredQuestions.get(i));
+                                requiredFlags.add(position + i + 1, answeredQuestions.get(i).get("required"));
                                 viewHolders.add(questions.size(), null);
                                 viewTypes.add(questions.size(), null);
                                 notifyDataSetChanged();
@@ -525,7 +527,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                     viewHolders.add(questions.size(), null);
                                     viewTypes.add(questions.size(), null);
 
-                                    requiredFlags.add("");
+                                    requiredFlags.add(position + i + 1, answeredQuestions.get(i).get("required"));
                                     notifyDataSetChanged();
                                     notifyItemRangeChanged(position + i + 1, questions.size());
                                     System.out.println("listOfQuestionTempData " + answeredQuestions);
@@ -592,8 +594,13 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                     }else  if ((newPos - mode) > currentPosition2) {
                         formMode = false;
                         if (!advanceAfterSave) {
+                            // A saved page has moved the pager on and the jump goes from there; a rejected
+                            // page stays where it is.
+                            int page = StartSurveyAllScreen.pager.getCurrentItem();
                             onClickAnswer(newPos);
-                            listener.onItemChanged(newPos,StartSurveyAllScreen.pager.getCurrentItem());
+                            if (StartSurveyAllScreen.pager.getCurrentItem() != page) {
+                                listener.onItemChanged(newPos,StartSurveyAllScreen.pager.getCurrentItem());
+                            }
                         }
                     }
                 } else {
@@ -652,6 +659,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                             } else {
 
+                                requiredFlags.remove(questions.indexOf(database.getQuestionBySkipLogicId(database, skipLogicId)));
                                 questions.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
                                 if (!questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                                     removeItem(position + 1, true);
@@ -1028,7 +1036,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
 
             // These paths are kept in adapter fields, not on the holder. The click handlers read
-            // them at click time, so they see the paths from the most recent image-choice bind.
+            // copies taken at this bind.
             currentTag = choiceLabels.get(0);
             firstValue = choiceLabels.get(1);
 
@@ -1169,6 +1177,12 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
             }
         }
 
+        // The four paths are copied from the adapter fields at bind time, so each row's listeners
+        // keep that row's paths.
+        final String currentTag = this.currentTag;
+        final String firstValue = this.firstValue;
+        final String currentValue = this.currentValue;
+        final String fourthImagePath = this.fourthImagePath;
         selfieOne.setOnClickListener(new View.OnClickListener() {
 
             @Override
@@ -2344,7 +2358,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
             // is reset once the field is cleared.
             final boolean[] isTextChanged = {false};
 
-            simpleTextHolder.answerField.addTextChangedListener(new TextWatcher() {
+            simpleTextHolder.answerField.addTextChangedListener(replaceTextWatcher(simpleTextHolder.answerField, new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -2365,6 +2379,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             String nextLogic = questions.get(dataIndex + 1).get("skip_logic_id");
                             if (!nextLogic.equalsIgnoreCase("0")) {
                                 removeItem(dataIndex + 1, false);
+                                requiredFlags.remove(dataIndex + 1);
                                 notifyDataSetChanged();
                             }
                         } catch (Exception e) {
@@ -2390,13 +2405,24 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         notifyHolder(RecyclerViewAdapterNine.this, simpleTextHolder.index);
                     }
                 }
-            });
+            }));
         } catch (Exception e) {
         }
     }
 
 
 
+
+    private final HashMap<TextView, TextWatcher> textWatchers = new HashMap<>();
+
+    // Replaces the watcher this field got at an earlier bind, so only one stays attached.
+    private TextWatcher replaceTextWatcher(TextView field, TextWatcher watcher) {
+        TextWatcher previous = textWatchers.put(field, watcher);
+        if (previous != null) {
+            field.removeTextChangedListener(previous);
+        }
+        return watcher;
+    }
 
     private boolean isLocationEnabled() {
         LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -2540,7 +2566,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
         try {
             final boolean[] hasTextChanged = {false};
 
-            textAreaHolder.answerEditText.addTextChangedListener(new TextWatcher() {
+            textAreaHolder.answerEditText.addTextChangedListener(replaceTextWatcher(textAreaHolder.answerEditText, new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -2559,6 +2585,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             String nextLogic = questions.get(dataIndex + 1).get("skip_logic_id");
                             if (!nextLogic.equalsIgnoreCase("0")) {
                                 removeItem(dataIndex + 1, false);
+                                requiredFlags.remove(dataIndex + 1);
                                 notifyDataSetChanged();
                             }
                         } catch (Exception ignored) {
@@ -2579,7 +2606,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         notifyHolder(RecyclerViewAdapterNine.this, textAreaHolder.index);
                     }
                 }
-            });
+            }));
         } catch (Exception ignored) {
             // No-op: In case adding the text watcher fails for any reason
         }
@@ -2931,9 +2958,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
         String endTime = timerHelper.getFormattedTime();
 
         // These arrays are rebuilt on every click, so entries from an attempt that stopped at a
-        // validation return do not carry over. answerValues and cacheArray are not reset here.
-        // answerValues slots are overwritten by index, while cacheArray keeps the file paths added
-        // by earlier attempts.
+        // validation return do not carry over. answerValues is not reset here: its slots are
+        // overwritten by index.
         try {
             questionIds = new JSONArray();
             answers = new JSONArray();
@@ -2949,6 +2975,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
             dropDownArray = new JSONArray();
             audioAnswers = new JSONArray();
             audioRequired = new JSONArray();
+            cacheArray = new JSONArray();
 
             // One pass over every item. viewTypes and viewHolders must hold an entry for each
             // index of questions, in the same order. Otherwise get(i) throws and the outer catch
@@ -3033,6 +3060,11 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                         return;
                                     }
                                     if(o==6 && holder25.answer7.equalsIgnoreCase("")){
+                                        recyclerView.scrollToPosition(i);
+                                        Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
+                                        return;
+                                    }
+                                    if(o==7 && holder25.answer8.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
@@ -3307,19 +3339,19 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         case 4: {
                             answerTimes.put(endTime);
                             RecyclerViewHolderMultipleChoice holder4 = (RecyclerViewHolderMultipleChoice) viewHolders.get(i);
+                            ArrayList<String> chosenOptions = new ArrayList<>(holder4.selectedOptions);
                             if (holder4.otherChecked) {
                                 if (holder4.otherEditText.getText().length() < 1) {
                                     holder4.otherEditText.setError("Required");
                                     recyclerView.scrollToPosition(i);
                                     return;
                                 } else {
-                                    // The "other:" text is added to the holder's own
-                                    // selectedOptions. That list outlives this call, so later
-                                    // clicks find it already holding the entry.
-                                    holder4.selectedOptions.add("other:" + holder4.otherEditText.getText().toString());
+                                    // The "other:" text is added to a copy of the holder's
+                                    // selectedOptions, so the holder's list is only read.
+                                    chosenOptions.add("other:" + holder4.otherEditText.getText().toString());
                                 }
                             }
-                            if (holder4.selectedOptions.size() < 1) {
+                            if (chosenOptions.size() < 1) {
                                 Log.i("testing onclick", "multiple choice answer 0");
                                 try {
                                     questionIds.put(holder4.blockBeforeText);
@@ -3333,7 +3365,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 // Options are joined with a bare comma, e.g. ["Red", "other:Blue"]
                                 // gives "Red,other:Blue". An option that itself contains a comma
                                 // cannot be told apart after joining.
-                                final String selectedOptionsCsv = TextUtils.join(",", holder4.selectedOptions);
+                                final String selectedOptionsCsv = TextUtils.join(",", chosenOptions);
                                 Log.i("testing onclick", "multiple choice answer :" + selectedOptionsCsv);
                                 try {
                                     questionIds.put(holder4.blockBeforeText);
@@ -4699,9 +4731,13 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 holder = new RecyclerViewHolderNext(currentView , context ,defaultValue,formMode,errorText);
                 break;
         }
-        // Inserts at viewPosition, shifting later views up. viewPosition must be between 0 and
-        // itemViews.size(), or add throws.
-        itemViews.add(viewPosition, currentView);
+        // Replaces the view at viewPosition, or appends when viewPosition equals itemViews.size();
+        // a larger value throws. The footer row is not stored.
+        if (viewType != -1 && viewPosition < itemViews.size()) {
+            itemViews.set(viewPosition, currentView);
+        } else if (viewType != -1) {
+            itemViews.add(viewPosition, currentView);
+        }
         return holder;
     }
 
@@ -4963,6 +4999,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                 if (requiredFlags.get(position).equals("Y")) {
                     singleSelectionHolder.requiredLayout.setVisibility(View.VISIBLE);
+                } else {
+                    singleSelectionHolder.requiredLayout.setVisibility(View.GONE);
                 }
                 break;
 
@@ -5022,6 +5060,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 if (requiredFlags.get(position).equals("Y")) {
                     imageSelectHolder.requiredLayout.setVisibility(View.VISIBLE);
 
+                } else {
+                    imageSelectHolder.requiredLayout.setVisibility(View.GONE);
                 }
                 break;
 
@@ -5042,6 +5082,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 if (requiredFlags.get(position).equals("Y")) {
                     signatureHolder.requiredLayout.setVisibility(View.VISIBLE);
 
+                } else {
+                    signatureHolder.requiredLayout.setVisibility(View.GONE);
                 }
                 break;
 
@@ -5070,6 +5112,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 bindTextArea(textAreaHolder,position);
                 if (requiredFlags.get(position).equals("Y")) {
                     textAreaHolder.requiredLayout.setVisibility(View.VISIBLE);
+                } else {
+                    textAreaHolder.requiredLayout.setVisibility(View.GONE);
                 }
                 break;
             case 13:
