@@ -22,6 +22,7 @@ import com.prinovel.survey.single_screen.RecyclerViewHolderMatrix;
 import com.prinovel.survey.single_screen.RecyclerViewHolderMultipleChoice;
 import com.prinovel.survey.single_screen.RecyclerViewHolderNext;
 import com.prinovel.survey.single_screen.RecyclerViewHolderSimpleText;
+import com.prinovel.survey.single_screen.RecyclerViewHolderTextArea;
 import com.prinovel.survey.single_screen.RecyclerViewHolderSingleSelection;
 
 import org.junit.After;
@@ -35,7 +36,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** The answers of page 3 (adapter Two) and page 10 (adapter Nine) go with the response: the seeded "Retail audit", changed on the server before the log in. */
+/** The answers of page 3 (adapter Two), page 4 (adapter Three) and page 10 (adapter Nine) go with the response: the seeded "Retail audit", changed on the server before the log in. */
 @RunWith(RobolectricTestRunner.class)
 public class PageAnswersTest {
 
@@ -98,6 +99,37 @@ public class PageAnswersTest {
 		assertEquals(4, StartSurveyAllScreen.pager.getCurrentItem());
 		String saved = new UserSessionManager(survey).getQuestionList();
 		assertTrue(saved, saved.contains("\"questionID\":[\"2004\"]") && saved.contains("\"answer\":[\"Busy\"]"));
+	}
+
+	@Test
+	public void aSkipFromPageThreeWithARequiredAnswerMissingStaysOnPageThree() {
+		retailAudit().set(3, JsonParser.parseString("{questionID:'2004', question_type:'Single Selection', question:'How busy is the store?',"
+				+ " option1:'Quiet', option2:'Busy', survey_logic:[{option_id:'2', jump_display_order:'6', logic_type:'skip', survey_logic_id:'5101'}]}"));
+		retailAudit().set(4, JsonParser.parseString("{questionID:'2005', question_type:'Simple Text', question:'Manager on duty', required:'Y', page_breaker:'Yes'}"));
+		goToPage(3);
+		((RecyclerViewHolderSingleSelection) row(0)).optionGroup.getChildAt(1).performClick();
+		shadowOf(survey.getMainLooper()).idle();
+		assertEquals("Required Field", ShadowToast.getTextOfLatestToast());
+		assertEquals(2, StartSurveyAllScreen.pager.getCurrentItem());
+	}
+
+	@Test
+	public void theOtherTextOfPageFourIsSavedOnceAfterARefusedNext() {
+		retailAudit().set(4, JsonParser.parseString("{questionID:'2905', question_type:'Multiple Choice', other:'1', question:'Which goods arrived?', option1:'Fish', option2:'Ice'}"));
+		retailAudit().set(5, JsonParser.parseString("{questionID:'2906', question_type:'Text Area', required:'Y', question:'Delivery notes', page_breaker:'Yes'}"));
+		goToPage(4);
+		RecyclerViewHolderMultipleChoice goods = row(0);
+		goods.otherCheckBox.performClick();
+		goods.otherEditText.setText("Salt");
+		for (String notes : new String[] {"", "Late truck"}) { // the first Next is refused
+			((RecyclerViewHolderTextArea) row(1)).answerEditText.setText(notes);
+			shadowOf(survey.getMainLooper()).idleFor(Duration.ofSeconds(2));
+			((RecyclerViewHolderNext) row(-1)).nextButton.performClick();
+			shadowOf(survey.getMainLooper()).idle();
+		}
+		assertEquals(4, StartSurveyAllScreen.pager.getCurrentItem());
+		String saved = new UserSessionManager(survey).getQuestionList();
+		assertTrue(saved, saved.contains("\"answer\":[\"other:Salt\",\"Late truck\"]"));
 	}
 
 	@Test
