@@ -156,6 +156,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 holder = new RecyclerViewHolderNext(view, context, "", false, "");
                 break;
         }
+        // Holders take their question and answer when created, so none goes to the shared pool to
+        // be reused for another position; the view cache still keeps each for its own position.
+        ((RecyclerView) parent).getRecycledViewPool().setMaxRecycledViews(viewType, 0);
         return holder;
     }
 

@@ -148,7 +148,7 @@ public class ViewSurvey extends Activity {
 			// id taken from the last response row.
 			RecyclerViewAdapter recyclerViewAdapter =  new RecyclerViewAdapter(ViewSurvey.this, responseList, questionnaireId, recyclerView);
 			recyclerView.setHasFixedSize(true);
-			// Keeps up to 400 item views cached off-screen before they are rebound.
+			// Keeps up to 400 item views cached off-screen, each for its own position.
 			recyclerView.setItemViewCacheSize(400);
 			recyclerView.setDrawingCacheEnabled(true);
 			recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
