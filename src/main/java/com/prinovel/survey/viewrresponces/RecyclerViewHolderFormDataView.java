@@ -100,9 +100,8 @@ public class RecyclerViewHolderFormDataView extends RecyclerView.ViewHolder {
             }else if(sessionManager.getXlargeFont().equals("4")){
                 questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX,this.itemView.getResources().getDimensionPixelSize(R.dimen._15sdp));
             }else {
-                questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.itemView.getResources().getDimensionPixelSize(R.dimen._12sdp));
+                questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, this.itemView.getResources().getDimensionPixelSize(R.dimen._11sdp));
             }
-            questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX,this.itemView.getResources().getDimensionPixelSize(R.dimen._11sdp));
             answerView.setTextSize(TypedValue.COMPLEX_UNIT_PX,this.itemView.getResources().getDimensionPixelSize(R.dimen._12sdp));
 
 
