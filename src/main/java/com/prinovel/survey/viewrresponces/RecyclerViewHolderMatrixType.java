@@ -465,33 +465,40 @@ public class RecyclerViewHolderMatrixType extends RecyclerView.ViewHolder {
 
             } else if (index == 3){
                 String[] values= rowGroups.get(index).split("\\s*-\\s*");
-                // From row 4 on, the fixed-size list from split is kept as it is. Any leading
-                // empty piece stays in the list and counts toward the row's size.
-                row4Values= Arrays.asList(values);
+                // From row 4 on, the same copy and removal as rows 1 to 3 drops any leading
+                // empty piece, so it does not count toward the row's size.
+                row4Values= new ArrayList<>(Arrays.asList(values));
+                row4Values.removeAll(Arrays.asList(null, ""));
 
                 } else if (index == 4){
                 String[] values= rowGroups.get(index).split("\\s*-\\s*");
-                row5Values= Arrays.asList(values);
+                row5Values= new ArrayList<>(Arrays.asList(values));
+                row5Values.removeAll(Arrays.asList(null, ""));
 
                 } else if (index == 5){
                 String[] values= rowGroups.get(index).split("\\s*-\\s*");
-                row6Values= Arrays.asList(values);
+                row6Values= new ArrayList<>(Arrays.asList(values));
+                row6Values.removeAll(Arrays.asList(null, ""));
 
                 } else if (index == 6){
                 String[] values= rowGroups.get(index).split("\\s*-\\s*");
-                row7Values= Arrays.asList(values);
+                row7Values= new ArrayList<>(Arrays.asList(values));
+                row7Values.removeAll(Arrays.asList(null, ""));
 
                 } else if (index == 7){
                 String[] values= rowGroups.get(index).split("\\s*-\\s*");
-                row8Values= Arrays.asList(values);
+                row8Values= new ArrayList<>(Arrays.asList(values));
+                row8Values.removeAll(Arrays.asList(null, ""));
 
                 } else if (index == 8){
                 String[] values= rowGroups.get(index).split("\\s*-\\s*");
-                row9Values= Arrays.asList(values);
+                row9Values= new ArrayList<>(Arrays.asList(values));
+                row9Values.removeAll(Arrays.asList(null, ""));
 
                 } else if (index == 9){
                 String[] values= rowGroups.get(index).split("\\s*-\\s*");
-                row10Values= Arrays.asList(values);
+                row10Values= new ArrayList<>(Arrays.asList(values));
+                row10Values.removeAll(Arrays.asList(null, ""));
 
             }
         }
