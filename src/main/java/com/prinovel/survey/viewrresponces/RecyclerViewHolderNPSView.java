@@ -141,9 +141,11 @@ public class RecyclerViewHolderNPSView extends RecyclerView.ViewHolder {
             questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX,view.getResources().getDimensionPixelSize(R.dimen._12sdp) );
         }
         // These run after the branch, so supporting and block-after text end at _9sdp in every
-        // case. That replaces the _7sdp set for the small setting.
-        supportingView.setTextSize(TypedValue.COMPLEX_UNIT_PX,view.getResources().getDimensionPixelSize(R.dimen._9sdp) );
-        blockAfterView.setTextSize(TypedValue.COMPLEX_UNIT_PX,view.getResources().getDimensionPixelSize(R.dimen._9sdp) );
+        // case except the small setting, which keeps its _7sdp.
+        if(!sessionManager.getSmallFont().equals("1")){
+            supportingView.setTextSize(TypedValue.COMPLEX_UNIT_PX,view.getResources().getDimensionPixelSize(R.dimen._9sdp) );
+            blockAfterView.setTextSize(TypedValue.COMPLEX_UNIT_PX,view.getResources().getDimensionPixelSize(R.dimen._9sdp) );
+        }
 
 
         // numberView0 is not in this list and keeps the typeface from the layout.
