@@ -181,6 +181,9 @@ public class RecyclerViewHolderPlay extends RecyclerView.ViewHolder {
     private void startPlayback() {
         try {
             // Each tap builds a new player and replaces the field that the timer thread reads.
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = new MediaPlayer();
             mediaPlayer.setDataSource(answerValue);
             // prepare() is synchronous and is reached from the click listener on the UI thread, so
@@ -228,10 +231,8 @@ public class RecyclerViewHolderPlay extends RecyclerView.ViewHolder {
                                                     TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(currentPosition)),
                                             TimeUnit.MILLISECONDS.toMillis(currentPosition) -
                                                     TimeUnit.SECONDS.toMillis(TimeUnit.MILLISECONDS.toSeconds(currentPosition)));
-                                    // Seconds within the current minute, the same value as the
-                                    // middle field of currentTime.
-                                    long timeSeconds = TimeUnit.MILLISECONDS.toSeconds(currentPosition) -
-                                            TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(currentPosition));
+                                    // Total seconds played so far.
+                                    long timeSeconds = TimeUnit.MILLISECONDS.toSeconds(currentPosition);
                                     timerView.setText(currentTime);
                                     if (timeSeconds==7200){
                                         timerView.setText("120:00:0000");
