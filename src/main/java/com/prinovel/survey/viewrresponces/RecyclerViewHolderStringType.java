@@ -55,7 +55,7 @@ public class RecyclerViewHolderStringType extends RecyclerView.ViewHolder
 
         sessionManager = new UserSessionManager(context);
         // The font settings are checked in this order: small, normal, large, extra large. The
-        // first match wins, and the 12sdp size is used when none of them match.
+        // first match wins, and the 11sdp size is used when none of them match.
         if (sessionManager.getSmallFont().equals("1"))
         {
             questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._9sdp));
@@ -74,11 +74,10 @@ public class RecyclerViewHolderStringType extends RecyclerView.ViewHolder
         }
         else {
 
-            questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._12sdp));
+            questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._11sdp));
 
         }
 
-        questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._11sdp));
         answerView.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._12sdp));
 
 
