@@ -114,6 +114,7 @@ public class ResponseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                         View divider = new View(context);
                         divider.setBackground(context.getResources().getDrawable(R.drawable.dotted));
 
+                        final HashMap<String, String> response = responses.get(i);
                         String date = responses.get(i).get("survey_answer");
 
 
@@ -147,15 +148,12 @@ public class ResponseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             {
                                 try
                                 {
-                                    // The index is read against the shared responses list as it is
-                                    // at click time. Any exception, including an index outside the
-                                    // list, is ignored and nothing opens.
-                                    int index = v.getId();
-
+                                    // The response captured when this entry was built is used.
+                                    // Any exception is ignored and nothing opens.
                                     Intent i = new Intent(context, ViewSurvey.class);
                                     Bundle b = new Bundle();
-                                    b.putString("uniqueUserId", responses.get(index).get("uniqueUserId"));
-                                    b.putString("questionnaire_id", responses.get(index).get("questionnaire_id"));
+                                    b.putString("uniqueUserId", response.get("uniqueUserId"));
+                                    b.putString("questionnaire_id", response.get("questionnaire_id"));
                                     // The title comes from the questionnaire at the position
                                     // captured when this row was bound.
                                     b.putString("title", questionnaires.get(position).get("title"));
@@ -208,6 +206,13 @@ public class ResponseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
         }catch (Exception e)
         {
+        }
+        finally
+        {
+            if (cursor != null)
+            {
+                cursor.close();
+            }
         }
     }
 }
