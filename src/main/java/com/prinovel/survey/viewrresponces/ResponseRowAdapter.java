@@ -141,8 +141,8 @@ public class ResponseRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
                     String dateValue = null;
 
-                    // Bad JSON, a missing time_stamp or an unexpected date format are all ignored.
-                    // The text is then left as it was, so a recycled holder may still show an
+                    // Bad JSON, a missing time_stamp or an unexpected date format are logged.
+                    // The text is then cleared, so a recycled holder does not show an
                     // earlier date.
                     try
                     {
@@ -154,7 +154,8 @@ public class ResponseRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     }
                     catch (Exception e2)
                     {
-
+                        e2.printStackTrace();
+                        ((EventViewHolder) viewHolder).descriptionView.setText("");
                     }
 
                     ((EventViewHolder) viewHolder).moreButton.setOnRippleCompleteListener(new RippleView.OnRippleCompleteListener() {
@@ -247,6 +248,13 @@ public class ResponseRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         }catch (Exception e)
         {
+        }
+        finally
+        {
+            if (cursor != null)
+            {
+                cursor.close();
+            }
         }
     }
 
