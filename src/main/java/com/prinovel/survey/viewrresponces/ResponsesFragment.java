@@ -159,6 +159,9 @@ public class ResponsesFragment extends Fragment {
 
                 }catch (Exception e)
                 {
+                }finally
+                {
+                    cursor.close();
                 }
             }
         }
@@ -198,6 +201,9 @@ public class ResponsesFragment extends Fragment {
             }
 
         }catch (SQLiteBlobTooBigException e) {
+        }finally
+        {
+            cursor.close();
         }
 
     }
