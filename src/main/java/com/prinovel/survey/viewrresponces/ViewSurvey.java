@@ -139,6 +139,9 @@ public class ViewSurvey extends Activity {
 		// from this cursor.
 		responseCursor= databaseOperations.getAnswerByUniqueUserId(databaseOperations,userId);
 		loadResponses();
+		if (responseCursor != null) {
+			responseCursor.close();
+		}
 
 		try {
 			LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
