@@ -114,6 +114,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private String pendingSubmitId;
     private String pendingQuestionnaireId;
     private String pendingPayload;
+    private String previousAnswerTime = "";
     private final String mode;
     private final ProgressDialog progressDialog;
     public UserSessionManager sessionManager;
@@ -265,7 +266,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         audioTimes = new JSONArray();
         imageTimes = new JSONArray();
         System.out.println("Open Mode" + mode);
-        if (mode.equalsIgnoreCase("open")){
+        if (mode.equalsIgnoreCase("open") && surveyRows1.size() == 0){
             progressDialog.show();
         }
 
@@ -410,7 +411,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         switch (holder.getItemViewType()) {
             case TYPE_EMAIL:
                 final RecyclerViewHolderEmail holderEmail = (RecyclerViewHolderEmail) holder;
-                this.bindEmailHolder(holderEmail, fieldName, position);
+                this.bindEmailHolder(holderEmail, getFieldName(position), position);
                 if (requiredFlags.get(position).equals("Y")) {
                     holderEmail.requiredLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -419,7 +420,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 break;
             case TYPE_SIMPLE_TEXT:
                 final RecyclerViewHolderSimpleText holderSimpleText = (RecyclerViewHolderSimpleText) holder;
-                this.bindSimpleTextHolder(holderSimpleText, fieldName, position);
+                this.bindSimpleTextHolder(holderSimpleText, getFieldName(position), position);
                 if (requiredFlags.get(position).equals("Y")) {
                     Log.i("single required","Y called");
                     holderSimpleText.requiredLayout.setVisibility(View.VISIBLE);
@@ -436,7 +437,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 break;
             case TYPE_NUMBER:
                 final RecyclerViewHolderNumber holderNumber = (RecyclerViewHolderNumber) holder;
-                this.bindNumberHolder(holderNumber, fieldName, position);
+                this.bindNumberHolder(holderNumber, getFieldName(position), position);
                 if (requiredFlags.get(position).equals("Y")) {
                     holderNumber.requiredLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -453,7 +454,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 break;
             case TYPE_DROPDOWN:
                 final RecyclerViewHolderDropDown holderDropDown = (RecyclerViewHolderDropDown) holder;
-                this.bindDropDownHolder(holderDropDown, dropDownOptions, fieldName, position);
+                this.bindDropDownHolder(holderDropDown, dropDownOptions, getFieldName(position), position);
                 if (requiredFlags.get(position).equals("Y")) {
                     holderDropDown.requiredLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -462,7 +463,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 break;
             case TYPE_ALPHANUMERIC:
                 final RecyclerViewHolderAlphanumeric holderAlphanumeric = (RecyclerViewHolderAlphanumeric) holder;
-                this.bindAlphanumericHolder(holderAlphanumeric, fieldName, position);
+                this.bindAlphanumericHolder(holderAlphanumeric, getFieldName(position), position);
                 if (requiredFlags.get(position).equals("Y")) {
                     holderAlphanumeric.requiredLayout.setVisibility(View.VISIBLE);
                 } else {
@@ -511,7 +512,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.xlarge_titlescreen));
             holder.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.xlarge_answer));
         }
-        holder.editText.addTextChangedListener(new TextWatcher() {
+        Object previousWatcher = holder.editText.getTag();
+        if (previousWatcher instanceof TextWatcher) {
+            holder.editText.removeTextChangedListener((TextWatcher) previousWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -529,7 +534,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        holder.editText.setTag(watcher);
+        holder.editText.addTextChangedListener(watcher);
     }
     private void bindDateHolder(final RecyclerViewHolderDateCapture holder, String labelName, final int position) {
         holder.dateView.setOnClickListener(new View.OnClickListener() {
@@ -568,7 +575,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.answerEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.xlarge_answer));
         }
 
-        holder.answerEdit.addTextChangedListener(new TextWatcher() {
+        Object previousWatcher = holder.answerEdit.getTag();
+        if (previousWatcher instanceof TextWatcher) {
+            holder.answerEdit.removeTextChangedListener((TextWatcher) previousWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -585,7 +596,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        holder.answerEdit.setTag(watcher);
+        holder.answerEdit.addTextChangedListener(watcher);
     }
     private void bindNumberHolder(final RecyclerViewHolderNumber holder, String labelName, final int position) {
         sessionManager = new UserSessionManager(context);
@@ -604,7 +617,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.answerEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.xlarge_answer));
         }
 
-        holder.answerEdit.addTextChangedListener(new TextWatcher() {
+        Object previousWatcher = holder.answerEdit.getTag();
+        if (previousWatcher instanceof TextWatcher) {
+            holder.answerEdit.removeTextChangedListener((TextWatcher) previousWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -621,7 +638,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        holder.answerEdit.setTag(watcher);
+        holder.answerEdit.addTextChangedListener(watcher);
     }
 
     private void bindEmailHolder(final RecyclerViewHolderEmail holder, String labelName, final int position){
@@ -641,7 +660,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.emailEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.xlarge_answer));
         }
 
-        holder.emailEditText.addTextChangedListener(new TextWatcher() {
+        Object previousWatcher = holder.emailEditText.getTag();
+        if (previousWatcher instanceof TextWatcher) {
+            holder.emailEditText.removeTextChangedListener((TextWatcher) previousWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -657,7 +680,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     e.printStackTrace();
                 }
             }
-        });
+        };
+        holder.emailEditText.setTag(watcher);
+        holder.emailEditText.addTextChangedListener(watcher);
     }
     private void bindDropDownHolder(final RecyclerViewHolderDropDown holder, String dropDownString, String labelName, final int position) {
         sessionManager = new UserSessionManager(context);
@@ -702,7 +727,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 System.out.println("startDate" + item + "Length " + sourceArray.length() + "destinationArray " + destinationArray.length());
                 try {
                     if (destinationArray.length() > 0) {
-                        startDate = format.parse(String.valueOf(destinationArray.get(destinationArray.length() - 1)));
+                        startDate = format.parse(previousAnswerTime);
 
                         long startLong = startDate.getTime();
                         Date endDate = format.parse(String.valueOf(sourceArray.get(i)));
@@ -727,6 +752,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (destinationArray.length() == 0) {
                     destinationArray.put(sourceArray.get(i));
                 }
+                previousAnswerTime = item;
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -1318,7 +1344,21 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                fieldNames = new JSONArray();
                 for (int i = 0; i < surveyRows.size(); i++) {
+                    RecyclerView.ViewHolder rowHolder = holders.get(i);
+                    if (rowTypes.get(i) == null || rowHolder == null || rowHolder.getAdapterPosition() != i) {
+                        // The row's watcher already stored its text; its field name entry is made from that.
+                        String storedValue = fieldValues.optString(i);
+                        if (rowTypes.get(i) != null && rowTypes.get(i) != TYPE_DROPDOWN && rowTypes.get(i) != TYPE_DATE && storedValue.length() > 0) {
+                            try {
+                                fieldNames.put(new JSONObject().put(surveyRows.get(i).get("field_type"), storedValue));
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                            }
+                        }
+                        continue;
+                    }
                     int holderType = rowTypes.get(i);
                     switch (holderType){
                         case 0:
@@ -1491,6 +1531,26 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 System.out.println("jsonListOfQuesitonAnswerStr"+jsonListOfQuesitonAnswerStr.toString());
                 String[] jsonListOfQuesitonAnswerArray = jsonListOfQuesitonAnswerStr.split("\\^");
                 JSONObject answerTemp;
+                questionIds = new JSONArray();
+                questionTypes = new JSONArray();
+                requiredArray = new JSONArray();
+                imageRequiredArray = new JSONArray();
+                imageQuestionIds = new JSONArray();
+                imageQuestionTypes = new JSONArray();
+                imageFiles = new JSONArray();
+                answers = new JSONArray();
+                audioFiles = new JSONArray();
+                audioQuestionTypes = new JSONArray();
+                audioRequiredArray = new JSONArray();
+                audioQuestionIds = new JSONArray();
+                answerToCsv = new JSONArray();
+                answerToCsvIds = new JSONArray();
+                answerTimes = new JSONArray();
+                audioTimes = new JSONArray();
+                imageTimes = new JSONArray();
+                questionArrayTemp = new JSONArray();
+                questionTypeTemp = new JSONArray();
+                filePaths = new JSONArray();
                 if (jsonListOfQuesitonAnswerArray.length > 0) {
                     try {
                         for (int i = 0; i < jsonListOfQuesitonAnswerArray.length; i++) {
@@ -1676,8 +1736,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int id) {
-                            if (surveyRows.size() == 0) {
-                                saveAndSubmitSurvey();
+                            if (sessionManager.isWorkOfflineMode()) {
+                                fetchLocationAndSubmit("surveySubmit");
+                            } else {
+                                fetchLocationAndSubmit("openSurveySubmit");
                             }
                         }
                     });
