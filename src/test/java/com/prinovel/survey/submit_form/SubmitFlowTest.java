@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
@@ -37,12 +39,16 @@ import java.time.Duration;
 import java.util.Date;
 import java.text.SimpleDateFormat;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -166,6 +172,53 @@ public class SubmitFlowTest {
 		assertTrue(sent.uniquecode.endsWith("_" + new UserSessionManager(home).getDeviceId()));
 		DatabaseOperations db = new DatabaseOperations(home);
 		assertEquals(0, db.getAllAnswers(db).getCount());
+	}
+
+	/** The connection drops as the response is sent live; Retry sends it again, each answer once. */
+	@Test
+	public void aRetryAfterALostConnectionSendsEachAnswerOnce() {
+		withoutFeature("4");
+		HomeActivity home = TestSupport.logInSeededAgent();
+		RecyclerViewHolderNext contact = answerQuickPoll(home);
+		contact.inputFields.get(0).setText("Ann Lee");
+		BackendServer down = server;
+		down.stop();
+		contact.submitButton.performClick();
+		FormFragment form = TestSupport.follow((Activity) contact.itemView.getContext(), FormFragment.class);
+		TestSupport.idleUntil("the retry dialog", () -> home.getString(R.string.some_problem).equals(ShadowToast.getTextOfLatestToast()));
+
+		server = TestSupport.startBackend();
+		server.agents.clear();
+		server.agents.addAll(down.agents); // the device the login bound
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		TestSupport.idleUntil("the thank-you screen", () -> shadowOf(form).peekNextStartedActivity() != null);
+		assertEquals("[\"Yes\",\"4.0\",\"More staff\"]", server.responses.get(0).body.getAsJsonArray("answer").toString());
+	}
+
+	/** A response of three pages keeps, after the first page's time, each page's time less the one before. */
+	@Test
+	public void theAnswerTimesOfLaterPagesAreDifferencesFromThePageBefore() throws Exception {
+		StringBuilder pages = new StringBuilder();
+		for (String time : new String[]{"00:00:05", "00:00:09", "00:00:12"}) {
+			JSONObject page = new JSONObject().put("start_time", "2026-01-05 10:00:00").put("end_time", "2026-01-05 10:04:00");
+			for (String key : new String[]{"questionID", "question_type", "required", "image_question_required", "image_Qid",
+					"image_question_type", "imagearray", "answer", "audioarray", "audio_question_type", "audio_question_required", "audio_Qid",
+					"answer_to_csv", "answer_to_csv_id", "answer_time", "audio_time", "image_time", "question_array_temp",
+					"question_type_temp", "file_path_array"}) {
+				page.put(key, new JSONArray());
+			}
+			page.getJSONArray("answer_time").put(time);
+			pages.append(pages.length() == 0 ? "" : "^").append(page);
+		}
+		Application app = RuntimeEnvironment.getApplication();
+		new UserSessionManager(app).setListOfQuestion(pages.toString());
+		Robolectric.buildActivity(FormFragment.class, new Intent(app, FormFragment.class).putExtra("questionnaireID", "306518")
+				.putExtra("mode", "NotOpen").putExtra("screen", "multi").putExtra("fieldNameJsonForm", "[]").putExtra("fieldValueForm", "[]")
+				.putExtra("field_typeJsonForm", "[]").putExtra("field_requiredJsonField", "[]")).setup();
+
+		DatabaseOperations db = new DatabaseOperations(app);
+		JSONObject saved = new JSONObject(only(db.getUnsentAnswersByQuestionnaireId(db, "306518"), "response"));
+		assertEquals("[\"00:00:05\",\"00:00:04\",\"00:00:03\"]", saved.getJSONArray("answer_time").toString());
 	}
 
 	@Test
