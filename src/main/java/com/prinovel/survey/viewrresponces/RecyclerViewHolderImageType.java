@@ -77,9 +77,7 @@ public class RecyclerViewHolderImageType extends RecyclerView.ViewHolder {
         } else if (sessionManager.getXlargeFont().equals("4")) {
             questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._15sdp));
         } else {
-            questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._12sdp));
+            questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
         }
-        // This call runs last, so the question always shows at _11sdp, whichever branch above ran.
-        questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
     }
 }
