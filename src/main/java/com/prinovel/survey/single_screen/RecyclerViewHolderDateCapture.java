@@ -157,9 +157,12 @@ public class RecyclerViewHolderDateCapture extends RecyclerView.ViewHolder {
             dateTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rootView.getResources().getDimensionPixelSize(com.prinovel.R.dimen._15sdp));
         }
 
-        // These run after the preference branches, so they set the size for every preference.
-        supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rootView.getResources().getDimensionPixelSize(com.prinovel.R.dimen._11sdp));
-        afterBlockTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rootView.getResources().getDimensionPixelSize(com.prinovel.R.dimen._11sdp));
+        // These run after the preference branches; the small setting keeps its _7sdp supporting
+        // and after-block text.
+        if (!sessionManager.getSmallFont().equals("1")) {
+            supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rootView.getResources().getDimensionPixelSize(com.prinovel.R.dimen._11sdp));
+            afterBlockTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rootView.getResources().getDimensionPixelSize(com.prinovel.R.dimen._11sdp));
+        }
         sectionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, rootView.getResources().getDimensionPixelSize(com.prinovel.R.dimen._15sdp));
     }
 
