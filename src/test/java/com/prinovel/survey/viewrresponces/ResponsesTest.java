@@ -18,6 +18,7 @@ import com.prinovel.R;
 import com.prinovel.TestSupport;
 import com.prinovel.dashboard.HomeActivity;
 import com.prinovel.general.ThankYouFragment;
+import com.prinovel.general.UserSessionManager;
 
 import java.time.Duration;
 
@@ -90,6 +91,20 @@ public class ResponsesTest {
 		assertEquals("More staff", text.answerView.getText().toString());
 		RecyclerViewHolderFormDataView form = (RecyclerViewHolderFormDataView) answers.findViewHolderForAdapterPosition(3);
 		assertEquals("Ann Lee", ((TextView) form.questionLayout.getChildAt(1)).getText().toString());
+	}
+
+	@Test
+	public void theLargeTextSizeChosenInSettingsSizesTheQuestionsOfAStoredResponse() {
+		HomeActivity home = TestSupport.logInSeededAgent();
+		TestSupport.follow(finishQuickPoll(home), ThankYouFragment.class);
+		new UserSessionManager(home).setLargeFont("3"); // what Settings stores for "Large"
+
+		tap(home, openResponses(home).getChildAt(1).findViewById(R.id.more));
+		RecyclerView answers = TestSupport.follow(home, ViewSurvey.class).findViewById(R.id.recycler_view);
+		float large = home.getResources().getDimensionPixelSize(R.dimen._13sdp);
+		assertEquals(large, ((RecyclerViewHolderStringType) answers.findViewHolderForAdapterPosition(0)).questionView.getTextSize(), 0);
+		RecyclerViewHolderFormDataView form = (RecyclerViewHolderFormDataView) answers.findViewHolderForAdapterPosition(3);
+		assertEquals(large, ((TextView) form.questionLayout.getChildAt(0)).getTextSize(), 0);
 	}
 
 	@Test
