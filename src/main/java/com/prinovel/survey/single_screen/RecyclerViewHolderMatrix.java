@@ -142,7 +142,7 @@ public class RecyclerViewHolderMatrix extends RecyclerView.ViewHolder {
             rowSpecs = options.get(1);
         } else {
             // With no options both strings are empty, but split still returns one empty element.
-            // optionCount then becomes 1, and row 1 gets a single empty option text.
+            // optionCount then becomes 1, and row 1 gets no option text.
             columnLabels = "";
             rowSpecs = "";
         }
@@ -169,30 +169,31 @@ public class RecyclerViewHolderMatrix extends RecyclerView.ViewHolder {
         // Only the first ten rows get a list. Later entries stay in rowSpecList but are never
         // shown.
         for (int i = 0; i < rowSpecList.size(); i++) {
+            // Every hyphen splits, including one inside a word, so an option text cannot contain a
+            // hyphen. Example: "Bad - OK - Good" gives [Bad, OK, Good], three options. Empty pieces
+            // are dropped, as the responses screen drops them, so "-Yes-No" gives [Yes, No].
+            List<String> rowOptions = new ArrayList<String>(Arrays.asList(rowSpecList.get(i).split("\\s*-\\s*")));
+            rowOptions.removeAll(Arrays.asList(null, ""));
             if (i == 0) {
-                // Every hyphen splits, including one inside a word, so an option text cannot
-                // contain a hyphen. Example: "Bad - OK - Good" gives [Bad, OK, Good], three
-                // options. Arrays.asList gives a fixed-size list, so these row lists cannot grow
-                // or shrink after this.
-                row1Options = Arrays.asList(rowSpecList.get(i).split("\\s*-\\s*"));
+                row1Options = rowOptions;
             } else if (i == 1) {
-                row2Options = Arrays.asList(rowSpecList.get(i).split("\\s*-\\s*"));
+                row2Options = rowOptions;
             } else if (i == 2) {
-                row3Options = Arrays.asList(rowSpecList.get(i).split("\\s*-\\s*"));
+                row3Options = rowOptions;
             } else if (i == 3) {
-                row4Options = Arrays.asList(rowSpecList.get(i).split("\\s*-\\s*"));
+                row4Options = rowOptions;
             } else if (i == 4) {
-                row5Options = Arrays.asList(rowSpecList.get(i).split("\\s*-\\s*"));
+                row5Options = rowOptions;
             } else if (i == 5) {
-                row6Options = Arrays.asList(rowSpecList.get(i).split("\\s*-\\s*"));
+                row6Options = rowOptions;
             } else if (i == 6) {
-                row7Options = Arrays.asList(rowSpecList.get(i).split("\\s*-\\s*"));
+                row7Options = rowOptions;
             } else if (i == 7) {
-                row8Options = Arrays.asList(rowSpecList.get(i).split("\\s*-\\s*"));
+                row8Options = rowOptions;
             } else if (i == 8) {
-                row9Options = Arrays.asList(rowSpecList.get(i).split("\\s*-\\s*"));
+                row9Options = rowOptions;
             } else if (i == 9) {
-                row10Options = Arrays.asList(rowSpecList.get(i).split("\\s*-\\s*"));
+                row10Options = rowOptions;
             }
         }
         System.out.println("Option  1" + columnLabels);
