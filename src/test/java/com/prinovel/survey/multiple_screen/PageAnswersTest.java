@@ -102,6 +102,14 @@ public class PageAnswersTest {
 	}
 
 	@Test
+	public void aMatrixRowStartingWithADashShowsItsCaptionsFromTheFirstButton() {
+		retailAudit().get(4).getAsJsonObject().addProperty("option2", "- Bad - OK - Good, Slow - OK - Fast");
+		goToPage(4);
+		RecyclerViewHolderMatrix matrix = row(0);
+		assertEquals("Bad", matrix.radioRow1Col1.getText().toString());
+	}
+
+	@Test
 	public void aSkipFromPageThreeWithARequiredAnswerMissingStaysOnPageThree() {
 		retailAudit().set(3, JsonParser.parseString("{questionID:'2004', question_type:'Single Selection', question:'How busy is the store?',"
 				+ " option1:'Quiet', option2:'Busy', survey_logic:[{option_id:'2', jump_display_order:'6', logic_type:'skip', survey_logic_id:'5101'}]}"));

@@ -1,10 +1,13 @@
 package com.prinovel.survey.viewrresponces;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -14,19 +17,31 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.prinovel.R;
 import com.prinovel.TestSupport;
 import com.prinovel.dashboard.HomeActivity;
+import com.prinovel.database.DatabaseOperations;
 import com.prinovel.general.ThankYouFragment;
 import com.prinovel.general.UserSessionManager;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import backend.BackendServer;
 
@@ -91,6 +106,58 @@ public class ResponsesTest {
 		assertEquals("More staff", text.answerView.getText().toString());
 		RecyclerViewHolderFormDataView form = (RecyclerViewHolderFormDataView) answers.findViewHolderForAdapterPosition(3);
 		assertEquals("Ann Lee", ((TextView) form.questionLayout.getChildAt(1)).getText().toString());
+	}
+
+	/** Stores a Retail audit response as the survey pages save it and opens it as its "More" does. */
+	private static RecyclerView openStored(JSONArray types, JSONArray questions, JSONArray answers) throws JSONException {
+		DatabaseOperations db = new DatabaseOperations(RuntimeEnvironment.getApplication());
+		db.insertSurveyAnswer(db, "501", "517204", new JSONObject().put("question_type_temp", types)
+				.put("question_array_temp", questions).put("answer_to_csv", answers).toString(), "0");
+		Intent more = new Intent().putExtra("uniqueUserId", "501").putExtra("questionnaire_id", "517204").putExtra("title", "Retail audit");
+		return Robolectric.buildActivity(ViewSurvey.class, more).setup().visible().get().findViewById(R.id.recycler_view);
+	}
+
+	@Test
+	public void aLongResponseShowsItsOwnQuestionAndAnswerOnTheRowsScrolledToLast() throws JSONException {
+		JSONArray types = new JSONArray(), questions = new JSONArray(), answers = new JSONArray();
+		for (int i = 1; i <= 420; i++) {
+			types.put("Simple Text");
+			questions.put("Shelf " + i);
+			answers.put("Count " + i);
+		}
+		RecyclerView rows = openStored(types, questions, answers);
+		while (rows.canScrollVertically(1)) {
+			rows.scrollBy(0, 300);
+		}
+		RecyclerViewHolderStringType last = (RecyclerViewHolderStringType) rows.findViewHolderForAdapterPosition(419);
+		assertEquals("Shelf 420", last.questionView.getText().toString());
+		assertEquals("Count 420", last.answerView.getText().toString());
+	}
+
+	@Test
+	public void aFourthMatrixRowStartingWithADashShowsItsCaptionsFromTheFirstColumn() throws JSONException {
+		JsonObject matrix = server.surveys.stream().filter(s -> s.title.equals("Retail audit")).findFirst().get().questions.get(4).getAsJsonObject();
+		matrix.addProperty("option1", "Food, Service, Price, Queue");
+		matrix.addProperty("option2", "Bad - OK - Good, Slow - OK - Fast, Low - High, - Short - Long");
+		TestSupport.logInSeededAgent();
+		TestSupport.idleUntil("the sync to finish", () -> "Sync complete".equals(ShadowToast.getTextOfLatestToast()));
+		RecyclerViewHolderMatrixType grid = (RecyclerViewHolderMatrixType) openStored(new JSONArray().put("Matrix"),
+				new JSONArray().put("Food and service"), new JSONArray().put("1-3,2-3,3-2,4-1")).findViewHolderForAdapterPosition(0);
+		assertEquals("Short", grid.radioRow4Col1.getText().toString());
+		assertTrue(grid.radioRow4Col1.isChecked());
+	}
+
+	@Test
+	public void aSecondTapOnPlayReleasesTheFirstPlayer() throws JSONException {
+		List<MediaPlayer> players = new ArrayList<>();
+		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("/sdcard/note.3gpp"), new ShadowMediaPlayer.MediaInfo(60_000, 0));
+		RecyclerViewHolderPlay note = (RecyclerViewHolderPlay) openStored(new JSONArray().put("Audio"),
+				new JSONArray().put("Record a short note"), new JSONArray().put("/sdcard/note.3gpp")).findViewHolderForAdapterPosition(0);
+		note.playEnabledImage.performClick();
+		note.playEnabledImage.performClick();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+		players.get(1).release();
 	}
 
 	@Test
