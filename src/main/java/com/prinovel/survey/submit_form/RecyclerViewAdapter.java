@@ -22,6 +22,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.DatePicker;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -512,10 +513,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.xlarge_titlescreen));
             holder.editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.xlarge_answer));
         }
-        Object previousWatcher = holder.editText.getTag();
-        if (previousWatcher instanceof TextWatcher) {
-            holder.editText.removeTextChangedListener((TextWatcher) previousWatcher);
-        }
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -535,8 +532,16 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
         };
-        holder.editText.setTag(watcher);
-        holder.editText.addTextChangedListener(watcher);
+        setOnlyWatcher(holder.editText, watcher);
+    }
+    // A rebound row's field drops the watcher of the row it showed before, kept in its tag.
+    private void setOnlyWatcher(EditText field, TextWatcher watcher) {
+        Object previousWatcher = field.getTag();
+        if (previousWatcher instanceof TextWatcher) {
+            field.removeTextChangedListener((TextWatcher) previousWatcher);
+        }
+        field.setTag(watcher);
+        field.addTextChangedListener(watcher);
     }
     private void bindDateHolder(final RecyclerViewHolderDateCapture holder, String labelName, final int position) {
         holder.dateView.setOnClickListener(new View.OnClickListener() {
@@ -575,10 +580,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.answerEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.xlarge_answer));
         }
 
-        Object previousWatcher = holder.answerEdit.getTag();
-        if (previousWatcher instanceof TextWatcher) {
-            holder.answerEdit.removeTextChangedListener((TextWatcher) previousWatcher);
-        }
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -597,8 +598,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
         };
-        holder.answerEdit.setTag(watcher);
-        holder.answerEdit.addTextChangedListener(watcher);
+        setOnlyWatcher(holder.answerEdit, watcher);
     }
     private void bindNumberHolder(final RecyclerViewHolderNumber holder, String labelName, final int position) {
         sessionManager = new UserSessionManager(context);
@@ -617,10 +617,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.answerEdit.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.xlarge_answer));
         }
 
-        Object previousWatcher = holder.answerEdit.getTag();
-        if (previousWatcher instanceof TextWatcher) {
-            holder.answerEdit.removeTextChangedListener((TextWatcher) previousWatcher);
-        }
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -639,8 +635,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
         };
-        holder.answerEdit.setTag(watcher);
-        holder.answerEdit.addTextChangedListener(watcher);
+        setOnlyWatcher(holder.answerEdit, watcher);
     }
 
     private void bindEmailHolder(final RecyclerViewHolderEmail holder, String labelName, final int position){
@@ -660,10 +655,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.emailEditText.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen.xlarge_answer));
         }
 
-        Object previousWatcher = holder.emailEditText.getTag();
-        if (previousWatcher instanceof TextWatcher) {
-            holder.emailEditText.removeTextChangedListener((TextWatcher) previousWatcher);
-        }
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -681,8 +672,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             }
         };
-        holder.emailEditText.setTag(watcher);
-        holder.emailEditText.addTextChangedListener(watcher);
+        setOnlyWatcher(holder.emailEditText, watcher);
     }
     private void bindDropDownHolder(final RecyclerViewHolderDropDown holder, String dropDownString, String labelName, final int position) {
         sessionManager = new UserSessionManager(context);
