@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.location.LocationManager;
 import android.media.MediaPlayer;
@@ -144,8 +145,8 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
     public static Uri pendingImageUri;
     public static final int SELECTION_MODE_SINGLE = 1;
     private static final String LOG_TAG = "FieldPoll";
-    private static final int REQUEST_CODE_100 = 100;
-    private static final int REQUEST_CODE_200 = 200;
+    private static final int REQUEST_SELFIE_CAPTURE = 100;
+    private static final int REQUEST_BARCODE_SCAN = 200;
     private static final int REQUEST_CODE_202 = 202;
     public static File tempFile;
     public String imagePath;
@@ -670,17 +671,16 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     holder.yesView.setBackgroundColor(RecyclerViewAdapterFour.getContext(RecyclerViewAdapterFour.this).getResources()
                             .getColor(com.prinovel.R.color.primaryColorOne));
                     holder.noView.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
-                } else if (Build.VERSION.SDK_INT >= 16) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     holder.yesView.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.button_color_bg));
                     holder.noView.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.buttonbg));
                 } else {
                     holder.yesView.setBackgroundResource(com.prinovel.R.drawable.button_color_bg);
                     holder.noView.setBackgroundResource(com.prinovel.R.drawable.buttonbg);
                 }
-                // -1 is 0xFFFFFFFF, opaque white, for the chosen button. -16777216 is 0xFF000000,
-                // opaque black, for the other one.
-                holder.yesView.setTextColor(-1);
-                holder.noView.setTextColor(-16777216);
+                // The chosen button gets white text and the other one black.
+                holder.yesView.setTextColor(Color.WHITE);
+                holder.noView.setTextColor(Color.BLACK);
                 // count grows on every tap, including repeat taps and switches between the
                 // two buttons.
                 int count = ++holder.count;
@@ -698,15 +698,15 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     holder.noView.setBackgroundColor(RecyclerViewAdapterFour.getContext(RecyclerViewAdapterFour.this).getResources()
                             .getColor(com.prinovel.R.color.primaryColorOne));
                     holder.yesView.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
-                } else if (Build.VERSION.SDK_INT >= 16) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     holder.yesView.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.buttonbg));
                     holder.noView.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.button_color_bg));
                 } else {
                     holder.yesView.setBackgroundResource(com.prinovel.R.drawable.buttonbg);
                     holder.noView.setBackgroundResource(com.prinovel.R.drawable.button_color_bg);
                 }
-                holder.yesView.setTextColor(-16777216);
-                holder.noView.setTextColor(-1);
+                holder.yesView.setTextColor(Color.BLACK);
+                holder.noView.setTextColor(Color.WHITE);
                 int count = ++holder.count;
                 RecyclerViewAdapterFour.notifyAnswerChanged(RecyclerViewAdapterFour.this, count);
             }
@@ -2112,7 +2112,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 // back to this row.
                 com.prinovel.MySingletone.getInstance().barCodeScannerHolder = holder;
                 Intent intent = new Intent(getContext(RecyclerViewAdapterFour.this), BarCodeActivity.class);
-                ((Activity) getContext(RecyclerViewAdapterFour.this)).startActivityForResult(intent, 200);
+                ((Activity) getContext(RecyclerViewAdapterFour.this)).startActivityForResult(intent, REQUEST_BARCODE_SCAN);
             }
         });
     }
@@ -2149,7 +2149,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, holder.imageUri);
                     cameraIntent.putExtra("android.intent.extra.screenOrientation",
                             getContext(RecyclerViewAdapterFour.this).getResources().getConfiguration().orientation);
-                    ((Activity) getContext(RecyclerViewAdapterFour.this)).startActivityForResult(cameraIntent, 100);
+                    ((Activity) getContext(RecyclerViewAdapterFour.this)).startActivityForResult(cameraIntent, REQUEST_SELFIE_CAPTURE);
                     // The counter rises each time the camera is launched, whether or not a photo
                     // is returned.
                     int count = ++holder.selectedIndex;
@@ -2362,9 +2362,9 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
     private String encodeAudioToBase64(String str) {
         String base64Data = "";
         try {
-            // Flag 2 is Base64.NO_WRAP, which keeps the encoded data on one line inside the data
-            // URI. Any failure returns "", not a bare prefix.
-            base64Data = Base64.encodeToString(readFileBytes(new File(str)), 2);
+            // NO_WRAP keeps the encoded data on one line inside the data URI. Any failure
+            // returns "", not a bare prefix.
+            base64Data = Base64.encodeToString(readFileBytes(new File(str)), Base64.NO_WRAP);
             return "data:audio/3gpp;base64," + base64Data;
         } catch (Exception e) {
             return base64Data;
@@ -4872,7 +4872,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     bindDropDown(down, i);
                     if (requiredFlags.get(i).equals("Y")) {
                         Log.i("single required", "Y called");
-                        down.requiredLayout.setVisibility(0);
+                        down.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
@@ -4880,7 +4880,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderSimpleText text = (RecyclerViewHolderSimpleText) holder;
                     bindSimpleText(text, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        text.requiredLayout.setVisibility(0);
+                        text.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
@@ -4889,7 +4889,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderSingleSelection selection = (RecyclerViewHolderSingleSelection) holder;
                     bindSingleSelection(selection, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        selection.requiredLayout.setVisibility(0);
+                        selection.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
@@ -4898,20 +4898,19 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderAudio audio = (RecyclerViewHolderAudio) holder;
                     bindAudioHolder(audio, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        audio.requiredLayout.setVisibility(0);
+                        audio.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
                 case 4: {
                     RecyclerViewHolderMultipleChoice choice = (RecyclerViewHolderMultipleChoice) holder;
-                    // 0 is View.VISIBLE and 4 is View.INVISIBLE. This is the only type that also
-                    // hides the marker for optional questions, and it does so before binding the
+                    // This is the only type that also hides the marker for optional questions, and it does so before binding the
                     // options.
                     if (requiredFlags.get(i).equals("Y")) {
                         Log.i("single required", "Y called");
-                        choice.requiredLayout.setVisibility(0);
+                        choice.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        choice.requiredLayout.setVisibility(4);
+                        choice.requiredLayout.setVisibility(View.INVISIBLE);
                     }
                     bindMultipleChoice(choice, i, choice.blockBeforeText);
                     break;
@@ -4920,7 +4919,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderStarRating rating = (RecyclerViewHolderStarRating) holder;
                     bindStarRating(rating, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        rating.requiredLayout.setVisibility(0);
+                        rating.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
@@ -4930,7 +4929,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     if (requiredFlags.get(i).equals("Y")) {
                         // The holder keeps its own copy of the flag besides showing the marker.
                         rating.unusedText = "Y";
-                        rating.requiredLayout.setVisibility(0);
+                        rating.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
@@ -4938,7 +4937,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderSliderRating rating = (RecyclerViewHolderSliderRating) holder;
                     bindSliderRating(rating, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        rating.requiredLayout.setVisibility(0);
+                        rating.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
@@ -4946,7 +4945,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderImageSelect select = (RecyclerViewHolderImageSelect) holder;
                     bindImageSelect(select, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        select.requiredLayout.setVisibility(0);
+                        select.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
@@ -4962,7 +4961,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                         bindSignatureHolder(capture, i);
                     }
                     if (requiredFlags.get(i).equals("Y")) {
-                        capture.requiredLayout.setVisibility(0);
+                        capture.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
@@ -4972,7 +4971,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     bindSelfieHolder(selfie, i);
                     if (requiredFlags.get(i).equals("Y")) {
                         Log.i("single required", "Y called");
-                        selfie.requiredLayout.setVisibility(0);
+                        selfie.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
@@ -4980,7 +4979,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderDateCapture capture = (RecyclerViewHolderDateCapture) holder;
                     bindDateCapture(capture, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        capture.requiredLayout.setVisibility(0);
+                        capture.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
@@ -4988,7 +4987,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderTextArea area = (RecyclerViewHolderTextArea) holder;
                     bindTextArea(area, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        area.requiredLayout.setVisibility(0);
+                        area.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
@@ -4996,7 +4995,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderBoolean booleanHolder = (RecyclerViewHolderBoolean) holder;
                     bindBooleanHolder(booleanHolder, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        booleanHolder.requiredLayout.setVisibility(0);
+                        booleanHolder.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
@@ -5004,7 +5003,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderBarCodeScanner scanner = (RecyclerViewHolderBarCodeScanner) holder;
                     bindBarCodeHolder(scanner, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        scanner.requiredLayout.setVisibility(0);
+                        scanner.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
@@ -5012,7 +5011,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderBrochure brochure = (RecyclerViewHolderBrochure) holder;
                     bindBrochureHolder(brochure, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        brochure.requiredLayout.setVisibility(0);
+                        brochure.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
@@ -5020,7 +5019,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderNetPromoter promoter = (RecyclerViewHolderNetPromoter) holder;
                     bindNetPromoterHolder(promoter, i);
                     if (requiredFlags.get(i).equals("Y")) {
-                        promoter.requiredLayout.setVisibility(0);
+                        promoter.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
@@ -5028,7 +5027,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderBussinessCard card = (RecyclerViewHolderBussinessCard) holder;
                     storeBusinessCard(card);
                     if (requiredFlags.get(i).equals("Y")) {
-                        card.requiredLayout.setVisibility(0);
+                        card.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
@@ -5037,9 +5036,9 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     aadhaarCard.barcodeImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // The holder is stored in the singleton before launch under request
-                            // code 205, the same value as barCodeRequestCode. The context must be
-                            // an Activity, or the click fails with ClassCastException.
+                            // The holder is stored in the singleton before launch under
+                            // barCodeRequestCode. The context must be an Activity, or the click
+                            // fails with ClassCastException.
                             com.prinovel.MySingletone singletone = com.prinovel.MySingletone.getInstance();
                             // The count rises on every tap and is passed on before the scanner
                             // starts.
@@ -5049,11 +5048,11 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                             Intent intent = new Intent(RecyclerViewAdapterFour.getContext(RecyclerViewAdapterFour.this),
                                     BarCodeActivity.class);
                             ((Activity) RecyclerViewAdapterFour.getContext(RecyclerViewAdapterFour.this))
-                                    .startActivityForResult(intent, 205);
+                                    .startActivityForResult(intent, barCodeRequestCode);
                         }
                     });
                     if (requiredFlags.get(i).equals("Y")) {
-                        aadhaarCard.requiredLayout.setVisibility(0);
+                        aadhaarCard.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
@@ -5080,7 +5079,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     RecyclerViewHolderMatrix matrix = (RecyclerViewHolderMatrix) holder;
                     if (requiredFlags.get(i).equals("Y")) {
                         matrix.defaultText = "Y";
-                        matrix.requiredLayout.setVisibility(0);
+                        matrix.requiredLayout.setVisibility(View.VISIBLE);
                     }
                     break;
                 }
