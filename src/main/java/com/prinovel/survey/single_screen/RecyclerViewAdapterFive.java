@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.location.LocationManager;
 import android.media.MediaPlayer;
@@ -730,7 +731,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 if (sessionManager.getTheme().equalsIgnoreCase("one")) {
                     holder.yesView.setBackgroundColor(getContext(RecyclerViewAdapterFive.this).getResources().getColor(R.color.primaryColorOne));
                     holder.noView.setBackgroundResource(R.drawable.button_background_selector_blue_one);
-                } else if (Build.VERSION.SDK_INT >= 16) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     holder.yesView.setBackground(holder.rootView.getResources().getDrawable(R.drawable.button_color_bg));
                     holder.noView.setBackground(holder.rootView.getResources().getDrawable(R.drawable.buttonbg));
                 } else {
@@ -738,10 +739,9 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     holder.noView.setBackgroundResource(R.drawable.buttonbg);
                 }
 
-                // -1 is opaque white (0xFFFFFFFF) and -16777216 is opaque black (0xFF000000). The
-                // selected button gets white text.
-                holder.yesView.setTextColor(-1);
-                holder.noView.setTextColor(-16777216);
+                // The selected button gets white text.
+                holder.yesView.setTextColor(Color.WHITE);
+                holder.noView.setTextColor(Color.BLACK);
 
                 // The counter is incremented on every tap, and the new value is what
                 // notifyRowChanged receives.
@@ -764,7 +764,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 if (sessionManager.getTheme().equalsIgnoreCase("one")) {
                     holder.noView.setBackgroundColor(getContext(RecyclerViewAdapterFive.this).getResources().getColor(R.color.primaryColorOne));
                     holder.yesView.setBackgroundResource(R.drawable.button_background_selector_blue_one);
-                } else if (Build.VERSION.SDK_INT >= 16) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     holder.yesView.setBackground(holder.rootView.getResources().getDrawable(R.drawable.buttonbg));
                     holder.noView.setBackground(holder.rootView.getResources().getDrawable(R.drawable.button_color_bg));
                 } else {
@@ -772,8 +772,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     holder.noView.setBackgroundResource(R.drawable.button_color_bg);
                 }
 
-                holder.yesView.setTextColor(-16777216);
-                holder.noView.setTextColor(-1);
+                holder.yesView.setTextColor(Color.BLACK);
+                holder.noView.setTextColor(Color.WHITE);
 
                 int intValue = ++holder.count;
 
@@ -5157,7 +5157,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                             // startActivityForResult with request code 205.
                             mySingletone.aadhaarCardHolder = aadhaarHolder;
                             Intent intent = new Intent(getContext(RecyclerViewAdapterFive.this), BarCodeActivity.class);
-                            ((Activity) getContext(RecyclerViewAdapterFive.this)).startActivityForResult(intent, 205);
+                            ((Activity) getContext(RecyclerViewAdapterFive.this)).startActivityForResult(intent, requestCode);
                         }
                     });
 
