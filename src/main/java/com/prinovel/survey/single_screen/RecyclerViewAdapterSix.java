@@ -18,6 +18,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -153,8 +154,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     public static Uri pendingImageUri;
     public static final int SELECTION_MODE_SINGLE = 1;
     private static final String LOG_TAG = "Prinovel";
-    private static final int REQUEST_CODE_100 = 100;
-    private static final int REQUEST_CODE_200 = 200;
+    private static final int REQUEST_SELFIE_CAPTURE = 100;
+    private static final int REQUEST_BARCODE_SCAN = 200;
     private static final int REQUEST_CODE_202 = 202;
     public static File tempFile;
     public String imageName;
@@ -795,7 +796,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     holder.yesView.setBackgroundColor(RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getResources()
                             .getColor(com.prinovel.R.color.primaryColorOne));
                     holder.noView.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
-                } else if (Build.VERSION.SDK_INT >= 16) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     holder.yesView.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.button_color_bg));
                     holder.noView.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.buttonbg));
                 } else {
@@ -821,7 +822,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     holder.noView.setBackgroundColor(RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getResources()
                             .getColor(com.prinovel.R.color.primaryColorOne));
                     holder.yesView.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
-                } else if (Build.VERSION.SDK_INT >= 16) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     holder.yesView.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.buttonbg));
                     holder.noView.setBackground(holder.itemView.getResources().getDrawable(com.prinovel.R.drawable.button_color_bg));
                 } else {
@@ -1695,12 +1696,12 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
         if (formMode) {
             // In form style the form button replaces the plain next button. The page indicator is
             // made INVISIBLE, so it still keeps its space.
-            holder.submitButton.setVisibility(0);
-            holder.nextButton.setVisibility(8);
-            holder.visibleView.setVisibility(4);
+            holder.submitButton.setVisibility(View.VISIBLE);
+            holder.nextButton.setVisibility(View.GONE);
+            holder.visibleView.setVisibility(View.INVISIBLE);
         } else {
-            holder.submitButton.setVisibility(8);
-            holder.nextButton.setVisibility(0);
+            holder.submitButton.setVisibility(View.GONE);
+            holder.nextButton.setVisibility(View.VISIBLE);
         }
         holder.submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1967,9 +1968,9 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         RecyclerViewAdapterSix.refreshView(RecyclerViewAdapterSix.this);
                         return;
                     }
-                    Intent intent = new Intent("android.intent.action.VIEW");
+                    Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setDataAndType(Uri.fromFile(file), "application/pdf");
-                    intent.setFlags(1073741824);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     ((Activity) RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this)).startActivity(intent);
                 } else {
                     try {
@@ -1987,7 +1988,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     bundle.putString("question", holder.questionText);
                     bundle.putString("supporting_text", holder.supportingText);
                     intent.putExtras(bundle);
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).startActivity(intent);
                 }
             }
@@ -2007,7 +2008,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 // holder.
                 com.prinovel.MySingletone.getInstance().barCodeScannerHolder = holder;
                 Intent intent = new Intent(RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this), BarCodeActivity.class);
-                ((Activity) RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this)).startActivityForResult(intent, 200);
+                ((Activity) RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this)).startActivityForResult(intent, REQUEST_BARCODE_SCAN);
             }
         });
     }
@@ -2017,9 +2018,9 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     }
 
     private void bindSelfie(RecyclerViewHolderSelfie holder, int position) {
-        // The error view is hidden with INVISIBLE (4), not GONE, so it keeps its space in the
+        // The error view is hidden with INVISIBLE, not GONE, so it keeps its space in the
         // layout.
-        holder.headerLayout.setVisibility(4);
+        holder.headerLayout.setVisibility(View.INVISIBLE);
         holder.takeSelfieButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -2032,8 +2033,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     permission.requestStoragePermission();
                 } else {
                     // The preview is shown before any photo is taken.
-                    holder.selfiePreview.setVisibility(0);
-                    Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
+                    holder.selfiePreview.setVisibility(View.VISIBLE);
+                    Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     holder.imageUri = RecyclerViewAdapterSix.this.getImageUri(1);
                     // This is the single_screen MySingletone. The path, the holder and
                     // isSurveyCompleted are saved so the result for request code 100 can be tied back
@@ -2042,11 +2043,11 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     singletone.isSurveyCompleted = true;
                     singletone.selfieImagePath = holder.imageUri.getPath();
                     singletone.selfieHolder = holder;
-                    intent.putExtra("output", holder.imageUri);
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, holder.imageUri);
                     intent.putExtra("android.intent.extra.screenOrientation",
                             RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getResources().getConfiguration().orientation);
                     ((Activity) RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this))
-                            .startActivityForResult(intent, 100);
+                            .startActivityForResult(intent, REQUEST_SELFIE_CAPTURE);
                     // Only taps that actually open the camera are counted.
                     int count = ++holder.selectedIndex;
                     RecyclerViewAdapterSix.refreshAt(RecyclerViewAdapterSix.this, count);
@@ -2061,7 +2062,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 // This relies on imageUri having been set by an earlier capture tap on the same
                 // holder.
                 bundle.putString("url", holder.imageUri.getPath());
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtras(bundle);
                 RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).startActivity(intent);
             }
@@ -2073,7 +2074,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     }
 
     private void bindSignatureCapture(RecyclerViewHolderSignatureCapture holder, int position) {
-        holder.headerLayout.setVisibility(4);
+        holder.headerLayout.setVisibility(View.INVISIBLE);
         // The disabler is constructed but not attached to any RecyclerView here.
         new RecyclerViewDisabler();
         holder.eraseButton.setOnClickListener(new View.OnClickListener() {
@@ -2278,9 +2279,9 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     private String encodeAudioToDataUri(String str) {
         String str2 = "";
         try {
-            // Flag 2 is Base64.NO_WRAP, so the payload has no line breaks and can sit inside a
-            // single data URI string.
-            str2 = Base64.encodeToString(readFileBytes(new File(str)), 2);
+            // NO_WRAP leaves the payload without line breaks, so it can sit inside a single data
+            // URI string.
+            str2 = Base64.encodeToString(readFileBytes(new File(str)), Base64.NO_WRAP);
             str2 = "data:audio/3gpp;base64" + "," + str2;
             return str2;
         } catch (Exception e2) {
