@@ -2273,19 +2273,19 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     }
 
     /**
-     * Returns "data:audio/3gpp;base64,<payload>" for the file at str. If reading or encoding
+     * Returns "data:audio/3gpp;base64,<payload>" for the file at path. If reading or encoding
      * throws, it returns an empty string, never null.
      */
-    private String encodeAudioToDataUri(String str) {
-        String str2 = "";
+    private String encodeAudioToDataUri(String path) {
+        String encoded = "";
         try {
             // NO_WRAP leaves the payload without line breaks, so it can sit inside a single data
             // URI string.
-            str2 = Base64.encodeToString(readFileBytes(new File(str)), Base64.NO_WRAP);
-            str2 = "data:audio/3gpp;base64" + "," + str2;
-            return str2;
-        } catch (Exception e2) {
-            return str2;
+            encoded = Base64.encodeToString(readFileBytes(new File(path)), Base64.NO_WRAP);
+            encoded = "data:audio/3gpp;base64" + "," + encoded;
+            return encoded;
+        } catch (Exception e) {
+            return encoded;
         }
     }
 
@@ -2600,7 +2600,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     }
                 }
             }));
-        } catch (Exception e2) {
+        } catch (Exception e) {
 
         }
 
@@ -2613,9 +2613,9 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
      */
     private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> list) {
         JSONArray array = new JSONArray();
-        for (int i2 = 0; i2 < list.size(); i2++) {
-            if (list.get(i2).get("question_type").equals("Audio")) {
-                array.put(list.get(i2).get("required"));
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).get("question_type").equals("Audio")) {
+                array.put(list.get(i).get("required"));
             }
         }
         return array;
@@ -3268,52 +3268,52 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
 
                     case 6:
                         answerTimes.put(timeSpent);
-                        RecyclerViewHolderSmilyRating holder2 = (RecyclerViewHolderSmilyRating) holders.get(i);
+                        RecyclerViewHolderSmilyRating smilyRatingHolder = (RecyclerViewHolderSmilyRating) holders.get(i);
 
                         // This is the same rule as for the matrix, with unusedText as the flag and
                         // at most five option answers.
-                        if (holder2.unusedText.equalsIgnoreCase("Y") && holder2.optionCount > 1) {
-                            for (int j = 0; j < holder2.optionCount; j++) {
-                                if (j == 0 && holder2.answerOne.equalsIgnoreCase("")) {
+                        if (smilyRatingHolder.unusedText.equalsIgnoreCase("Y") && smilyRatingHolder.optionCount > 1) {
+                            for (int j = 0; j < smilyRatingHolder.optionCount; j++) {
+                                if (j == 0 && smilyRatingHolder.answerOne.equalsIgnoreCase("")) {
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     recyclerView.scrollToPosition(i);
                                     return;
-                                } else if (j == 1 && holder2.answerTwo.equalsIgnoreCase("")) {
+                                } else if (j == 1 && smilyRatingHolder.answerTwo.equalsIgnoreCase("")) {
                                     recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
-                                } else if (j == 2 && holder2.answerThree.equalsIgnoreCase("")) {
+                                } else if (j == 2 && smilyRatingHolder.answerThree.equalsIgnoreCase("")) {
                                     recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
-                                } else if (j == 3 && holder2.answerFour.equalsIgnoreCase("")) {
+                                } else if (j == 3 && smilyRatingHolder.answerFour.equalsIgnoreCase("")) {
                                     recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
-                                } else if (j == 4 && holder2.answerFive.equalsIgnoreCase("")) {
+                                } else if (j == 4 && smilyRatingHolder.answerFive.equalsIgnoreCase("")) {
                                     recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
                             }
                         }
-                        String smilyString = holder2.buildAnswerString();
+                        String smilyString = smilyRatingHolder.buildAnswerString();
                         // A null from buildAnswerString means no face was chosen. Any non-null
                         // string, even an empty one, is stored as it is.
                         if (!(smilyString == null)) {
-                            Log.i("testing onclick", "smiley  clicked:" + holder2.defaultAnswer);
+                            Log.i("testing onclick", "smiley  clicked:" + smilyRatingHolder.defaultAnswer);
                             try {
-                                questionIds.put(holder2.labelText);
-                                answerValues.put(i, holder2.buildAnswerString());
-                                answers.put(holder2.buildAnswerString());
-                                csvAnswers.put(holder2.buildAnswerString());
+                                questionIds.put(smilyRatingHolder.labelText);
+                                answerValues.put(i, smilyRatingHolder.buildAnswerString());
+                                answers.put(smilyRatingHolder.buildAnswerString());
+                                csvAnswers.put(smilyRatingHolder.buildAnswerString());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         } else {
                             Log.i("testing onclick", "smiley not clicked");
                             try {
-                                questionIds.put(holder2.labelText);
+                                questionIds.put(smilyRatingHolder.labelText);
                                 answers.put("");
                                 answerValues.put(i, "");
                                 csvAnswers.put("");
@@ -3323,7 +3323,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         }
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder2.questionTitle);
+                            questionArrayTemp.put(smilyRatingHolder.questionTitle);
                             questionTypeTemp.put(questionList.get(i).get("question_type"));
                             questionTypes.put(questionList.get(i).get("question_type"));
                         } catch (Exception e) {
@@ -3799,59 +3799,59 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
 
                     case 1:
                         Log.i("binder", "simple text called");
-                        RecyclerViewHolderSimpleText holder1 = (RecyclerViewHolderSimpleText) holders.get(i);
-                        holder1.requiredLayout.setVisibility(View.VISIBLE);
+                        RecyclerViewHolderSimpleText holderSimpleText = (RecyclerViewHolderSimpleText) holders.get(i);
+                        holderSimpleText.requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 2:
-                        RecyclerViewHolderSingleSelection holder2 = (RecyclerViewHolderSingleSelection) holders.get(i);
-                        holder2.requiredLayout.setVisibility(View.VISIBLE);
+                        RecyclerViewHolderSingleSelection holderSingleSelection = (RecyclerViewHolderSingleSelection) holders.get(i);
+                        holderSingleSelection.requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 3:
                         Log.i("binder", "audio called");
-                        RecyclerViewHolderAudio holder3 = (RecyclerViewHolderAudio) holders.get(i);
-                        holder3.requiredLayout.setVisibility(View.VISIBLE);
+                        RecyclerViewHolderAudio holderAudio = (RecyclerViewHolderAudio) holders.get(i);
+                        holderAudio.requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 4:
-                        RecyclerViewHolderMultipleChoice holder4 = (RecyclerViewHolderMultipleChoice) holders.get(i);
-                        holder4.headerLayout.setVisibility(View.VISIBLE);
+                        RecyclerViewHolderMultipleChoice holderMultipleChoice = (RecyclerViewHolderMultipleChoice) holders.get(i);
+                        holderMultipleChoice.headerLayout.setVisibility(View.VISIBLE);
                         break;
                     case 5:
-                        RecyclerViewHolderStarRating holder5 = (RecyclerViewHolderStarRating) holders.get(i);
-                        holder5.requiredLayout.setVisibility(View.VISIBLE);
+                        RecyclerViewHolderStarRating holderStarRating = (RecyclerViewHolderStarRating) holders.get(i);
+                        holderStarRating.requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 6:
-                        RecyclerViewHolderSmilyRating holder6 = (RecyclerViewHolderSmilyRating) holders.get(i);
-                        holder6.requiredLayout.setVisibility(View.VISIBLE);
+                        RecyclerViewHolderSmilyRating holderSmilyRating = (RecyclerViewHolderSmilyRating) holders.get(i);
+                        holderSmilyRating.requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 7:
-                        RecyclerViewHolderSliderRating holder7 = (RecyclerViewHolderSliderRating) holders.get(i);
-                        holder7.scale10Layout.setVisibility(View.VISIBLE);
+                        RecyclerViewHolderSliderRating holderSliderRating = (RecyclerViewHolderSliderRating) holders.get(i);
+                        holderSliderRating.scale10Layout.setVisibility(View.VISIBLE);
                         break;
                     case 8:
-                        RecyclerViewHolderImageSelect holder8 = (RecyclerViewHolderImageSelect) holders.get(i);
-                        holder8.requiredLayout.setVisibility(View.VISIBLE);
+                        RecyclerViewHolderImageSelect holderImageSelect = (RecyclerViewHolderImageSelect) holders.get(i);
+                        holderImageSelect.requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 9:
-                        RecyclerViewHolderSignatureCapture holder9 = (RecyclerViewHolderSignatureCapture) holders.get(i);
-                        holder9.requiredLayout.setVisibility(View.VISIBLE);
+                        RecyclerViewHolderSignatureCapture holderSignatureCapture = (RecyclerViewHolderSignatureCapture) holders.get(i);
+                        holderSignatureCapture.requiredLayout.setVisibility(View.VISIBLE);
                         break;
 
                     case 10:
                         Log.i("binder", "selfie called");
-                        RecyclerViewHolderSelfie holder10 = (RecyclerViewHolderSelfie) holders.get(i);
-                        holder10.requiredLayout.setVisibility(View.VISIBLE);
+                        RecyclerViewHolderSelfie holderSelfie = (RecyclerViewHolderSelfie) holders.get(i);
+                        holderSelfie.requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 11:
-                        RecyclerViewHolderDateCapture holder11 = (RecyclerViewHolderDateCapture) holders.get(i);
-                        holder11.requiredLayout.setVisibility(View.VISIBLE);
+                        RecyclerViewHolderDateCapture holderDateCapture = (RecyclerViewHolderDateCapture) holders.get(i);
+                        holderDateCapture.requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 12:
-                        RecyclerViewHolderTextArea holder12 = (RecyclerViewHolderTextArea) holders.get(i);
-                        holder12.requiredLayout.setVisibility(View.VISIBLE);
+                        RecyclerViewHolderTextArea holderTextArea = (RecyclerViewHolderTextArea) holders.get(i);
+                        holderTextArea.requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     case 13:
-                        RecyclerViewHolderBoolean holder13 = (RecyclerViewHolderBoolean) holders.get(i);
-                        holder13.requiredLayout.setVisibility(View.VISIBLE);
+                        RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) holders.get(i);
+                        holderBoolean.requiredLayout.setVisibility(View.VISIBLE);
                         break;
                     default:
                         break;
@@ -4939,10 +4939,10 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
         // One slot per question plus one for the trailing next-button row. The size is taken
         // before the list is trimmed below, so these lists can stay longer than questionList.
         size = questionList.size() + 1;
-        for (int i2 = 0; i2 < size; i2++) {
-            this.holders.add(i2, null);
-            this.skippedPositions.add(i2, null);
-            this.itemViews.add(i2, null);
+        for (int slot = 0; slot < size; slot++) {
+            this.holders.add(slot, null);
+            this.skippedPositions.add(slot, null);
+            this.itemViews.add(slot, null);
         }
         this.responseJson = new JSONObject();
         this.questionIds = new JSONArray();
@@ -4964,14 +4964,14 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
         this.answerRows = new ArrayList();
         notifyDataSetChanged();
         i = 0;
-        for (int i3 = 0; i3 < questionList.size(); i3++) {
-            System.out.println("skip_logic_id " + ((String) questionList.get(i3).get("question")));
+        for (int index = 0; index < questionList.size(); index++) {
+            System.out.println("skip_logic_id " + ((String) questionList.get(index).get("question")));
             // get returns null for a row with no "skip_logic_id" key, and the call on it then
             // throws, so every row must carry that key. Any value other than "0", compared
             // ignoring case, counts as a skip-logic question.
-            if (!questionList.get(i3).get("skip_logic_id").equalsIgnoreCase("0")) {
+            if (!questionList.get(index).get("skip_logic_id").equalsIgnoreCase("0")) {
                 HashMap<String, String> hashMap = new HashMap();
-                hashMap = questionList.get(i3);
+                hashMap = questionList.get(index);
                 System.out.println("hashMap 2" + hashMap.toString());
                 // questionData holds the same map objects as questionList rather than copies, so
                 // edits through either list show in both.
