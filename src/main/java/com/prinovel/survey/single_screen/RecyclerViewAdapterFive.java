@@ -161,7 +161,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
     public String fourthImagePath;
     public MediaRecorder mediaRecorder;
     public MediaPlayer mediaPlayer;
-    public String surveyName;
+    public String thirdImagePath;
     public JSONArray answers;
     public JSONArray choiceValues;
     public JSONArray choiceJson;
@@ -257,7 +257,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
     public JSONArray answerObjects;
     // Answer per question position, used for the required check
     public JSONArray answerValues;
-    public String optionValueC;
+    public String secondImagePath;
     private int fixedCount;
     private MyInterface listener;
     private String identifier;
@@ -977,16 +977,16 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
     private void bindImageSelectHolder(final RecyclerViewHolderImageSelect recyclerViewHolderImageSelect, final int currentPosition) {
 
         recyclerViewHolderImageSelect.headerLayout.setVisibility(View.INVISIBLE);
-        final ImageView imageView1 = recyclerViewHolderImageSelect.selfieOne;
-        final ImageView imageView2 = recyclerViewHolderImageSelect.selfieTwo;
-        final ImageView imageView3 = recyclerViewHolderImageSelect.selfieThree;
-        final ImageView imageView4 = recyclerViewHolderImageSelect.selfieFour;
+        final ImageView selfieOne = recyclerViewHolderImageSelect.selfieOne;
+        final ImageView selfieTwo = recyclerViewHolderImageSelect.selfieTwo;
+        final ImageView selfieThree = recyclerViewHolderImageSelect.selfieThree;
+        final ImageView selfieFour = recyclerViewHolderImageSelect.selfieFour;
 
 
-        final RadioButton radioButton1 = recyclerViewHolderImageSelect.ratingOne;
-        final RadioButton radioButton2 = recyclerViewHolderImageSelect.ratingTwo;
-        final RadioButton radioButton3 = recyclerViewHolderImageSelect.ratingThree;
-        final RadioButton radioButton4 = recyclerViewHolderImageSelect.ratingFour;
+        final RadioButton ratingOne = recyclerViewHolderImageSelect.ratingOne;
+        final RadioButton ratingTwo = recyclerViewHolderImageSelect.ratingTwo;
+        final RadioButton ratingThree = recyclerViewHolderImageSelect.ratingThree;
+        final RadioButton ratingFour = recyclerViewHolderImageSelect.ratingFour;
 
 
         System.out.println("dummyFilePath " + choices.get(0));
@@ -999,22 +999,22 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
             // Options three and four start hidden and are shown again only when the holder reports
             // three or four non-empty options.
-            radioButton3.setVisibility(View.GONE);
-            radioButton4.setVisibility(View.GONE);
-            imageView3.setVisibility(View.GONE);
-            imageView4.setVisibility(View.GONE);
+            ratingThree.setVisibility(View.GONE);
+            ratingFour.setVisibility(View.GONE);
+            selfieThree.setVisibility(View.GONE);
+            selfieFour.setVisibility(View.GONE);
 
             // Two choices are read unconditionally, so choices needs at least two entries here,
             // and three or four when nonEmptyOptions has that size. The paths go into adapter
             // fields, not the holder; the click handlers read copies taken at this bind.
             firstImagePath = choices.get(0);
-            optionValueC = (String) choices.get(1);
+            secondImagePath = (String) choices.get(1);
 
             System.out.println("");
             firstImageUri = Uri.fromFile(new File(firstImagePath));
-            secondImageUri = Uri.fromFile(new File(optionValueC));
+            secondImageUri = Uri.fromFile(new File(secondImagePath));
             System.out.println("Image Selecetion" + recyclerViewHolderImageSelect.nonEmptyOptions.toString());
-            Picasso.with(recyclerViewHolderImageSelect.itemView.getContext()).load(firstImageUri).into(imageView1, new Callback() {
+            Picasso.with(recyclerViewHolderImageSelect.itemView.getContext()).load(firstImageUri).into(selfieOne, new Callback() {
                 @Override
                 public void onError() {
                     try {
@@ -1030,7 +1030,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 }
             });
 
-            Picasso.with(recyclerViewHolderImageSelect.itemView.getContext()).load(secondImageUri).into(imageView2, new Callback() {
+            Picasso.with(recyclerViewHolderImageSelect.itemView.getContext()).load(secondImageUri).into(selfieTwo, new Callback() {
                 @Override
                 public void onError() {
                     try {
@@ -1052,10 +1052,10 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
             // visible.
             if (recyclerViewHolderImageSelect.nonEmptyOptions.size() == 3) {
 
-                surveyName = (String) choices.get(2);
+                thirdImagePath = (String) choices.get(2);
 
-                imageUri = Uri.fromFile(new File(surveyName));
-                Picasso.with(recyclerViewHolderImageSelect.itemView.getContext()).load(imageUri).into(imageView3, new Callback() {
+                imageUri = Uri.fromFile(new File(thirdImagePath));
+                Picasso.with(recyclerViewHolderImageSelect.itemView.getContext()).load(imageUri).into(selfieThree, new Callback() {
                     @Override
                     public void onError() {
                         try {
@@ -1070,21 +1070,21 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                     }
                 });
-                radioButton3.setVisibility(View.VISIBLE);
-                imageView3.setVisibility(View.VISIBLE);
+                ratingThree.setVisibility(View.VISIBLE);
+                selfieThree.setVisibility(View.VISIBLE);
 
             } else if (recyclerViewHolderImageSelect.nonEmptyOptions.size() == 4) {
-                radioButton3.setVisibility(View.VISIBLE);
-                imageView3.setVisibility(View.VISIBLE);
-                radioButton4.setVisibility(View.VISIBLE);
-                imageView4.setVisibility(View.VISIBLE);
+                ratingThree.setVisibility(View.VISIBLE);
+                selfieThree.setVisibility(View.VISIBLE);
+                ratingFour.setVisibility(View.VISIBLE);
+                selfieFour.setVisibility(View.VISIBLE);
 
-                surveyName = (String) choices.get(2);
+                thirdImagePath = (String) choices.get(2);
                 fourthImagePath = (String) choices.get(3);
-                imageUri = Uri.fromFile(new File(surveyName));
+                imageUri = Uri.fromFile(new File(thirdImagePath));
                 fourthImageUri = Uri.fromFile(new File(fourthImagePath));
 
-                Picasso.with(recyclerViewHolderImageSelect.itemView.getContext()).load(imageUri).into(imageView3, new Callback() {
+                Picasso.with(recyclerViewHolderImageSelect.itemView.getContext()).load(imageUri).into(selfieThree, new Callback() {
                     @Override
                     public void onError() {
                         try {
@@ -1100,7 +1100,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     }
                 });
 
-                Picasso.with(recyclerViewHolderImageSelect.itemView.getContext()).load(fourthImageUri).into(imageView4, new Callback() {
+                Picasso.with(recyclerViewHolderImageSelect.itemView.getContext()).load(fourthImageUri).into(selfieFour, new Callback() {
                     @Override
                     public void onError() {
                         try {
@@ -1121,13 +1121,13 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
         // The four paths are copied from the adapter fields at bind time, so each row's listeners
         // keep that row's paths.
         final String firstImagePath = this.firstImagePath;
-        final String optionValueC = this.optionValueC;
-        final String surveyName = this.surveyName;
+        final String secondImagePath = this.secondImagePath;
+        final String thirdImagePath = this.thirdImagePath;
         final String fourthImagePath = this.fourthImagePath;
         // Each image and its radio button report the same 1-based option number, from 1 to 4, to
         // the skip logic. The four buttons are kept mutually exclusive by hand: every handler
         // checks its own button and unchecks the other three.
-        imageView1.setOnClickListener(new View.OnClickListener() {
+        selfieOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -1140,10 +1140,10 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     // Repeated taps on the same option keep increasing it.
                     recyclerViewHolderImageSelect.selectedIndex++;
                     notifyRowChanged(RecyclerViewAdapterFive.this, recyclerViewHolderImageSelect.selectedIndex);
-                    radioButton1.setChecked(true);
-                    radioButton2.setChecked(false);
-                    radioButton3.setChecked(false);
-                    radioButton4.setChecked(false);
+                    ratingOne.setChecked(true);
+                    ratingTwo.setChecked(false);
+                    ratingThree.setChecked(false);
+                    ratingFour.setChecked(false);
                     // helpText keeps only the file name after the last '/'. For example,
                     // "/storage/pics/a.jpg" gives "a.jpg", and a path with no '/' is kept whole
                     // because lastIndexOf returns -1. If the path field is null, the exception is
@@ -1155,67 +1155,67 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 }
             }
         });
-        imageView2.setOnClickListener(new View.OnClickListener() {
+        selfieTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
                     int i = 2;
                     onOptionSelected(RecyclerViewAdapterFive.this, i, recyclerViewHolderImageSelect.extraText, currentPosition);
-                    radioButton2.setChecked(true);
+                    ratingTwo.setChecked(true);
                     recyclerViewHolderImageSelect.selectedIndex++;
                     notifyRowChanged(RecyclerViewAdapterFive.this, recyclerViewHolderImageSelect.selectedIndex);
                     recyclerViewHolderImageSelect.selected = true;
-                    radioButton1.setChecked(false);
-                    radioButton3.setChecked(false);
-                    radioButton4.setChecked(false);
+                    ratingOne.setChecked(false);
+                    ratingThree.setChecked(false);
+                    ratingFour.setChecked(false);
 
-                    recyclerViewHolderImageSelect.helpText = optionValueC.substring(optionValueC.lastIndexOf("/") + 1);
+                    recyclerViewHolderImageSelect.helpText = secondImagePath.substring(secondImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
 
                 }
 
             }
         });
-        imageView3.setOnClickListener(new View.OnClickListener() {
+        selfieThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
                     int i = 3;
                     onOptionSelected(RecyclerViewAdapterFive.this, i, recyclerViewHolderImageSelect.extraText, currentPosition);
-                    radioButton3.setChecked(true);
+                    ratingThree.setChecked(true);
                     recyclerViewHolderImageSelect.selected = true;
                     recyclerViewHolderImageSelect.selectedIndex++;
                     notifyRowChanged(RecyclerViewAdapterFive.this, recyclerViewHolderImageSelect.selectedIndex);
-                    radioButton1.setChecked(false);
-                    radioButton2.setChecked(false);
-                    radioButton4.setChecked(false);
-                    recyclerViewHolderImageSelect.helpText = surveyName.substring(surveyName.lastIndexOf("/") + 1);
+                    ratingOne.setChecked(false);
+                    ratingTwo.setChecked(false);
+                    ratingFour.setChecked(false);
+                    recyclerViewHolderImageSelect.helpText = thirdImagePath.substring(thirdImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
 
                 }
             }
         });
 
-        imageView4.setOnClickListener(new View.OnClickListener() {
+        selfieFour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
                     int i = 4;
                     onOptionSelected(RecyclerViewAdapterFive.this, i, recyclerViewHolderImageSelect.extraText, currentPosition);
-                    radioButton4.setChecked(true);
+                    ratingFour.setChecked(true);
                     recyclerViewHolderImageSelect.selected = true;
                     recyclerViewHolderImageSelect.selectedIndex++;
                     notifyRowChanged(RecyclerViewAdapterFive.this, recyclerViewHolderImageSelect.selectedIndex);
-                    radioButton1.setChecked(false);
-                    radioButton2.setChecked(false);
-                    radioButton3.setChecked(false);
+                    ratingOne.setChecked(false);
+                    ratingTwo.setChecked(false);
+                    ratingThree.setChecked(false);
                     recyclerViewHolderImageSelect.helpText = fourthImagePath.substring(fourthImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
 
                 }
             }
         });
-        radioButton1.setOnClickListener(new View.OnClickListener() {
+        ratingOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
@@ -1223,50 +1223,50 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     recyclerViewHolderImageSelect.selectedIndex++;
                     notifyRowChanged(RecyclerViewAdapterFive.this, recyclerViewHolderImageSelect.selectedIndex);
                     int i = 1;
-                    radioButton1.setChecked(true);
+                    ratingOne.setChecked(true);
                     onOptionSelected(RecyclerViewAdapterFive.this, i, recyclerViewHolderImageSelect.extraText, currentPosition);
-                    radioButton2.setChecked(false);
-                    radioButton3.setChecked(false);
-                    radioButton4.setChecked(false);
+                    ratingTwo.setChecked(false);
+                    ratingThree.setChecked(false);
+                    ratingFour.setChecked(false);
                     recyclerViewHolderImageSelect.helpText = firstImagePath.substring(firstImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
 
                 }
             }
         });
-        radioButton2.setOnClickListener(new View.OnClickListener() {
+        ratingTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
                     int i = 2;
                     onOptionSelected(RecyclerViewAdapterFive.this, i, recyclerViewHolderImageSelect.extraText, currentPosition);
-                    radioButton2.setChecked(true);
+                    ratingTwo.setChecked(true);
                     recyclerViewHolderImageSelect.selectedIndex++;
                     notifyRowChanged(RecyclerViewAdapterFive.this, recyclerViewHolderImageSelect.selectedIndex);
                     recyclerViewHolderImageSelect.selected = true;
-                    radioButton1.setChecked(false);
-                    radioButton3.setChecked(false);
-                    radioButton4.setChecked(false);
-                    recyclerViewHolderImageSelect.helpText = optionValueC.substring(optionValueC.lastIndexOf("/") + 1);
+                    ratingOne.setChecked(false);
+                    ratingThree.setChecked(false);
+                    ratingFour.setChecked(false);
+                    recyclerViewHolderImageSelect.helpText = secondImagePath.substring(secondImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
 
                 }
             }
         });
-        radioButton3.setOnClickListener(new View.OnClickListener() {
+        ratingThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
                     int i = 3;
                     onOptionSelected(RecyclerViewAdapterFive.this, i, recyclerViewHolderImageSelect.extraText, currentPosition);
-                    radioButton3.setChecked(true);
+                    ratingThree.setChecked(true);
                     recyclerViewHolderImageSelect.selectedIndex++;
                     notifyRowChanged(RecyclerViewAdapterFive.this, recyclerViewHolderImageSelect.selectedIndex);
                     recyclerViewHolderImageSelect.selected = true;
-                    radioButton1.setChecked(false);
-                    radioButton2.setChecked(false);
-                    radioButton4.setChecked(false);
-                    recyclerViewHolderImageSelect.helpText = surveyName.substring(surveyName.lastIndexOf("/") + 1);
+                    ratingOne.setChecked(false);
+                    ratingTwo.setChecked(false);
+                    ratingFour.setChecked(false);
+                    recyclerViewHolderImageSelect.helpText = thirdImagePath.substring(thirdImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
 
                 }
@@ -1274,20 +1274,20 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
         });
 
 
-        radioButton4.setOnClickListener(new View.OnClickListener() {
+        ratingFour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 try {
                     int i = 4;
                     onOptionSelected(RecyclerViewAdapterFive.this, i, recyclerViewHolderImageSelect.extraText, currentPosition);
-                    radioButton4.setChecked(true);
+                    ratingFour.setChecked(true);
                     recyclerViewHolderImageSelect.selectedIndex++;
                     notifyRowChanged(RecyclerViewAdapterFive.this, recyclerViewHolderImageSelect.selectedIndex);
                     recyclerViewHolderImageSelect.selected = true;
-                    radioButton1.setChecked(false);
-                    radioButton2.setChecked(false);
-                    radioButton3.setChecked(false);
-                    radioButton4.setChecked(true);
+                    ratingOne.setChecked(false);
+                    ratingTwo.setChecked(false);
+                    ratingThree.setChecked(false);
+                    ratingFour.setChecked(true);
                     recyclerViewHolderImageSelect.helpText = fourthImagePath.substring(fourthImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
 
@@ -4944,37 +4944,37 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
             int viewType = holder.getItemViewType();
             switch (viewType) {
                 case DROP_DOWN_TYPE:
-                    RecyclerViewHolderDropDown recyclerViewHolderSingleSelection = (RecyclerViewHolderDropDown) holder;
-                    bindDropDownHolder(recyclerViewHolderSingleSelection, position);
+                    RecyclerViewHolderDropDown recyclerViewHolderDropDown = (RecyclerViewHolderDropDown) holder;
+                    bindDropDownHolder(recyclerViewHolderDropDown, position);
 
                     // requiredFlags is indexed by adapter position. A missing index throws, and
                     // the outer catch swallows it.
                     if (requiredFlags.get(position).equals("Y")) {
                         Log.i("single required", "Y called");
-                        recyclerViewHolderSingleSelection.requiredLayout.setVisibility(View.VISIBLE);
+                        recyclerViewHolderDropDown.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        recyclerViewHolderSingleSelection.requiredLayout.setVisibility(View.GONE);
+                        recyclerViewHolderDropDown.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case SIMPLE_TEXT_TYPE:
-                    RecyclerViewHolderSimpleText recyclerViewHolderSingleSelection2 = (RecyclerViewHolderSimpleText) holder;
-                    bindSimpleText(recyclerViewHolderSingleSelection2, position);
+                    RecyclerViewHolderSimpleText recyclerViewHolderSimpleText = (RecyclerViewHolderSimpleText) holder;
+                    bindSimpleText(recyclerViewHolderSimpleText, position);
 
                     if (requiredFlags.get(position).equals("Y")) {
-                        recyclerViewHolderSingleSelection2.requiredLayout.setVisibility(View.VISIBLE);
+                        recyclerViewHolderSimpleText.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        recyclerViewHolderSingleSelection2.requiredLayout.setVisibility(View.GONE);
+                        recyclerViewHolderSimpleText.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case SINGLE_SELECTION_TYPE:
                     Log.i("Onclick", "recycler reached Single selection");
-                    RecyclerViewHolderSingleSelection recyclerViewHolderSingleSelection3 = (RecyclerViewHolderSingleSelection) holder;
-                    bindSingleSelection(recyclerViewHolderSingleSelection3, position);
+                    RecyclerViewHolderSingleSelection recyclerViewHolderSingleSelection = (RecyclerViewHolderSingleSelection) holder;
+                    bindSingleSelection(recyclerViewHolderSingleSelection, position);
 
                     if (requiredFlags.get(position).equals("Y")) {
-                        recyclerViewHolderSingleSelection3.requiredLayout.setVisibility(View.VISIBLE);
+                        recyclerViewHolderSingleSelection.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        recyclerViewHolderSingleSelection3.requiredLayout.setVisibility(View.GONE);
+                        recyclerViewHolderSingleSelection.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case AUDIO_TYPE:
@@ -5020,40 +5020,40 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     }
                     break;
                 case 7:
-                    RecyclerViewHolderSliderRating recyclerView7 = (RecyclerViewHolderSliderRating) holder;
-                    bindSliderRating(recyclerView7, position);
+                    RecyclerViewHolderSliderRating recyclerViewHolderSliderRating = (RecyclerViewHolderSliderRating) holder;
+                    bindSliderRating(recyclerViewHolderSliderRating, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        recyclerView7.requiredLayout.setVisibility(View.VISIBLE);
+                        recyclerViewHolderSliderRating.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        recyclerView7.requiredLayout.setVisibility(View.GONE);
+                        recyclerViewHolderSliderRating.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 8:
-                    RecyclerViewHolderImageSelect recyclerView8 = (RecyclerViewHolderImageSelect) holder;
-                    bindImageSelectHolder(recyclerView8, position);
+                    RecyclerViewHolderImageSelect recyclerViewHolderImageSelect = (RecyclerViewHolderImageSelect) holder;
+                    bindImageSelectHolder(recyclerViewHolderImageSelect, position);
 
                     if (requiredFlags.get(position).equals("Y")) {
-                        recyclerView8.requiredLayout.setVisibility(View.VISIBLE);
+                        recyclerViewHolderImageSelect.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        recyclerView8.requiredLayout.setVisibility(View.GONE);
+                        recyclerViewHolderImageSelect.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 9:
-                    RecyclerViewHolderSignatureCapture recyclerView9 = (RecyclerViewHolderSignatureCapture) holder;
+                    RecyclerViewHolderSignatureCapture recyclerViewHolderSignatureCapture = (RecyclerViewHolderSignatureCapture) holder;
                     MarshMallowPermission marshMallowPermission = new MarshMallowPermission((Activity) context);
                     // Without storage permission, the row asks for it and shows only its question
                     // on this pass. It is bound only on a later bind, once the permission is held.
                     if (!marshMallowPermission.hasStoragePermission()) {
                         marshMallowPermission.requestStoragePermission();
-                        recyclerView9.questionView.setText(emptyText);
+                        recyclerViewHolderSignatureCapture.questionView.setText(emptyText);
                     } else {
-                        bindSignatureHolder(recyclerView9, position);
+                        bindSignatureHolder(recyclerViewHolderSignatureCapture, position);
                     }
 
                     if (requiredFlags.get(position).equals("Y")) {
-                        recyclerView9.requiredLayout.setVisibility(View.VISIBLE);
+                        recyclerViewHolderSignatureCapture.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        recyclerView9.requiredLayout.setVisibility(View.GONE);
+                        recyclerViewHolderSignatureCapture.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 10:
@@ -5069,24 +5069,24 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     }
                     break;
                 case 11:
-                    RecyclerViewHolderDateCapture recyclerView11 = (RecyclerViewHolderDateCapture) holder;
-                    bindDateCaptureHolder(recyclerView11, position);
+                    RecyclerViewHolderDateCapture recyclerViewHolderDateCapture = (RecyclerViewHolderDateCapture) holder;
+                    bindDateCaptureHolder(recyclerViewHolderDateCapture, position);
 
                     if (requiredFlags.get(position).equals("Y")) {
-                        recyclerView11.requiredLayout.setVisibility(View.VISIBLE);
+                        recyclerViewHolderDateCapture.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        recyclerView11.requiredLayout.setVisibility(View.GONE);
+                        recyclerViewHolderDateCapture.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 12:
-                    RecyclerViewHolderTextArea recyclerView12 = (RecyclerViewHolderTextArea) holder;
+                    RecyclerViewHolderTextArea recyclerViewHolderTextArea = (RecyclerViewHolderTextArea) holder;
 
-                    bindTextArea(recyclerView12, position);
+                    bindTextArea(recyclerViewHolderTextArea, position);
 
                     if (requiredFlags.get(position).equals("Y")) {
-                        recyclerView12.requiredLayout.setVisibility(View.VISIBLE);
+                        recyclerViewHolderTextArea.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        recyclerView12.requiredLayout.setVisibility(View.GONE);
+                        recyclerViewHolderTextArea.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 13:
