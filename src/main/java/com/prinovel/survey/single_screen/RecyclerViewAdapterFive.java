@@ -913,8 +913,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     }
                 });
 
-        AlertDialog alert11 = alertDialogBuilder.create();
-        alert11.show();
+        AlertDialog alert = alertDialogBuilder.create();
+        alert.show();
     }
 
 
@@ -2862,8 +2862,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     case 1:
                         answerTimes.put(time);
                         RecyclerViewHolderSimpleText holderSimpleText = (RecyclerViewHolderSimpleText) holders.get(i);
-                        String text2 = holderSimpleText.answerField.getText().toString().trim();
-                        if (text2.length() < 1) {
+                        String enteredText = holderSimpleText.answerField.getText().toString().trim();
+                        if (enteredText.length() < 1) {
                             Log.i("testing onclick", "simple text choice answer 0");
                             try {
 
@@ -2876,7 +2876,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                                 e.printStackTrace();
                             }
                         } else {
-                            Log.i("testing onclick", "simple text choice answer:" + text2);
+                            Log.i("testing onclick", "simple text choice answer:" + enteredText);
                             try {
                                 // Email validation applies only when fieldType is exactly "Email
                                 // Address"; a mismatch in case skips the check.
@@ -2925,12 +2925,12 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                                     // answer "555" stores "12-555". Without a space, indexing the
                                     // second part throws, the catch ignores it, and the whole code
                                     // is used as the prefix.
-                                    text2 = mobileCode + "-" + text2;
+                                    enteredText = mobileCode + "-" + enteredText;
                                 }
                                 questionIds.put(holderSimpleText.description);
-                                answerValues.put(i, text2);
-                                answers.put(text2);
-                                answersCsv.put(text2);
+                                answerValues.put(i, enteredText);
+                                answers.put(enteredText);
+                                answersCsv.put(enteredText);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -3036,8 +3036,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                                 try {
                                     filePaths.put(holderAudio.filePath);
-                                    String audioFile2 = encodeAudioToBase64(holderAudio.filePath);
-                                    audioArray.put(audioFile2);
+                                    String encodedAudio = encodeAudioToBase64(holderAudio.filePath);
+                                    audioArray.put(encodedAudio);
                                     answersCsv.put(holderAudio.filePath);
                                     audioQuestionIds.put(holderAudio.subHeader);
                                 } catch (Exception e) {
@@ -3106,13 +3106,13 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                         } else {
                             // The options are joined with bare commas, e.g. ["A", "B",
                             // "other:xyz"] gives "A,B,other:xyz".
-                            String answers2csv = TextUtils.join(",", chosenOptions);
-                            Log.i("testing onclick", "multiple choice answer :" + answers2csv);
+                            String joinedAnswers = TextUtils.join(",", chosenOptions);
+                            Log.i("testing onclick", "multiple choice answer :" + joinedAnswers);
                             try {
                                 questionIds.put(holderMultipleChoice.blockBeforeText);
-                                answerValues.put(i, answers2csv);
-                                answers.put(answers2csv);
-                                answersCsv.put(answers2csv);
+                                answerValues.put(i, joinedAnswers);
+                                answers.put(joinedAnswers);
+                                answersCsv.put(joinedAnswers);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -3620,8 +3620,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     case 16:
                         answerTimes.put(time);
                         RecyclerViewHolderNetPromoter holderNetPromoter = (RecyclerViewHolderNetPromoter) holders.get(i);
-                        String selected2 = holderNetPromoter.selectedValue;
-                        if (selected2 == null) {
+                        String score = holderNetPromoter.selectedValue;
+                        if (score == null) {
                             try {
                                 questionIds.put(holderNetPromoter.extraText);
                                 answers.put("");
@@ -3632,9 +3632,9 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                                 e.printStackTrace();
                             }
                         } else {
-                            if (selected2 != null) {
+                            if (score != null) {
                                 try {
-                                    Log.i("testing onclick", "" + selected2);
+                                    Log.i("testing onclick", "" + score);
                                     questionIds.put(holderNetPromoter.extraText);
                                     answerValues.put(i, holderNetPromoter.selectedValue);
                                     answers.put(holderNetPromoter.selectedValue);
@@ -4044,19 +4044,19 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
             // from the startTime field.
             String timestamp = dateFormat.format(Calendar.getInstance().getTime());
             JSONArray addressArray = new JSONArray();
-            JSONObject addressObject = new JSONObject();
-            JSONObject addressObject2 = new JSONObject();
-            JSONObject addressObject3 = new JSONObject();
+            JSONObject cityObject = new JSONObject();
+            JSONObject stateObject = new JSONObject();
+            JSONObject areaObject = new JSONObject();
             try {
-                addressObject.put("city", city);
-                addressObject3.put("area", area);
-                addressObject2.put("state", state);
+                cityObject.put("city", city);
+                areaObject.put("area", area);
+                stateObject.put("state", state);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            addressArray.put(addressObject);
-            addressArray.put(addressObject3);
-            addressArray.put(addressObject2);
+            addressArray.put(cityObject);
+            addressArray.put(areaObject);
+            addressArray.put(stateObject);
             // jsonObject is a field reused across clicks. put replaces each key, so a repeated
             // save carries only the latest arrays.
             try {
@@ -4165,9 +4165,9 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
      */
     private void showResetDialog() {
         try {
-            AlertDialog.Builder builder2 = new AlertDialog.Builder(context);
-            builder2.setMessage("Responses will Reset & Restart this Survey.");
-            builder2.setPositiveButton(context.getResources().getString(R.string.ok),
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setMessage("Responses will Reset & Restart this Survey.");
+            builder.setPositiveButton(context.getResources().getString(R.string.ok),
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                             // The upload flag is cleared before restarting so the new screen does
@@ -4182,12 +4182,12 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                             getContext(RecyclerViewAdapterFive.this).startActivity(intent);
                         }
                     });
-            builder2.setNegativeButton(context.getResources().getString(R.string.cancel),
+            builder.setNegativeButton(context.getResources().getString(R.string.cancel),
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
                         }
                     });
-            AlertDialog alertconfirm = builder2.create();
+            AlertDialog alertconfirm = builder.create();
             alertconfirm.show();
         } catch (Exception e) {
         }
@@ -4393,14 +4393,14 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
      * Only Audio questions contribute, one "required" value each, in questionList order.
      */
     private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questionList) {
-        JSONArray audioArray2 = new JSONArray();
+        JSONArray array = new JSONArray();
 
         for (int i = 0; i < questionList.size(); i++) {
             if (questionList.get(i).get("question_type").equals("Audio")) {
-                audioArray2.put(questionList.get(i).get("required"));
+                array.put(questionList.get(i).get("required"));
             }
         }
-        return audioArray2;
+        return array;
     }
 
     private JSONArray collectCaptureRequired(ArrayList<HashMap<String, String>> questionList) {
