@@ -2375,18 +2375,18 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
     private void bindSmilyRating(final RecyclerViewHolderSmilyRating holder, final int position) {
         // INVISIBLE hides the header but keeps its space in the row layout, unlike GONE.
         holder.headerLayout.setVisibility(View.INVISIBLE);
-        final ImageView imageView = holder.smilyDupOne;
-        final ImageView imageView2 = holder.smilyDupTwo;
-        final ImageView imageView3 = holder.smilyDupThree;
-        final ImageView imageView4 = holder.smilyDupFour;
-        final ImageView imageView5 = holder.smilyDupFive;
-        final ImageView imageView6 = holder.smilyOne;
-        final ImageView imageView7 = holder.smilyTwo;
-        final ImageView imageView8 = holder.smilyThree;
-        final ImageView imageView9 = holder.smilyFour;
-        final ImageView imageView10 = holder.smilyFive;
+        final ImageView duplicateOne = holder.smilyDupOne;
+        final ImageView duplicateTwo = holder.smilyDupTwo;
+        final ImageView duplicateThree = holder.smilyDupThree;
+        final ImageView duplicateFour = holder.smilyDupFour;
+        final ImageView duplicateFive = holder.smilyDupFive;
+        final ImageView smilyOne = holder.smilyOne;
+        final ImageView smilyTwo = holder.smilyTwo;
+        final ImageView smilyThree = holder.smilyThree;
+        final ImageView smilyFour = holder.smilyFour;
+        final ImageView smilyFive = holder.smilyFive;
 
-        imageView.setOnClickListener(new View.OnClickListener() {
+        duplicateOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -2427,63 +2427,63 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 holder.defaultAnswer = "1";
                 RecyclerViewAdapterFour.this.clickedPosition = 1;
                 recordSelection(RecyclerViewAdapterFour.this, RecyclerViewAdapterFour.this.clickedPosition, holder.labelText, position);
-                imageView6.setVisibility(View.GONE);
-                imageView7.setVisibility(View.VISIBLE);
-                imageView8.setVisibility(View.VISIBLE);
-                imageView9.setVisibility(View.VISIBLE);
-                imageView10.setVisibility(View.VISIBLE);
-                imageView.setVisibility(View.VISIBLE);
-                imageView2.setVisibility(View.GONE);
-                imageView3.setVisibility(View.GONE);
-                imageView4.setVisibility(View.GONE);
-                imageView5.setVisibility(View.GONE);
+                smilyOne.setVisibility(View.GONE);
+                smilyTwo.setVisibility(View.VISIBLE);
+                smilyThree.setVisibility(View.VISIBLE);
+                smilyFour.setVisibility(View.VISIBLE);
+                smilyFive.setVisibility(View.VISIBLE);
+                duplicateOne.setVisibility(View.VISIBLE);
+                duplicateTwo.setVisibility(View.GONE);
+                duplicateThree.setVisibility(View.GONE);
+                duplicateFour.setVisibility(View.GONE);
+                duplicateFive.setVisibility(View.GONE);
                 // progressCountothers rises on every tap, including repeat taps on the same smiley.
                 int intValue = ++holder.progressCountothers;
                 notifyAnswerChanged(RecyclerViewAdapterFour.this,intValue);
             }
         });
-        View.OnClickListener r3 = new View.OnClickListener() {
+        View.OnClickListener smilyTwoListener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 holder.defaultAnswer = "2";
                 RecyclerViewAdapterFour.this.clickedPosition = 2;
                 recordSelection(RecyclerViewAdapterFour.this, RecyclerViewAdapterFour.this.clickedPosition, holder.labelText, position);
-                imageView6.setVisibility(View.VISIBLE);
-                imageView7.setVisibility(View.GONE);
-                imageView8.setVisibility(View.VISIBLE);
-                imageView9.setVisibility(View.VISIBLE);
-                imageView10.setVisibility(View.VISIBLE);
-                imageView.setVisibility(View.GONE);
-                imageView2.setVisibility(View.VISIBLE);
-                imageView3.setVisibility(View.GONE);
-                imageView4.setVisibility(View.GONE);
-                imageView5.setVisibility(View.GONE);
+                smilyOne.setVisibility(View.VISIBLE);
+                smilyTwo.setVisibility(View.GONE);
+                smilyThree.setVisibility(View.VISIBLE);
+                smilyFour.setVisibility(View.VISIBLE);
+                smilyFive.setVisibility(View.VISIBLE);
+                duplicateOne.setVisibility(View.GONE);
+                duplicateTwo.setVisibility(View.VISIBLE);
+                duplicateThree.setVisibility(View.GONE);
+                duplicateFour.setVisibility(View.GONE);
+                duplicateFive.setVisibility(View.GONE);
                 int intValue = ++holder.progressCountothers;
                 notifyAnswerChanged(RecyclerViewAdapterFour.this,intValue);
             }
         };
 
-        holder.smilyTwo.setOnClickListener(r3);
+        holder.smilyTwo.setOnClickListener(smilyTwoListener);
         holder.smilyThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 holder.defaultAnswer = "3";
                 RecyclerViewAdapterFour.this.clickedPosition = 3;
                 recordSelection(RecyclerViewAdapterFour.this, RecyclerViewAdapterFour.this.clickedPosition, holder.labelText, position);
-                imageView6.setVisibility(View.VISIBLE);
-                imageView7.setVisibility(View.VISIBLE);
-                imageView8.setVisibility(View.GONE);
-                imageView9.setVisibility(View.VISIBLE);
-                imageView10.setVisibility(View.VISIBLE);
-                imageView6.setVisibility(View.VISIBLE);
-                imageView7.setVisibility(View.VISIBLE);
-                imageView9.setVisibility(View.VISIBLE);
-                imageView10.setVisibility(View.VISIBLE);
-                imageView.setVisibility(View.GONE);
-                imageView2.setVisibility(View.GONE);
-                imageView3.setVisibility(View.VISIBLE);
-                imageView4.setVisibility(View.GONE);
-                imageView5.setVisibility(View.GONE);
+                smilyOne.setVisibility(View.VISIBLE);
+                smilyTwo.setVisibility(View.VISIBLE);
+                smilyThree.setVisibility(View.GONE);
+                smilyFour.setVisibility(View.VISIBLE);
+                smilyFive.setVisibility(View.VISIBLE);
+                smilyOne.setVisibility(View.VISIBLE);
+                smilyTwo.setVisibility(View.VISIBLE);
+                smilyFour.setVisibility(View.VISIBLE);
+                smilyFive.setVisibility(View.VISIBLE);
+                duplicateOne.setVisibility(View.GONE);
+                duplicateTwo.setVisibility(View.GONE);
+                duplicateThree.setVisibility(View.VISIBLE);
+                duplicateFour.setVisibility(View.GONE);
+                duplicateFive.setVisibility(View.GONE);
                 int intValue = ++holder.progressCountothers;
                 notifyAnswerChanged(RecyclerViewAdapterFour.this,intValue);
             }
@@ -2494,16 +2494,16 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 holder.defaultAnswer = "4";
                 RecyclerViewAdapterFour.this.clickedPosition = 4;
                 recordSelection(RecyclerViewAdapterFour.this, RecyclerViewAdapterFour.this.clickedPosition, holder.labelText, position);
-                imageView6.setVisibility(View.VISIBLE);
-                imageView7.setVisibility(View.VISIBLE);
-                imageView8.setVisibility(View.VISIBLE);
-                imageView9.setVisibility(View.GONE);
-                imageView10.setVisibility(View.VISIBLE);
-                imageView.setVisibility(View.GONE);
-                imageView2.setVisibility(View.GONE);
-                imageView3.setVisibility(View.GONE);
-                imageView4.setVisibility(View.VISIBLE);
-                imageView5.setVisibility(View.GONE);
+                smilyOne.setVisibility(View.VISIBLE);
+                smilyTwo.setVisibility(View.VISIBLE);
+                smilyThree.setVisibility(View.VISIBLE);
+                smilyFour.setVisibility(View.GONE);
+                smilyFive.setVisibility(View.VISIBLE);
+                duplicateOne.setVisibility(View.GONE);
+                duplicateTwo.setVisibility(View.GONE);
+                duplicateThree.setVisibility(View.GONE);
+                duplicateFour.setVisibility(View.VISIBLE);
+                duplicateFive.setVisibility(View.GONE);
                 int intValue = ++holder.progressCountothers;
                 notifyAnswerChanged(RecyclerViewAdapterFour.this,intValue);
             }
@@ -2514,16 +2514,16 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 holder.defaultAnswer = "5";
                 RecyclerViewAdapterFour.this.clickedPosition = 5;
                 recordSelection(RecyclerViewAdapterFour.this, RecyclerViewAdapterFour.this.clickedPosition, holder.labelText, position);
-                imageView6.setVisibility(View.VISIBLE);
-                imageView7.setVisibility(View.VISIBLE);
-                imageView8.setVisibility(View.VISIBLE);
-                imageView9.setVisibility(View.VISIBLE);
-                imageView10.setVisibility(View.GONE);
-                imageView.setVisibility(View.GONE);
-                imageView2.setVisibility(View.GONE);
-                imageView3.setVisibility(View.GONE);
-                imageView4.setVisibility(View.GONE);
-                imageView5.setVisibility(View.VISIBLE);
+                smilyOne.setVisibility(View.VISIBLE);
+                smilyTwo.setVisibility(View.VISIBLE);
+                smilyThree.setVisibility(View.VISIBLE);
+                smilyFour.setVisibility(View.VISIBLE);
+                smilyFive.setVisibility(View.GONE);
+                duplicateOne.setVisibility(View.GONE);
+                duplicateTwo.setVisibility(View.GONE);
+                duplicateThree.setVisibility(View.GONE);
+                duplicateFour.setVisibility(View.GONE);
+                duplicateFive.setVisibility(View.VISIBLE);
                 int intValue = ++holder.progressCountothers;
                 notifyAnswerChanged(RecyclerViewAdapterFour.this,intValue);
             }
