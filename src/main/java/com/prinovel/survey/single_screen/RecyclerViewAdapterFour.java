@@ -374,13 +374,13 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
         return bytes;
     }
 
-    private void advanceProgressBar(int msb) {
+    private void advanceProgressBar(int count) {
 
         try {
             // Only a value of exactly 1 moves the seek bar, by one step. Any failure is swallowed,
             // so the progress update is best effort.
-            if (msb == SELECTION_MODE_SINGLE) {
-                int progressA = StartSurveyAllScreen.scaleSeekBar.getProgress() + msb;
+            if (count == SELECTION_MODE_SINGLE) {
+                int progressA = StartSurveyAllScreen.scaleSeekBar.getProgress() + count;
                 StartSurveyAllScreen.scaleSeekBar.setProgress(progressA);
             }
         } catch (Exception asdf) {
@@ -388,9 +388,9 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
         }
     }
 
-    // Shows, hides or jumps over the questions that follow the answered one at oOo,
+    // Shows, hides or jumps over the questions that follow the answered one at position,
     // as the skip logic stored for the answer says
-    private void applySkipLogic(int jumpPosition, String tag, int oOo) {
+    private void applySkipLogic(int jumpPosition, String tag, int position) {
         Integer jumpDisplayOrder;
         String displayOrder;
         String chainType;
@@ -409,11 +409,11 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 // A row right after the answered one that has a nonzero skip_logic_id was put
                 // there by an earlier answer. It is taken out before the new answer applies. At
                 // the end of the list the index error is caught and nothing changes.
-                if (!questions.get(oOo+1).get("skip_logic_id").equalsIgnoreCase("0")) {
-                    removeItem(oOo+1,true);
+                if (!questions.get(position+1).get("skip_logic_id").equalsIgnoreCase("0")) {
+                    removeItem(position+1,true);
                     // requiredFlags is kept index for index with questions. Every insert or
                     // removal on questions is mirrored here at the same index.
-                    requiredFlags.remove(oOo+1);
+                    requiredFlags.remove(position+1);
                     notifyDataSetChanged();
                 }
             } catch (Exception asdf) {
@@ -444,15 +444,15 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 if (filteredRows.size() > 0) {
                     for (int i = 0; i < filteredRows.size(); i++) {
                         if (!questions.contains(filteredRows.get(i))) {
-                            questions.add(oOo+i + 1, filteredRows.get(i));
-                            requiredFlags.add(oOo + i + 1, filteredRows.get(i).get("required"));
+                            questions.add(position+i + 1, filteredRows.get(i));
+                            requiredFlags.add(position + i + 1, filteredRows.get(i).get("required"));
                             int size = questions.size();
                             // viewHolders and viewTypes get a null slot for each restored question
                             // so they grow along with questions.
                             viewHolders.add(size, null);
                             viewTypes.add(size, null);
                             notifyDataSetChanged();
-                            notifyItemRangeChanged(oOo + i + 1, questions.size());
+                            notifyItemRangeChanged(position + i + 1, questions.size());
                             System.out.println("listOfQuestionTempData " + filteredRows);
                         }
                     }
@@ -462,28 +462,28 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 filteredRows.clear();
             } else {
                 try {
-                    System.out.println("position " + oOo + "jumpostion" + jumpDisplayOrder + "questionCount " + selectedCount+"start"+baseViewType);
+                    System.out.println("position " + position + "jumpostion" + jumpDisplayOrder + "questionCount " + selectedCount+"start"+baseViewType);
                     questions.size();
                     // Rows hidden by an earlier skip are restored first, so a new skip range is
                     // measured on the full list.
                     for (int i = 0; i < filteredRows.size(); i++) {
                         if (!questions.contains(filteredRows.get(i))) {
-                            questions.add(oOo+i + 1, filteredRows.get(i));
+                            questions.add(position+i + 1, filteredRows.get(i));
                             int size = questions.size();
                             viewHolders.add(size, null);
                             viewTypes.add(size, null);
-                            requiredFlags.add(oOo + i + 1, filteredRows.get(i).get("required"));
+                            requiredFlags.add(position + i + 1, filteredRows.get(i).get("required"));
                             notifyDataSetChanged();
-                            notifyItemRangeChanged(oOo + i + 1, questions.size());
+                            notifyItemRangeChanged(position + i + 1, questions.size());
                             System.out.println("listOfQuestionTempData " + filteredRows);
                         }
                     }
 
                     filteredRows.clear();
-                    // The loop runs jumpDisplayOrder - 3 - baseViewType - oOo times. With oOo = 2,
+                    // The loop runs jumpDisplayOrder - 3 - baseViewType - position times. With position = 2,
                     // jumpDisplayOrder = 10 and baseViewType = 0 it copies the five rows at
                     // indexes 3 to 7 into filteredRows. A negative count copies nothing.
-                    for(int i = oOo;i<jumpDisplayOrder-3-baseViewType;i++){
+                    for(int i = position;i<jumpDisplayOrder-3-baseViewType;i++){
                         try{
                             filteredRows.add(questions.get(i+1));
                             requiredFlags.add("");
@@ -493,13 +493,13 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     }
 
                     // This removes the same number of rows that were just copied. Each removal at
-                    // oOo + 1 shifts the next row into that slot, so the rows go in their original
+                    // position + 1 shifts the next row into that slot, so the rows go in their original
                     // order. An index past the end is caught per step.
-                    for(int i=oOo;i<jumpDisplayOrder-3-baseViewType;i++){
+                    for(int i=position;i<jumpDisplayOrder-3-baseViewType;i++){
                         try{
-                            System.out.println("listOfQuestionTempData " + questions.get(oOo+1).get("question_type"));
-                            requiredFlags.remove(oOo + 1);
-                            removeItem(oOo + 1,false);
+                            System.out.println("listOfQuestionTempData " + questions.get(position+1).get("question_type"));
+                            requiredFlags.remove(position + 1);
+                            removeItem(position + 1,false);
                         }catch(Exception ex){
 
                         }
@@ -521,12 +521,12 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     try {
                         finished = true;
                         int questionlength = questions.size();
-                        // This drops every row after oOo, which is questionlength - 1 - oOo
-                        // removals. With 8 rows and oOo = 3 it removes 4 rows and leaves indexes 0
+                        // This drops every row after position, which is questionlength - 1 - position
+                        // removals. With 8 rows and position = 3 it removes 4 rows and leaves indexes 0
                         // to 3.
-                        for (int i = oOo; i < questionlength - 1; i++) {
-                            removeItem(oOo + 1, false);
-                            requiredFlags.remove(oOo + 1);
+                        for (int i = position; i < questionlength - 1; i++) {
+                            removeItem(position + 1, false);
+                            requiredFlags.remove(position + 1);
                             notifyDataSetChanged();
                         }
                     } catch (Exception aaa) {
@@ -552,9 +552,9 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 return;
             }
             if (!chainType.equalsIgnoreCase("chain")) {
-                if (!questions.get(oOo + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
-                    removeItem(oOo + 1, true);
-                    requiredFlags.remove(oOo + 1);
+                if (!questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
+                    removeItem(position + 1, true);
+                    requiredFlags.remove(position + 1);
                     notifyDataSetChanged();
 
                     System.out.println("SkipLogicId 5" + skipLogicId);
@@ -573,10 +573,10 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
         // A chained question is put right after the answered one, or taken out when already shown
         try {
             try {
-                if (!questions.get(oOo + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
+                if (!questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
 
-                    removeItem(oOo + 1,true);
-                    requiredFlags.remove(oOo + 1);
+                    removeItem(position + 1,true);
+                    requiredFlags.remove(position + 1);
                     notifyDataSetChanged();
                 }
             } catch (Exception asdf) {
@@ -596,32 +596,32 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
 
                 }
                 try {
-                    String tempQuestionType = questions.get(oOo + 1).get("question_type");
+                    String tempQuestionType = questions.get(position + 1).get("question_type");
                     String topQuestionType = database.getQuestionBySkipLogicId(database, skipLogicId).get("question_type");
                     if (tempQuestionType.equalsIgnoreCase(topQuestionType)) {
                         // The row currently after the answered one has the same question type as
                         // the chained question. Its item view is taken out of the RecyclerView
                         // before the chained question is inserted.
-                        recyclerView.removeView(itemViews.remove(oOo + 1));
+                        recyclerView.removeView(itemViews.remove(position + 1));
 
                     }
 
                 } catch (Exception asdf) {
 
                 }
-                questions.add(oOo + 1,
+                questions.add(position + 1,
                         database.getQuestionBySkipLogicId(database, skipLogicId));
                 // The required flag is inserted at the same index as the question so both lists
                 // stay aligned.
-                requiredFlags.add(oOo + 1, questions.get(oOo + 1).get("required"));
+                requiredFlags.add(position + 1, questions.get(position + 1).get("required"));
                 notifyDataSetChanged();
             } else {
                 requiredFlags.remove(questions.indexOf(database.getQuestionBySkipLogicId(database, skipLogicId)));
                 questions.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
-                if (!questions.get(oOo + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
+                if (!questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
 
-                    removeItem(oOo + 1,true);
-                    requiredFlags.remove(oOo + 1);
+                    removeItem(position + 1,true);
+                    requiredFlags.remove(position + 1);
                     notifyDataSetChanged();
                 }
 
@@ -888,8 +888,8 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
     /**
      * Hands the value to advanceProgressBar unchanged.
      */
-    public static void notifyAnswerChanged(RecyclerViewAdapterFour adapter, int position){
-        adapter.advanceProgressBar(position );
+    public static void notifyAnswerChanged(RecyclerViewAdapterFour adapter, int count){
+        adapter.advanceProgressBar(count );
     }
 
     private void bindImageSelect(final RecyclerViewHolderImageSelect holder, final int position){
