@@ -383,7 +383,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 int progressA = StartSurveyAllScreen.scaleSeekBar.getProgress() + count;
                 StartSurveyAllScreen.scaleSeekBar.setProgress(progressA);
             }
-        } catch (Exception asdf) {
+        } catch (Exception e) {
 
         }
     }
@@ -416,7 +416,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     requiredFlags.remove(position+1);
                     notifyDataSetChanged();
                 }
-            } catch (Exception asdf) {
+            } catch (Exception e) {
             }
             isEnabled = true;
             displayOrder = database.getJumpDisplayOrderValue(tag, String.valueOf(jumpPosition));
@@ -427,7 +427,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
             try {
                 // If displayOrder does not parse, jumpDisplayOrder stays 0.
                 jumpDisplayOrder = Integer.parseInt(displayOrder);
-            } catch (Exception asdf) {
+            } catch (Exception e) {
 
             }
 
@@ -504,12 +504,12 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
 
                         }
                     }
-                } catch (Exception asdf) {
-                    asdf.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
-        } catch (Exception asdf) {
-            asdf.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return;
         }
 
@@ -529,7 +529,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                             requiredFlags.remove(position + 1);
                             notifyDataSetChanged();
                         }
-                    } catch (Exception aaa) {
+                    } catch (Exception e) {
 
                     }
                     onNextClick(jumpDisplayOrder);
@@ -565,8 +565,8 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 return;
             }
             System.out.println("SkipLogicId 1" + skipLogicId + " " + jumpPosition);
-        } catch (Exception asdf) {
-            asdf.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return;
         }
 
@@ -579,8 +579,8 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     requiredFlags.remove(position + 1);
                     notifyDataSetChanged();
                 }
-            } catch (Exception asdf) {
-                asdf.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
             // contains and remove compare HashMaps by their entries. A freshly loaded map with the
@@ -592,7 +592,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     int size = questions.size();
                     viewHolders.add(size, null);
                     viewTypes.add(size, null);
-                } catch (Exception asdf) {
+                } catch (Exception e) {
 
                 }
                 try {
@@ -606,7 +606,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
 
                     }
 
-                } catch (Exception asdf) {
+                } catch (Exception e) {
 
                 }
                 questions.add(position + 1,
@@ -626,8 +626,8 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 }
 
             }
-        } catch (Exception asdf) {
-            asdf.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
     }
