@@ -4764,8 +4764,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
         for (int x = 0; x < questionList.size(); x++) {
             System.out.println("skip_logic_id " + questionList.get(x).get("question"));
             if (!questionList.get(x).get("skip_logic_id").equalsIgnoreCase("0")) {
-                HashMap<String, String> hashMap = new HashMap<>();
-                hashMap = questionList.get(x);
+                HashMap<String, String> hashMap = questionList.get(x);
                 System.out.println("hashMap 2" + hashMap.toString());
                 rows.add(hashMap);
                 dummyLength++;

@@ -2564,8 +2564,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
                 // fromUser is not checked, so programmatic rating changes are recorded too.
-                String str = "star rating";
-                Log.i(str, "" + rating);
+                Log.i("star rating", "" + rating);
                 // Labels exist only for whole ratings from 1 to 5. A rating of 0 or a half step
                 // such as 2.5 shows empty text.
                 if (rating == 1.0f) {
@@ -2654,8 +2653,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                         }
                     } else {
                         if (!bool[0]) {
-                            String d = holder.questionType;
-                            RecyclerViewAdapterFour.setItems(RecyclerViewAdapterFour.this.database.getJumpDisplayOrders(d));
+                            RecyclerViewAdapterFour.setItems(RecyclerViewAdapterFour.this.database.getJumpDisplayOrders(holder.questionType));
                             bool[0] = true;
                             if (RecyclerViewAdapterFour.getItems().size() > 0) {
                                 RecyclerViewAdapterFour.this.isRequiredOnly = true;
@@ -2716,18 +2714,15 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
     private String getBlockText(int position) {
         // These getters return null when the row lacks the key, and position must be inside
         // questions.
-        String lab = questions.get(position).get("block_text");
-        return lab;
+        return questions.get(position).get("block_text");
     }
 
     private String getDisplayBlock(int position) {
-        String lab = questions.get(position).get("display_block");
-        return lab;
+        return questions.get(position).get("display_block");
     }
 
     private String getDivider(int position) {
-        String lab = questions.get(position).get("divider");
-        return lab;
+        return questions.get(position).get("divider");
     }
 
     /**
@@ -4853,8 +4848,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
 
     public Uri getFileUri(int position) {
         File file = createImageFile(position);
-        Uri uri = Uri.fromFile(file);
-        return uri;
+        return Uri.fromFile(file);
     }
 
     @Override
@@ -5168,8 +5162,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
             // question that stays on screen. optionsList holds the same map objects as questions,
             // not copies.
             if (!questions.get(i).get("skip_logic_id").equalsIgnoreCase("0")) {
-                HashMap<String, String> hashMap = new HashMap<>();
-                hashMap = questions.get(i);
+                HashMap<String, String> hashMap = questions.get(i);
                 System.out.println("hashMap 2" + hashMap.toString());
                 optionsList.add(hashMap);
                 count2 += 1;

@@ -4622,8 +4622,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
      */
     public Uri getImageUri(int position) {
         File tempFile = getOutputMediaFile(position);
-        Uri uri = Uri.fromFile(tempFile);
-        return uri;
+        return Uri.fromFile(tempFile);
     }
 
     @Override
@@ -4970,8 +4969,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             // throws, so every row must carry that key. Any value other than "0", compared
             // ignoring case, counts as a skip-logic question.
             if (!questionList.get(index).get("skip_logic_id").equalsIgnoreCase("0")) {
-                HashMap<String, String> hashMap = new HashMap();
-                hashMap = questionList.get(index);
+                HashMap<String, String> hashMap = questionList.get(index);
                 System.out.println("hashMap 2" + hashMap.toString());
                 // questionData holds the same map objects as questionList rather than copies, so
                 // edits through either list show in both.
