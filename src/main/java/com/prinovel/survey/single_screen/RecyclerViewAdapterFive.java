@@ -1008,7 +1008,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
             // and three or four when nonEmptyOptions has that size. The paths go into adapter
             // fields, not the holder; the click handlers read copies taken at this bind.
             firstImagePath = choices.get(0);
-            secondImagePath = (String) choices.get(1);
+            secondImagePath = choices.get(1);
 
             System.out.println("");
             firstImageUri = Uri.fromFile(new File(firstImagePath));
@@ -1052,7 +1052,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
             // visible.
             if (recyclerViewHolderImageSelect.nonEmptyOptions.size() == 3) {
 
-                thirdImagePath = (String) choices.get(2);
+                thirdImagePath = choices.get(2);
 
                 imageUri = Uri.fromFile(new File(thirdImagePath));
                 Picasso.with(recyclerViewHolderImageSelect.itemView.getContext()).load(imageUri).into(selfieThree, new Callback() {
@@ -1079,8 +1079,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 ratingFour.setVisibility(View.VISIBLE);
                 selfieFour.setVisibility(View.VISIBLE);
 
-                thirdImagePath = (String) choices.get(2);
-                fourthImagePath = (String) choices.get(3);
+                thirdImagePath = choices.get(2);
+                fourthImagePath = choices.get(3);
                 imageUri = Uri.fromFile(new File(thirdImagePath));
                 fourthImageUri = Uri.fromFile(new File(fourthImagePath));
 

@@ -4964,7 +4964,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
         notifyDataSetChanged();
         i = 0;
         for (int index = 0; index < questionList.size(); index++) {
-            System.out.println("skip_logic_id " + ((String) questionList.get(index).get("question")));
+            System.out.println("skip_logic_id " + questionList.get(index).get("question"));
             // get returns null for a row with no "skip_logic_id" key, and the call on it then
             // throws, so every row must carry that key. Any value other than "0", compared
             // ignoring case, counts as a skip-logic question.
@@ -5008,7 +5008,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
      */
     @Override
     public long getItemId(int i) {
-        return (long) i;
+        return i;
     }
 
     private void handleSubmitClick(Integer i) {
