@@ -509,12 +509,12 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     }
 
     /**
-     * Reacts to an answer. choice is the 1-based option index (Yes passes 1, No passes 2) and j is
-     * the answered row's index in questionList. questionList, requiredFlags, holders and
-     * skippedPositions are kept index-aligned, so every insert or removal here is mirrored in the
-     * lists it touches.
+     * Reacts to an answer. choice is the 1-based option index (Yes passes 1, No passes 2) and
+     * position is the answered row's index in questionList. questionList, requiredFlags, holders
+     * and skippedPositions are kept index-aligned, so every insert or removal here is mirrored in
+     * the lists it touches.
      */
-    private void applySkipLogic(int choice, String questionId, int j) {
+    private void applySkipLogic(int choice, String questionId, int position) {
         final String id = questionId;
         Integer getJumpPosition = 0;
         String getJumpOrderValue;
@@ -530,12 +530,13 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
 
             // to remove the extra div added
             try {
-                // A row after j whose skip_logic_id is not "0" was inserted by an earlier answer.
-                // It is dropped first so that changing the answer does not stack inserted rows.
-                // When j is the last row, the out-of-range lookup is swallowed.
-                if (!questionList.get(j + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
-                    removeItem(j + 1, true);
-                    requiredStatuses.remove(j + 1);
+                // A row after position whose skip_logic_id is not "0" was inserted by an earlier
+                // answer. It is dropped first so that changing the answer does not stack inserted
+                // rows.
+                // When position is the last row, the out-of-range lookup is swallowed.
+                if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
+                    removeItem(position + 1, true);
+                    requiredStatuses.remove(position + 1);
                     notifyDataSetChanged();
 
                 }
@@ -559,30 +560,30 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             }
             if (getChainType.equalsIgnoreCase("skip")) {
                 try {
-                    System.out.println("position " + j + "jumpostion" + getJumpPosition + "questionCount " + pageIndex + "start" + counter);
+                    System.out.println("position " + position + "jumpostion" + getJumpPosition + "questionCount " + pageIndex + "start" + counter);
                     int landQuestionOrder = questionList.size();
 
                     // Put back the questions hidden by an earlier skip
                     for (int i = 0; i < answerRows.size(); i++) {
                         if (!questionList.contains(answerRows.get(i))) {
-                            // Inserting at j+i+1 puts the hidden rows back in their saved order,
-                            // directly after the answered question. holders and skippedPositions
-                            // get a null at their end so their lengths keep growing with
-                            // questionList.
-                            questionList.add(j + i + 1, answerRows.get(i));
+                            // Inserting at position+i+1 puts the hidden rows back in their saved
+                            // order, directly after the answered question. holders and
+                            // skippedPositions get a null at their end so their lengths keep
+                            // growing with questionList.
+                            questionList.add(position + i + 1, answerRows.get(i));
                             int sizeList = questionList.size();
                             holders.add(sizeList, null);
                             skippedPositions.add(sizeList, null);
-                            requiredStatuses.add(j + i + 1, answerRows.get(i).get("required"));
+                            requiredStatuses.add(position + i + 1, answerRows.get(i).get("required"));
                             notifyDataSetChanged();
-                            notifyItemRangeInserted(j + i + 1, questionList.size());
+                            notifyItemRangeInserted(position + i + 1, questionList.size());
                             System.out.println("listOfQuestionTempData " + answerRows);
                         }
                     }
                     answerRows.clear();
 
                     // Keep the skipped questions so they can be restored later
-                    for (int i = j; i < (getJumpPosition - 3) - counter; i++) {
+                    for (int i = position; i < (getJumpPosition - 3) - counter; i++) {
                         try {
                             answerRows.add(questionList.get(i + 1));
                             requiredStatuses.add("");
@@ -593,13 +594,13 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     }
 
                     // This runs the same number of times as the loop above. Each removal shifts
-                    // the list, so index j+1 always holds the next saved row, and the flag at that
-                    // index is removed with it.
-                    for (int i = j; i < (getJumpPosition - 3) - counter; i++) {
+                    // the list, so index position+1 always holds the next saved row, and the flag
+                    // at that index is removed with it.
+                    for (int i = position; i < (getJumpPosition - 3) - counter; i++) {
                         try {
-                            System.out.println("listOfQuestionTempData " + questionList.get(j + 1).get("question_type"));
-                            requiredStatuses.remove(j + 1);
-                            removeItem(j + 1, false);
+                            System.out.println("listOfQuestionTempData " + questionList.get(position + 1).get("question_type"));
+                            requiredStatuses.remove(position + 1);
+                            removeItem(position + 1, false);
                         } catch (Exception r) {
 
                         }
@@ -611,7 +612,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
 
             } else {
                 // For chain types other than "skip", the row tied to this skip-logic id is
-                // removed. Rows hidden by an earlier skip are then put back after j.
+                // removed. Rows hidden by an earlier skip are then put back after position.
                 if (!"".equals(skipLoagicId)) {
 
                     if (questionList.contains(database.getQuestionBySkipLogicId(database, skipLoagicId))) {
@@ -625,13 +626,13 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 if (answerRows.size() > 0) {
                     for (int i = 0; i < answerRows.size(); i++) {
                         if (!questionList.contains(answerRows.get(i))) {
-                            questionList.add(j + i + 1, answerRows.get(i));
-                            requiredStatuses.add(j + i + 1, answerRows.get(i).get("required"));
+                            questionList.add(position + i + 1, answerRows.get(i));
+                            requiredStatuses.add(position + i + 1, answerRows.get(i).get("required"));
                             int sizeList = questionList.size();
                             holders.add(sizeList, null);
                             skippedPositions.add(sizeList, null);
                             notifyDataSetChanged();
-                            notifyItemRangeInserted(j + i + 1, questionList.size());
+                            notifyItemRangeInserted(position + i + 1, questionList.size());
                             System.out.println("listOfQuestionTempData " + answerRows);
                         }
                     }
@@ -647,17 +648,18 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             // A jump past the end of the list is only acted on for types other than "chain".
             if (getJumpPosition > questionList.size() && !getChainType.equalsIgnoreCase("chain")) {
 
-                // With jump value "100", every row after j is removed before submitting. Worked
-                // numbers: with size 8 and j=2, the loop runs 5 times and leaves rows 0 to 2.
+                // With jump value "100", every row after position is removed before submitting.
+                // Worked numbers: with size 8 and position=2, the loop runs 5 times and leaves rows
+                // 0 to 2.
                 if (getJumpOrderValue.equalsIgnoreCase("100")) {
                     try {
                         formMode = true;
                         int finalLimit = questionList.size();
 
-                        for (int i = j; i < finalLimit - 1; i++) {
+                        for (int i = position; i < finalLimit - 1; i++) {
 
-                            removeItem(j + 1, false);
-                            requiredStatuses.remove(j + 1);
+                            removeItem(position + 1, false);
+                            requiredStatuses.remove(position + 1);
                             notifyDataSetChanged();
 
                         }
@@ -685,9 +687,9 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             // follow-up row is cleared. answerCount drops by one so the removed row stops counting
             // as answered.
             if (!getChainType.equalsIgnoreCase("chain")) {
-                if (!questionList.get(j + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
-                    removeItem(j + 1, true);
-                    requiredStatuses.remove(j + 1);
+                if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
+                    removeItem(position + 1, true);
+                    requiredStatuses.remove(position + 1);
                     notifyDataSetChanged();
                     System.out.println("SkipLogicId 5" + skipLoagicId);
                     answerCount--;
@@ -701,11 +703,11 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
         }
 
         // From here on, the type is "chain". Any earlier follow-up is cleared before the question
-        // for skipLoagicId is placed at j+1.
+        // for skipLoagicId is placed at position+1.
         try {
-            if (!questionList.get(j + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
-                removeItem(j + 1, true);
-                requiredStatuses.remove(j + 1);
+            if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
+                removeItem(position + 1, true);
+                requiredStatuses.remove(position + 1);
                 notifyDataSetChanged();
             }
         } catch (Exception ex) {
@@ -713,8 +715,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
         }
 
         try {
-            // If the follow-up is not already shown, it is inserted at j+1. Its "required" value
-            // goes into requiredFlags at the same index so the two lists stay aligned.
+            // If the follow-up is not already shown, it is inserted at position+1. Its "required"
+            // value goes into requiredFlags at the same index so the two lists stay aligned.
             if (!questionList.contains(database.getQuestionBySkipLogicId(database, skipLoagicId))) {
                 try {
 
@@ -726,17 +728,17 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
 
                 }
                 try {
-                    if (questionList.get(j + 1).get("question_type").equalsIgnoreCase(database.getQuestionBySkipLogicId(database, skipLoagicId).get("question_type"))) {
-                        // If the row now at j+1 has the same question type, its old view is
+                    if (questionList.get(position + 1).get("question_type").equalsIgnoreCase(database.getQuestionBySkipLogicId(database, skipLoagicId).get("question_type"))) {
+                        // If the row now at position+1 has the same question type, its old view is
                         // detached so it is not reused for the new row.
-                        recyclerView.removeView(itemViews.remove(j + 1));
+                        recyclerView.removeView(itemViews.remove(position + 1));
                     }
                 } catch (Exception ex) {
 
                 }
 
-                questionList.add(j + 1, database.getQuestionBySkipLogicId(database, skipLoagicId));
-                requiredStatuses.add(j + 1, questionList.get(j + 1).get("required"));
+                questionList.add(position + 1, database.getQuestionBySkipLogicId(database, skipLoagicId));
+                requiredStatuses.add(position + 1, questionList.get(position + 1).get("required"));
                 notifyDataSetChanged();
                 return;
             }
@@ -746,9 +748,9 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             requiredStatuses.remove(questionList.indexOf(database.getQuestionBySkipLogicId(database, skipLoagicId)));
             questionList.remove(database.getQuestionBySkipLogicId(database, skipLoagicId));
 
-            if (!questionList.get(j + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
-                removeItem(j + 1, true);
-                requiredStatuses.remove(j + 1);
+            if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
+                removeItem(position + 1, true);
+                requiredStatuses.remove(position + 1);
                 notifyDataSetChanged();
 
             }
