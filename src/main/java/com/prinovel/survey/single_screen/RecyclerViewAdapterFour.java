@@ -480,9 +480,9 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     }
 
                     filteredRows.clear();
-                    // The loop runs jumpDisplayOrder - 3 - baseViewType - position times. With position = 2,
-                    // jumpDisplayOrder = 10 and baseViewType = 0 it copies the five rows at
-                    // indexes 3 to 7 into filteredRows. A negative count copies nothing.
+                    // The loop runs jumpDisplayOrder - 3 - baseViewType - position times. With
+                    // position = 2, jumpDisplayOrder = 10 and baseViewType = 0 it copies the five
+                    // rows at indexes 3 to 7 into filteredRows. A negative count copies nothing.
                     for(int i = position;i<jumpDisplayOrder-3-baseViewType;i++){
                         try{
                             filteredRows.add(questions.get(i+1));
@@ -493,8 +493,8 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     }
 
                     // This removes the same number of rows that were just copied. Each removal at
-                    // position + 1 shifts the next row into that slot, so the rows go in their original
-                    // order. An index past the end is caught per step.
+                    // position + 1 shifts the next row into that slot, so the rows go in their
+                    // original order. An index past the end is caught per step.
                     for(int i=position;i<jumpDisplayOrder-3-baseViewType;i++){
                         try{
                             System.out.println("listOfQuestionTempData " + questions.get(position+1).get("question_type"));
@@ -521,9 +521,9 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     try {
                         finished = true;
                         int questionlength = questions.size();
-                        // This drops every row after position, which is questionlength - 1 - position
-                        // removals. With 8 rows and position = 3 it removes 4 rows and leaves indexes 0
-                        // to 3.
+                        // This drops every row after position, which is questionlength - 1 -
+                        // position removals. With 8 rows and position = 3 it removes 4 rows and
+                        // leaves indexes 0 to 3.
                         for (int i = position; i < questionlength - 1; i++) {
                             removeItem(position + 1, false);
                             requiredFlags.remove(position + 1);
