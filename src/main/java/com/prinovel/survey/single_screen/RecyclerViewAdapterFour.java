@@ -183,8 +183,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
     public JSONArray audioTimes;
     public ArrayList<String> optionLabels;
     /**
-     * currentValue2 starts as "" and is handed to the simple text holder. currentValue3 starts as
-     * null.
+     * currentValue3 starts as null.
      */
     public String currentValue3;
     public JSONArray answerTimes;
@@ -199,10 +198,10 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
      */
     private long lastClickTime = 0;
     /**
-     * currentValue2 starts as "" and is handed to the simple text holder. currentValue3 starts as
-     * null.
+     * The question type of the position getItemViewType looked at last, or "" for the row past
+     * the last question. It is also handed to the simple text holder.
      */
-    public String currentValue2 = "";
+    public String questionType = "";
     public String questionLabel = "";
     public int currentPosition;
     private final int barCodeRequestCode;
@@ -2359,12 +2358,12 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
         holder.questionText.setText(this.questions.get(position).get("question"));
     }
 
-    private String encodeAudioToBase64(String str) {
+    private String encodeAudioToBase64(String path) {
         String base64Data = "";
         try {
             // NO_WRAP keeps the encoded data on one line inside the data URI. Any failure
             // returns "", not a bare prefix.
-            base64Data = Base64.encodeToString(readFileBytes(new File(str)), Base64.NO_WRAP);
+            base64Data = Base64.encodeToString(readFileBytes(new File(path)), Base64.NO_WRAP);
             return "data:audio/3gpp;base64," + base64Data;
         } catch (Exception e) {
             return base64Data;
@@ -2674,13 +2673,13 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
      * case-sensitively, in list order. Every row must have a question_type, or this throws.
      */
     private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> arrayList) {
-        JSONArray audioArray2 = new JSONArray();
+        JSONArray array = new JSONArray();
         for (int i = 0; i < arrayList.size(); i++) {
             if (arrayList.get(i).get("question_type").equals("Audio")) {
-                audioArray2.put(arrayList.get(i).get("required"));
+                array.put(arrayList.get(i).get("required"));
             }
         }
-        return audioArray2;
+        return array;
     }
 
     private void showLocationDialog() {
@@ -4474,13 +4473,13 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
      * Only Audio questions, in list order.
      */
     private JSONArray collectAudioRequired2(ArrayList<HashMap<String, String>> questions) {
-        JSONArray audioRequired2 = new JSONArray();
+        JSONArray array = new JSONArray();
         for (int i = 0; i < questions.size(); i++) {
             if (questions.get(i).get("question_type").equals("Audio")) {
-                audioRequired2.put(questions.get(i).get("required"));
+                array.put(questions.get(i).get("required"));
             }
         }
-        return audioRequired2;
+        return array;
     }
 
     private JSONArray collectNonMediaTypes(ArrayList<HashMap<String, String>> questions) {
@@ -4524,7 +4523,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 break;
             case 1:
                 clickView = inflater.inflate(R.layout.simple_text_single, parent, false);
-                viewHolder = new RecyclerViewHolderSimpleText(clickView, currentAnswer, currentValue, recyclerView, context, fieldOption, fieldHint, deviceId, caption, answerTwo, currentValue2, imagePath);
+                viewHolder = new RecyclerViewHolderSimpleText(clickView, currentAnswer, currentValue, recyclerView, context, fieldOption, fieldHint, deviceId, caption, answerTwo, questionType, imagePath);
                 break;
             case 2:
                 clickView = inflater.inflate(R.layout.single_selection_single, parent, false);
@@ -4733,14 +4732,14 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
         // The position past the last question is the next-button row. Clearing the type makes it
         // fall to the default branch and return -1.
         if (position >= questions.size()) {
-            currentValue2 = "";
+            questionType = "";
         } else {
             currentPage = position;
             // Besides choosing a view type, this caches the question's fields in adapter state.
             // They always reflect the last position queried, which need not be the one being
             // bound.
             defaultPosition = getOther(position);
-            currentValue2 = getQuestionType(position);
+            questionType = getQuestionType(position);
             currentAnswer = getQuestion(position);
             caption = getSupportingText(position);
             fieldHint = getBlockText(position);
@@ -4757,7 +4756,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
         }
         // Matching is exact and case-sensitive, so "Date capture" must arrive with a lower-case c.
         // Mobile Number and Email Address reuse the Simple Text holder (type 1).
-        switch (currentValue2) {
+        switch (questionType) {
             case "Drop Down":
                 viewTypes.set(position, 0);
                 return 0;
@@ -5155,7 +5154,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
         // This runs before the skip-logic rows are removed below.
         notifyDataSetChanged();
 
-        int count2 = 0;
+        int skipLogicCount = 0;
         for (int i = 0; i < questions.size(); i++) {
             System.out.println("skip_logic_id " + questions.get(i).get("question"));
             // Every question must carry a skip_logic_id value, and "0" in any letter case marks a
@@ -5165,7 +5164,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 HashMap<String, String> hashMap = questions.get(i);
                 System.out.println("hashMap 2" + hashMap.toString());
                 optionsList.add(hashMap);
-                count2 += 1;
+                skipLogicCount += 1;
             }
         }
 
@@ -5173,7 +5172,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
         // drops the right rows when every question with a non-zero skip_logic_id sits at the tail.
         // For example, with 10 questions where the last 3 have non-zero ids, questions keeps the
         // first 7.
-        for (int i = 0; i < count2; i++) {
+        for (int i = 0; i < skipLogicCount; i++) {
             questions.remove(questions.size() - 1);
         }
 
