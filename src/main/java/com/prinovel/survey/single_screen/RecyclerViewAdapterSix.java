@@ -516,9 +516,9 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
      */
     private void applySkipLogic(int choice, String questionId, int position) {
         final String id = questionId;
-        Integer getJumpPosition = 0;
-        String getJumpOrderValue;
-        String getChainType;
+        Integer jumpPosition = 0;
+        String jumpOrderValue;
+        String chainType;
         String skipLoagicId;
         try {
             skipLogicQuestions = database.getJumpDisplayOrders(id);
@@ -545,22 +545,22 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             }
 
             isLocationRequired = true;
-            getJumpOrderValue = database.getJumpDisplayOrderValue(id, String.valueOf(choice));
-            getChainType = database.getLogicType(id, String.valueOf(choice));
+            jumpOrderValue = database.getJumpDisplayOrderValue(id, String.valueOf(choice));
+            chainType = database.getLogicType(id, String.valueOf(choice));
             skipLoagicId = database.getSkipLogicId(id, String.valueOf(choice));
 
-            System.out.println("Chain Type " + getChainType);
+            System.out.println("Chain Type " + chainType);
             System.out.println("SkipLogicId " + skipLoagicId);
 
-            // A jump value that is not numeric leaves getJumpPosition at 0.
+            // A jump value that is not numeric leaves jumpPosition at 0.
             try {
-                getJumpPosition = Integer.parseInt(getJumpOrderValue);
+                jumpPosition = Integer.parseInt(jumpOrderValue);
             } catch (Exception ex) {
 
             }
-            if (getChainType.equalsIgnoreCase("skip")) {
+            if (chainType.equalsIgnoreCase("skip")) {
                 try {
-                    System.out.println("position " + position + "jumpostion" + getJumpPosition + "questionCount " + pageIndex + "start" + counter);
+                    System.out.println("position " + position + "jumpostion" + jumpPosition + "questionCount " + pageIndex + "start" + counter);
                     int landQuestionOrder = questionList.size();
 
                     // Put back the questions hidden by an earlier skip
@@ -583,7 +583,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     answerRows.clear();
 
                     // Keep the skipped questions so they can be restored later
-                    for (int i = position; i < (getJumpPosition - 3) - counter; i++) {
+                    for (int i = position; i < (jumpPosition - 3) - counter; i++) {
                         try {
                             answerRows.add(questionList.get(i + 1));
                             requiredStatuses.add("");
@@ -596,7 +596,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     // This runs the same number of times as the loop above. Each removal shifts
                     // the list, so index position+1 always holds the next saved row, and the flag
                     // at that index is removed with it.
-                    for (int i = position; i < (getJumpPosition - 3) - counter; i++) {
+                    for (int i = position; i < (jumpPosition - 3) - counter; i++) {
                         try {
                             System.out.println("listOfQuestionTempData " + questionList.get(position + 1).get("question_type"));
                             requiredStatuses.remove(position + 1);
@@ -646,12 +646,12 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
 
         try {
             // A jump past the end of the list is only acted on for types other than "chain".
-            if (getJumpPosition > questionList.size() && !getChainType.equalsIgnoreCase("chain")) {
+            if (jumpPosition > questionList.size() && !chainType.equalsIgnoreCase("chain")) {
 
                 // With jump value "100", every row after position is removed before submitting.
                 // Worked numbers: with size 8 and position=2, the loop runs 5 times and leaves rows
                 // 0 to 2.
-                if (getJumpOrderValue.equalsIgnoreCase("100")) {
+                if (jumpOrderValue.equalsIgnoreCase("100")) {
                     try {
                         formMode = true;
                         int finalLimit = questionList.size();
@@ -667,17 +667,17 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
 
                     }
 
-                    handleSubmitClick(getJumpPosition);
+                    handleSubmitClick(jumpPosition);
                     return;
                 }
                 // The pager only moves when nothing on this page is answered yet. Otherwise the
                 // method returns with the list unchanged.
-                if (getJumpPosition - counter > pageIndex) {
+                if (jumpPosition - counter > pageIndex) {
                     formMode = false;
                     if (!hasAnswered) {
 
-                        handleSubmitClick(getJumpPosition);
-                        listener.onItemChanged(getJumpPosition, StartSurveyAllScreen.pager.getCurrentItem());
+                        handleSubmitClick(jumpPosition);
+                        listener.onItemChanged(jumpPosition, StartSurveyAllScreen.pager.getCurrentItem());
                         return;
                     }
                 }
@@ -686,7 +686,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             // For types other than "chain" whose jump lands inside the list, only an inserted
             // follow-up row is cleared. answerCount drops by one so the removed row stops counting
             // as answered.
-            if (!getChainType.equalsIgnoreCase("chain")) {
+            if (!chainType.equalsIgnoreCase("chain")) {
                 if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                     removeItem(position + 1, true);
                     requiredStatuses.remove(position + 1);
