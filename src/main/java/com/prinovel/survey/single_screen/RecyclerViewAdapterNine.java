@@ -2988,12 +2988,12 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
             // branch must add to the same arrays.
             for (int i = 0; i < questions.size(); i++) {
                 if (viewTypes.get(i) == 20) {
-                    RecyclerViewHolderMatrixRating holder19 = (RecyclerViewHolderMatrixRating) viewHolders.get(i);
+                    RecyclerViewHolderMatrixRating holderMatrixRating = (RecyclerViewHolderMatrixRating) viewHolders.get(i);
                     answerTimes.put(endTime);
-                    if (holder19.joinAnswers().equalsIgnoreCase("")) {
+                    if (holderMatrixRating.joinAnswers().equalsIgnoreCase("")) {
                         Log.i("testing onclick", "text area not clicked");
                         try {
-                            questionIds.put(holder19.ratingId);
+                            questionIds.put(holderMatrixRating.ratingId);
                             answers.put("");
                             answerValues.put(i, "");
                             answers2.put("");
@@ -3002,10 +3002,10 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         }
                     } else {
                         try {
-                            questionIds.put(holder19.ratingId);
-                            answerValues.put(i, holder19.joinAnswers());
-                            answers.put(holder19.joinAnswers());
-                            answers2.put(holder19.joinAnswers());
+                            questionIds.put(holderMatrixRating.ratingId);
+                            answerValues.put(i, holderMatrixRating.joinAnswers());
+                            answers.put(holderMatrixRating.joinAnswers());
+                            answers2.put(holderMatrixRating.joinAnswers());
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
@@ -3013,68 +3013,68 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                     try {
                         audioAnswers.put(questions.get(i).get("question_type"));
                         answersArray2.put(questions.get(i).get("questionID"));
-                        dropDownArray.put(holder19.questionText);
+                        dropDownArray.put(holderMatrixRating.questionText);
                         audioRequired.put(questions.get(i).get("question_type"));
                     } catch (Exception e) {
                     }
                 } else {
                     switch (viewTypes.get(i)) {
                         case TYPE_SIGNATURE2: {
-                            RecyclerViewHolderMatrix holder25 = (RecyclerViewHolderMatrix) viewHolders.get(i);
+                            RecyclerViewHolderMatrix holderMatrix = (RecyclerViewHolderMatrix) viewHolders.get(i);
 
                             answerTimes.put(endTime);
                             // Only a required matrix with more than one row gets per-row checks.
                             // The first checked row whose answer is empty scrolls back to this
                             // item and stops the save. A single-row or optional matrix goes
                             // straight to the combined answer.
-                            if (holder25.defaultText.equalsIgnoreCase("Y") && holder25.optionCount > 1) {
-                                for (int o = 0; o < holder25.optionCount; o++) {
-                                    if(o==0 && holder25.answer1.equalsIgnoreCase("")){
+                            if (holderMatrix.defaultText.equalsIgnoreCase("Y") && holderMatrix.optionCount > 1) {
+                                for (int o = 0; o < holderMatrix.optionCount; o++) {
+                                    if(o==0 && holderMatrix.answer1.equalsIgnoreCase("")){
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         recyclerView.scrollToPosition(i);
                                         return;
                                     }
-                                    if(o==1 && holder25.answer2.equalsIgnoreCase("")){
+                                    if(o==1 && holderMatrix.answer2.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
-                                    if(o==2 && holder25.answer3.equalsIgnoreCase("")){
+                                    if(o==2 && holderMatrix.answer3.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
-                                    if(o==3 && holder25.answer4.equalsIgnoreCase("")){
+                                    if(o==3 && holderMatrix.answer4.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
-                                    if(o==4 && holder25.answer5.equalsIgnoreCase("")){
+                                    if(o==4 && holderMatrix.answer5.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
-                                    if(o==5 && holder25.answer6.equalsIgnoreCase("")){
+                                    if(o==5 && holderMatrix.answer6.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
-                                    if(o==6 && holder25.answer7.equalsIgnoreCase("")){
+                                    if(o==6 && holderMatrix.answer7.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
-                                    if(o==7 && holder25.answer8.equalsIgnoreCase("")){
+                                    if(o==7 && holderMatrix.answer8.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
-                                    if(o==8 && holder25.answer9.equalsIgnoreCase("")){
+                                    if(o==8 && holderMatrix.answer9.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
-                                    if(o==9 && holder25.answer10.equalsIgnoreCase("")){
+                                    if(o==9 && holderMatrix.answer10.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
@@ -3082,10 +3082,10 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 }
                             }
                             // An empty combined answer means no row was answered.
-                            if (holder25.getCombinedAnswers().equalsIgnoreCase("")) {
+                            if (holderMatrix.getCombinedAnswers().equalsIgnoreCase("")) {
                                 Log.i("testing onclick", "text area not clicked");
                                 try {
-                                    questionIds.put(holder25.questionId);
+                                    questionIds.put(holderMatrix.questionId);
                                     answers.put("");
                                     answerValues.put(i, "");
                                     answers2.put("");
@@ -3094,17 +3094,17 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 }
                             } else {
                                 try {
-                                    questionIds.put(holder25.questionId);
-                                    answerValues.put(i, holder25.getCombinedAnswers());
-                                    answers.put(holder25.getCombinedAnswers());
-                                    answers2.put(holder25.getCombinedAnswers());
+                                    questionIds.put(holderMatrix.questionId);
+                                    answerValues.put(i, holderMatrix.getCombinedAnswers());
+                                    answers.put(holderMatrix.getCombinedAnswers());
+                                    answers2.put(holderMatrix.getCombinedAnswers());
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
                             try {
-                                answersArray2.put(holder25.questionId);
-                                dropDownArray.put(holder25.question);
+                                answersArray2.put(holderMatrix.questionId);
+                                dropDownArray.put(holderMatrix.question);
                                 audioRequired.put(questions.get(i).get("question_type"));
                                 audioAnswers.put(questions.get(i).get("question_type"));
                             } catch (Exception e) {
@@ -3114,14 +3114,14 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         case 0: {
                             Log.i("testing onclick", "" + i);
                             answerTimes.put(endTime);
-                            RecyclerViewHolderDropDown holder7 = (RecyclerViewHolderDropDown) viewHolders.get(i);
+                            RecyclerViewHolderDropDown holderDropDown = (RecyclerViewHolderDropDown) viewHolders.get(i);
                             // The dropdown answer is its displayed text; empty text counts as no
                             // answer.
-                            String res = holder7.spinner.getText().toString();
+                            String res = holderDropDown.spinner.getText().toString();
                             Log.i("testing onclick", "drop down string" + res);
                             if (res.length() < 1) {
                                 try {
-                                    questionIds.put(holder7.questionKey);
+                                    questionIds.put(holderDropDown.questionKey);
                                     answers.put("");
                                     answerValues.put(i, "");
                                     answers2.put("");
@@ -3130,7 +3130,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 }
                             } else {
                                 try {
-                                    questionIds.put(holder7.questionKey);
+                                    questionIds.put(holderDropDown.questionKey);
                                     answerValues.put(i, res);
                                     answers.put(res);
                                     answers2.put(res);
@@ -3140,7 +3140,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             }
 
                             try {
-                                dropDownArray.put(holder7.keyId);
+                                dropDownArray.put(holderDropDown.keyId);
                                 audioRequired.put(questions.get(i).get("question_type"));
                                 answersArray2.put(questions.get(i).get("questionID"));
                                 audioAnswers.put(questions.get(i).get("question_type"));
@@ -3150,14 +3150,14 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         }
                         case 1: {
                             answerTimes.put(endTime);
-                            RecyclerViewHolderSimpleText holder1 = (RecyclerViewHolderSimpleText) viewHolders.get(i);
+                            RecyclerViewHolderSimpleText holderSimpleText = (RecyclerViewHolderSimpleText) viewHolders.get(i);
                             // The text is trimmed, so whitespace-only input counts as empty. The
                             // format checks below run only on non-empty input.
-                            String res = holder1.answerField.getText().toString().trim();
+                            String res = holderSimpleText.answerField.getText().toString().trim();
                             if (res.length() < 1) {
                                 Log.i("testing onclick", "simple text choice answer 0");
                                 try {
-                                    questionIds.put(holder1.description);
+                                    questionIds.put(holderSimpleText.description);
                                     answers.put("");
                                     answerValues.put(i, "");
                                     answers2.put("");
@@ -3168,21 +3168,21 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 Log.i("testing onclick", "simple text choice answer:" + res);
                                 try {
                                     // An invalid email stops the save at this item.
-                                    if (holder1.fieldType.equals("Email Address") && !Validation.isValidEmail(holder1.answerField, true)) {
+                                    if (holderSimpleText.fieldType.equals("Email Address") && !Validation.isValidEmail(holderSimpleText.answerField, true)) {
                                         recyclerView.smoothScrollToPosition(i);
                                         return;
-                                    } else if (holder1.fieldType.equals("Simple Text") && Arrays.asList(holder1.settingsCsv.split("\\s*,\\s*")).get(2).equals("Alphanumeric") && !holder1.answerField.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
-                                        holder1.answerField.setError("Only Alphanumeric Allowed");
+                                    } else if (holderSimpleText.fieldType.equals("Simple Text") && Arrays.asList(holderSimpleText.settingsCsv.split("\\s*,\\s*")).get(2).equals("Alphanumeric") && !holderSimpleText.answerField.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
+                                        holderSimpleText.answerField.setError("Only Alphanumeric Allowed");
                                         recyclerView.smoothScrollToPosition(i);
                                         return;
-                                    } else if (holder1.fieldType.equals("Mobile Number")) {
+                                    } else if (holderSimpleText.fieldType.equals("Mobile Number")) {
                                         // selectedCountryCode is split on single spaces, and its
                                         // second token becomes the prefix. For example, "Kenya
                                         // +254" with "712345678" gives "+254-712345678". Without a
                                         // space the index throws, the exception is ignored, and
                                         // the whole selectedCountryCode is used as the prefix. The
                                         // prefixed value also goes to answerValues.
-                                        String mobileCode = holder1.selectedCountryCode;
+                                        String mobileCode = holderSimpleText.selectedCountryCode;
                                         try {
                                             String[] array1 = mobileCode.split(" ");
                                             String countryName = array1[0];
@@ -3193,7 +3193,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                         }
                                         res = mobileCode + "-" + res;
                                     }
-                                    questionIds.put(holder1.description);
+                                    questionIds.put(holderSimpleText.description);
                                     answerValues.put(i, res);
                                     answers.put(res);
                                     answers2.put(res);
@@ -3204,7 +3204,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                             try {
                                 answersArray2.put(questions.get(i).get("questionID"));
-                                dropDownArray.put(holder1.label);
+                                dropDownArray.put(holderSimpleText.label);
                                 audioRequired.put(questions.get(i).get("question_type"));
                                 audioAnswers.put(questions.get(i).get("question_type"));
                             } catch (Exception e) {
@@ -3214,21 +3214,21 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                         case 2: {
                             answerTimes.put(endTime);
-                            RecyclerViewHolderSingleSelection holder2 = (RecyclerViewHolderSingleSelection) viewHolders.get(i);
-                            int selectedId = holder2.optionGroup.getCheckedRadioButtonId();
-                            RadioButton radioButton = holder2.optionGroup.findViewById(selectedId);
-                            int idx = holder2.optionGroup.indexOfChild(radioButton);
+                            RecyclerViewHolderSingleSelection holderSingleSelection = (RecyclerViewHolderSingleSelection) viewHolders.get(i);
+                            int selectedId = holderSingleSelection.optionGroup.getCheckedRadioButtonId();
+                            RadioButton radioButton = holderSingleSelection.optionGroup.findViewById(selectedId);
+                            int idx = holderSingleSelection.optionGroup.indexOfChild(radioButton);
                             // -1 means no radio button is checked. selectedText is stored as the
                             // answer, so a non-empty selectedText satisfies the required check
                             // even with nothing checked.
                             if (selectedId == -1) {
                                 Log.i("testing onclick", "single selection not clicked");
                                 try {
-                                    String unselectedValue = holder2.selectedText;
+                                    String unselectedValue = holderSingleSelection.selectedText;
                                     answers.put(unselectedValue);
                                     answerValues.put(i, unselectedValue);
                                     answers2.put(unselectedValue);
-                                    questionIds.put(holder2.questionId);
+                                    questionIds.put(holderSingleSelection.questionId);
                                 } catch (JSONException e1) {
                                     e1.printStackTrace();
                                 }
@@ -3238,38 +3238,38 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 // rebuilt on the next click, but answerValues keeps "" at this
                                 // index. answers and answers2 carry an "other:" prefix that
                                 // answerValues lacks: "other:Blue" there, "Blue" in answerValues.
-                                if (holder2.otherSelected) {
-                                    if (holder2.otherEditText.getText().length() < 1) {
+                                if (holderSingleSelection.otherSelected) {
+                                    if (holderSingleSelection.otherEditText.getText().length() < 1) {
                                         try {
                                             answerValues.put(i, "");
                                             answers.put("other:");
                                             answers2.put("other:");
-                                            questionIds.put(holder2.questionId);
+                                            questionIds.put(holderSingleSelection.questionId);
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
-                                        holder2.otherEditText.setError("Required");
+                                        holderSingleSelection.otherEditText.setError("Required");
                                         recyclerView.scrollToPosition(i);
                                         return;
                                     } else {
                                         try {
-                                            questionIds.put(holder2.questionId);
-                                            answerValues.put(i, holder2.otherEditText.getText().toString());
-                                            answers.put("other:" + holder2.otherEditText.getText().toString());
-                                            answers2.put("other:" + holder2.otherEditText.getText().toString());
+                                            questionIds.put(holderSingleSelection.questionId);
+                                            answerValues.put(i, holderSingleSelection.otherEditText.getText().toString());
+                                            answers.put("other:" + holderSingleSelection.otherEditText.getText().toString());
+                                            answers2.put("other:" + holderSingleSelection.otherEditText.getText().toString());
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
                                     }
                                 } else {
-                                    RadioButton radioButton2 = (RadioButton) holder2.optionGroup.getChildAt(idx);
-                                    holder2.selectedValue = radioButton2.getText().toString();
+                                    RadioButton radioButton2 = (RadioButton) holderSingleSelection.optionGroup.getChildAt(idx);
+                                    holderSingleSelection.selectedValue = radioButton2.getText().toString();
                                     try {
-                                        questionIds.put(holder2.questionId);
-                                        answerValues.put(i, holder2.selectedValue);
-                                        answers.put(holder2.selectedValue);
-                                        answers2.put(holder2.selectedValue);
-                                        Log.i("testing onclick", "single selection clicked:" + holder2.selectedValue);
+                                        questionIds.put(holderSingleSelection.questionId);
+                                        answerValues.put(i, holderSingleSelection.selectedValue);
+                                        answers.put(holderSingleSelection.selectedValue);
+                                        answers2.put(holderSingleSelection.selectedValue);
+                                        Log.i("testing onclick", "single selection clicked:" + holderSingleSelection.selectedValue);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -3278,7 +3278,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                             try {
                                 answersArray2.put(questions.get(i).get("questionID"));
-                                dropDownArray.put(holder2.visibleOptions);
+                                dropDownArray.put(holderSingleSelection.visibleOptions);
                                 audioRequired.put(questions.get(i).get("question_type"));
                                 audioAnswers.put(questions.get(i).get("question_type"));
                             } catch (Exception e) {
@@ -3338,23 +3338,23 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                         case 4: {
                             answerTimes.put(endTime);
-                            RecyclerViewHolderMultipleChoice holder4 = (RecyclerViewHolderMultipleChoice) viewHolders.get(i);
-                            ArrayList<String> chosenOptions = new ArrayList<>(holder4.selectedOptions);
-                            if (holder4.otherChecked) {
-                                if (holder4.otherEditText.getText().length() < 1) {
-                                    holder4.otherEditText.setError("Required");
+                            RecyclerViewHolderMultipleChoice holderMultipleChoice = (RecyclerViewHolderMultipleChoice) viewHolders.get(i);
+                            ArrayList<String> chosenOptions = new ArrayList<>(holderMultipleChoice.selectedOptions);
+                            if (holderMultipleChoice.otherChecked) {
+                                if (holderMultipleChoice.otherEditText.getText().length() < 1) {
+                                    holderMultipleChoice.otherEditText.setError("Required");
                                     recyclerView.scrollToPosition(i);
                                     return;
                                 } else {
                                     // The "other:" text is added to a copy of the holder's
                                     // selectedOptions, so the holder's list is only read.
-                                    chosenOptions.add("other:" + holder4.otherEditText.getText().toString());
+                                    chosenOptions.add("other:" + holderMultipleChoice.otherEditText.getText().toString());
                                 }
                             }
                             if (chosenOptions.size() < 1) {
                                 Log.i("testing onclick", "multiple choice answer 0");
                                 try {
-                                    questionIds.put(holder4.blockBeforeText);
+                                    questionIds.put(holderMultipleChoice.blockBeforeText);
                                     answers.put("");
                                     answerValues.put(i, "");
                                     answers2.put("");
@@ -3368,7 +3368,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 final String selectedOptionsCsv = TextUtils.join(",", chosenOptions);
                                 Log.i("testing onclick", "multiple choice answer :" + selectedOptionsCsv);
                                 try {
-                                    questionIds.put(holder4.blockBeforeText);
+                                    questionIds.put(holderMultipleChoice.blockBeforeText);
                                     answerValues.put(i, selectedOptionsCsv);
                                     answers.put(selectedOptionsCsv);
                                     answers2.put(selectedOptionsCsv);
@@ -3378,7 +3378,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             }
                             try {
                                 answersArray2.put(questions.get(i).get("questionID"));
-                                dropDownArray.put(holder4.questionText);
+                                dropDownArray.put(holderMultipleChoice.questionText);
                                 audioRequired.put(questions.get(i).get("question_type"));
                                 audioAnswers.put(questions.get(i).get("question_type"));
                             } catch (Exception e) {
@@ -3388,13 +3388,13 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                         case 5: {
                             answerTimes.put(endTime);
-                            RecyclerViewHolderStarRating holder5 = (RecyclerViewHolderStarRating) viewHolders.get(i);
+                            RecyclerViewHolderStarRating holderStarRating = (RecyclerViewHolderStarRating) viewHolders.get(i);
                             // A rating of exactly 0.0 counts as unanswered. Other ratings are
                             // stored as the float's string, e.g. 4 stars gives "4.0".
-                            if (holder5.ratingValue == 0.0f) {
+                            if (holderStarRating.ratingValue == 0.0f) {
                                 Log.i("testing onclick", "star rating not clicked");
                                 try {
-                                    questionIds.put(holder5.questionText);
+                                    questionIds.put(holderStarRating.questionText);
                                     answers.put("");
                                     answerValues.put(i, "");
                                     answers2.put("");
@@ -3402,19 +3402,19 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                     e1.printStackTrace();
                                 }
                             } else {
-                                Log.i("testing onclick", "star rating clicked:" + holder5.ratingValue);
+                                Log.i("testing onclick", "star rating clicked:" + holderStarRating.ratingValue);
                                 try {
-                                    questionIds.put(holder5.questionText);
-                                    answerValues.put(i, "" + holder5.ratingValue);
-                                    answers.put("" + holder5.ratingValue);
-                                    answers2.put("" + holder5.ratingValue);
+                                    questionIds.put(holderStarRating.questionText);
+                                    answerValues.put(i, "" + holderStarRating.ratingValue);
+                                    answers.put("" + holderStarRating.ratingValue);
+                                    answers2.put("" + holderStarRating.ratingValue);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
                             try {
                                 answersArray2.put(questions.get(i).get("questionID"));
-                                dropDownArray.put(holder5.questionLabel);
+                                dropDownArray.put(holderStarRating.questionLabel);
                                 audioRequired.put(questions.get(i).get("question_type"));
                                 audioAnswers.put(questions.get(i).get("question_type"));
                             } catch (Exception e) {
@@ -3424,33 +3424,33 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                         case 6: {
                             answerTimes.put(endTime);
-                            RecyclerViewHolderSmilyRating holder6 = (RecyclerViewHolderSmilyRating) viewHolders.get(i);
+                            RecyclerViewHolderSmilyRating holderSmilyRating = (RecyclerViewHolderSmilyRating) viewHolders.get(i);
                             // Per-answer checks run only when unusedText is "Y" and optionCount
                             // exceeds 1. They cover the first five answers; answers past the fifth
                             // are not checked here.
-                            if(holder6.unusedText.equalsIgnoreCase("Y") && holder6.optionCount >1){
-                                for (int p=0;p<holder6.optionCount;p++){
-                                    if(p==0 && holder6.answerOne.equalsIgnoreCase("")){
+                            if(holderSmilyRating.unusedText.equalsIgnoreCase("Y") && holderSmilyRating.optionCount >1){
+                                for (int p=0;p<holderSmilyRating.optionCount;p++){
+                                    if(p==0 && holderSmilyRating.answerOne.equalsIgnoreCase("")){
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         recyclerView.scrollToPosition(i);
                                         return;
                                     }
-                                    if(p==1 && holder6.answerTwo.equalsIgnoreCase("")){
+                                    if(p==1 && holderSmilyRating.answerTwo.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
-                                   if(p==2 && holder6.answerThree.equalsIgnoreCase("")){
+                                   if(p==2 && holderSmilyRating.answerThree.equalsIgnoreCase("")){
                                        recyclerView.scrollToPosition(i);
                                        Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                        return;
                                    }
-                                    if(p==3 && holder6.answerFour.equalsIgnoreCase("")){
+                                    if(p==3 && holderSmilyRating.answerFour.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
-                                    if(p==4 && holder6.answerFive.equalsIgnoreCase("")){
+                                    if(p==4 && holderSmilyRating.answerFive.equalsIgnoreCase("")){
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
@@ -3459,10 +3459,10 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             }
                             // A null from buildAnswerString means nothing was chosen. The string
                             // is rebuilt for each of the three puts below.
-                            if (holder6.buildAnswerString() == null) {
+                            if (holderSmilyRating.buildAnswerString() == null) {
                                 Log.i("testing onclick", "smiley not clicked");
                                 try {
-                                    questionIds.put(holder6.labelText);
+                                    questionIds.put(holderSmilyRating.labelText);
                                     answers.put("");
                                     answerValues.put(i, "");
                                     answers2.put("");
@@ -3470,19 +3470,19 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                     e1.printStackTrace();
                                 }
                             } else {
-                                Log.i("testing onclick", "smiley  clicked:" + holder6.defaultAnswer);
+                                Log.i("testing onclick", "smiley  clicked:" + holderSmilyRating.defaultAnswer);
                                 try {
-                                    questionIds.put(holder6.labelText);
-                                    answerValues.put(i, holder6.buildAnswerString());
-                                    answers.put(holder6.buildAnswerString());
-                                    answers2.put(holder6.buildAnswerString());
+                                    questionIds.put(holderSmilyRating.labelText);
+                                    answerValues.put(i, holderSmilyRating.buildAnswerString());
+                                    answers.put(holderSmilyRating.buildAnswerString());
+                                    answers2.put(holderSmilyRating.buildAnswerString());
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
                             try {
                                 answersArray2.put(questions.get(i).get("questionID"));
-                                dropDownArray.put(holder6.questionTitle);
+                                dropDownArray.put(holderSmilyRating.questionTitle);
                                 audioRequired.put(questions.get(i).get("question_type"));
                                 audioAnswers.put(questions.get(i).get("question_type"));
                             } catch (Exception e) {
@@ -3492,13 +3492,13 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                         case 7: {
                             answerTimes.put(endTime);
-                            RecyclerViewHolderSliderRating holder7 = (RecyclerViewHolderSliderRating) viewHolders.get(i);
-                            String res10 = holder7.selectedScale10Answer;
-                            String res5 = holder7.selectedScale5Answer;
+                            RecyclerViewHolderSliderRating holderSliderRating = (RecyclerViewHolderSliderRating) viewHolders.get(i);
+                            String res10 = holderSliderRating.selectedScale10Answer;
+                            String res5 = holderSliderRating.selectedScale5Answer;
                             // When both scales hold a value, the 10-point one wins.
                             if (res10 == null && res5 == null) {
                                 try {
-                                    questionIds.put(holder7.questionId);
+                                    questionIds.put(holderSliderRating.questionId);
                                     answers.put("");
                                     answerValues.put(i, "");
                                     answers2.put("");
@@ -3508,20 +3508,20 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             } else if (res10 != null) {
                                 try {
                                     Log.i("testing onclick", res10);
-                                    questionIds.put(holder7.questionId);
-                                    answerValues.put(i, holder7.selectedScale10Answer);
-                                    answers.put(holder7.selectedScale10Answer);
-                                    answers2.put(holder7.selectedScale10Answer);
+                                    questionIds.put(holderSliderRating.questionId);
+                                    answerValues.put(i, holderSliderRating.selectedScale10Answer);
+                                    answers.put(holderSliderRating.selectedScale10Answer);
+                                    answers2.put(holderSliderRating.selectedScale10Answer);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             } else {
                                 try {
                                     Log.i("testing onclick else", res5);
-                                    questionIds.put(holder7.questionId);
-                                    answerValues.put(i, holder7.selectedScale5Answer);
-                                    answers.put(holder7.selectedScale5Answer);
-                                    answers2.put(holder7.selectedScale5Answer);
+                                    questionIds.put(holderSliderRating.questionId);
+                                    answerValues.put(i, holderSliderRating.selectedScale5Answer);
+                                    answers.put(holderSliderRating.selectedScale5Answer);
+                                    answers2.put(holderSliderRating.selectedScale5Answer);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -3530,7 +3530,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             try {
 
                                 answersArray2.put(questions.get(i).get("questionID"));
-                                dropDownArray.put(holder7.groupId);
+                                dropDownArray.put(holderSliderRating.groupId);
                                 audioRequired.put(questions.get(i).get("question_type"));
                                 audioAnswers.put(questions.get(i).get("question_type"));
                             } catch (Exception e) {
@@ -3540,14 +3540,14 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                         case 8: {
                             answerTimes.put(endTime);
-                            RecyclerViewHolderImageSelect holder8 = (RecyclerViewHolderImageSelect) viewHolders.get(i);
-                            if (holder8.selected) {
-                                Log.i("testing onclick", "image selected clicked:" + holder8.helpText);
+                            RecyclerViewHolderImageSelect holderImageSelect = (RecyclerViewHolderImageSelect) viewHolders.get(i);
+                            if (holderImageSelect.selected) {
+                                Log.i("testing onclick", "image selected clicked:" + holderImageSelect.helpText);
                                 try {
-                                    questionIds.put(holder8.extraText);
-                                    answerValues.put(i, holder8.helpText);
-                                    answers.put(holder8.helpText);
-                                    answers2.put(holder8.helpText);
+                                    questionIds.put(holderImageSelect.extraText);
+                                    answerValues.put(i, holderImageSelect.helpText);
+                                    answers.put(holderImageSelect.helpText);
+                                    answers2.put(holderImageSelect.helpText);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -3555,7 +3555,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             } else {
                                 Log.i("testing onclick", "image selected not clicked");
                                 try {
-                                    questionIds.put(holder8.extraText);
+                                    questionIds.put(holderImageSelect.extraText);
                                     answers.put("");
                                     answerValues.put(i, "");
                                     answers2.put("");
@@ -3565,7 +3565,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             }
                             try {
                                 answersArray2.put(questions.get(i).get("questionID"));
-                                dropDownArray.put(holder8.questionText);
+                                dropDownArray.put(holderImageSelect.questionText);
                                 audioRequired.put(questions.get(i).get("question_type"));
                                 audioAnswers.put(questions.get(i).get("question_type"));
                             } catch (Exception e) {
@@ -3576,11 +3576,11 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         case 9: {
                             // Signature and selfie items stamp imageTimes, not answerTimes.
                             imageTimes.put(endTime);
-                            RecyclerViewHolderSignatureCapture holder9 = (RecyclerViewHolderSignatureCapture) viewHolders.get(i);
-                            if (holder9.signed) {
+                            RecyclerViewHolderSignatureCapture holderSignatureCapture = (RecyclerViewHolderSignatureCapture) viewHolders.get(i);
+                            if (holderSignatureCapture.signed) {
                                 try {
-                                    Log.i("testing onclick", "signature clicked:" + holder9.signatureFile.getPath());
-                                    String filePath = holder9.signatureFile.getPath();
+                                    Log.i("testing onclick", "signature clicked:" + holderSignatureCapture.signatureFile.getPath());
+                                    String filePath = holderSignatureCapture.signatureFile.getPath();
                                     cacheArray.put(filePath);
                                     // decodeFile returns null for an unreadable file. compress
                                     // then throws a NullPointerException, which this JSONException
@@ -3596,14 +3596,14 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                     choiceArray.put(encodedImage);
                                     answerValues.put(i, filePath);
                                     answers2.put(filePath);
-                                    answerArray.put(holder9.description);
+                                    answerArray.put(holderSignatureCapture.description);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             } else {
                                 Log.i("testing onclick", "signature not clicked");
                                 try {
-                                    answerArray.put(holder9.description);
+                                    answerArray.put(holderSignatureCapture.description);
                                     choiceArray.put("");
                                     answerValues.put(i, "");
                                     // An unsigned item stores "" in answerValues, so a required
@@ -3616,7 +3616,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             }
                             try {
                                 answersArray2.put(questions.get(i).get("questionID"));
-                                dropDownArray.put(holder9.question);
+                                dropDownArray.put(holderSignatureCapture.question);
                                 audioRequired.put(questions.get(i).get("question_type"));
                             } catch (Exception e) {
                             }
@@ -3625,9 +3625,9 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                         case 10: {
                             imageTimes.put(endTime);
-                            RecyclerViewHolderSelfie holder10 = (RecyclerViewHolderSelfie) viewHolders.get(i);
-                            if (holder10.selfieRequested) {
-                                Log.i("testing onclick", "selfie  clicked" + holder10.imageUri.getPath());
+                            RecyclerViewHolderSelfie holderSelfie = (RecyclerViewHolderSelfie) viewHolders.get(i);
+                            if (holderSelfie.selfieRequested) {
+                                Log.i("testing onclick", "selfie  clicked" + holderSelfie.imageUri.getPath());
                                 try {
                                     int quality = 25;
                                     // The upload uses the resized copy returned by Utils, encoded
@@ -3635,7 +3635,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                     // is swallowed. The required check then sees a path, while
                                     // answerArray and choiceArray lack this item and no longer
                                     // line up with imageTimes.
-                                    String filePath = Utils.resizeAndSaveImage(holder10.imageUri.getPath(), context);
+                                    String filePath = Utils.resizeAndSaveImage(holderSelfie.imageUri.getPath(), context);
                                     answerValues.put(i, filePath);
                                     cacheArray.put(filePath);
                                     Bitmap originalBitmap = BitmapFactory.decodeFile(filePath);
@@ -3645,14 +3645,14 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                     String encodedImage = "data:image\\/jpeg;base64," + Base64.encodeToString(compressedByteArray, Base64.NO_WRAP);
                                     choiceArray.put(encodedImage);
                                     answers2.put(filePath);
-                                    answerArray.put(holder10.description);
+                                    answerArray.put(holderSelfie.description);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
                             } else {
                                 Log.i("testing onclick", "selfie not clicked");
                                 try {
-                                    answerArray.put(holder10.description);
+                                    answerArray.put(holderSelfie.description);
                                     choiceArray.put("");
                                     answerValues.put(i, "");
                                     answers2.put("");
@@ -3662,7 +3662,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             }
                             try {
                                 answersArray2.put(questions.get(i).get("questionID"));
-                                dropDownArray.put(holder10.questionText);
+                                dropDownArray.put(holderSelfie.questionText);
                                 audioRequired.put(questions.get(i).get("question_type"));
                             } catch (Exception e) {
                             }
@@ -3671,8 +3671,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                         case 11: {
                             answerTimes.put(endTime);
-                            RecyclerViewHolderDateCapture holder11 = (RecyclerViewHolderDateCapture) viewHolders.get(i);
-                            String dateString = holder11.dateTextView.getText().toString().trim();
+                            RecyclerViewHolderDateCapture holderDateCapture = (RecyclerViewHolderDateCapture) viewHolders.get(i);
+                            String dateString = holderDateCapture.dateTextView.getText().toString().trim();
                             // Text equal to the session date pattern upper-cased counts as no
                             // date, compared ignoring case. For example, with "dd/MM/yyyy" the
                             // text "DD/MM/YYYY" is treated as unanswered.
@@ -3681,7 +3681,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             if (dateString.equalsIgnoreCase(defaultDate)) {
                                 Log.i("testing onclick", "date not clicked:" + dateString);
                                 try {
-                                    questionIds.put(holder11.subtitle);
+                                    questionIds.put(holderDateCapture.subtitle);
                                     answers.put("");
                                     answerValues.put(i, "");
                                     answers2.put("");
@@ -3691,7 +3691,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             } else {
                                 Log.i("testing onclick", "date  clicked:" + dateString);
                                 try {
-                                    questionIds.put(holder11.subtitle);
+                                    questionIds.put(holderDateCapture.subtitle);
                                     answers.put(Utils.convertDateFormat(dateString, sessionManager));
                                     answerValues.put(i, Utils.convertDateFormat(dateString, sessionManager));
                                     answers2.put(Utils.convertDateFormat(dateString, sessionManager));
@@ -3702,7 +3702,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             }
                             try {
                                 answersArray2.put(questions.get(i).get("questionID"));
-                                dropDownArray.put(holder11.label);
+                                dropDownArray.put(holderDateCapture.label);
                                 audioRequired.put(questions.get(i).get("question_type"));
                                 audioAnswers.put(questions.get(i).get("question_type"));
                             } catch (Exception e) {
@@ -3711,11 +3711,11 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         }
                         case 12: {
                             answerTimes.put(endTime);
-                            RecyclerViewHolderTextArea holder12 = (RecyclerViewHolderTextArea) viewHolders.get(i);
-                            if (holder12.answerEditText.getText().toString().trim().length() < 1) {
+                            RecyclerViewHolderTextArea holderTextArea = (RecyclerViewHolderTextArea) viewHolders.get(i);
+                            if (holderTextArea.answerEditText.getText().toString().trim().length() < 1) {
                                 Log.i("testing onclick", "text area not clicked");
                                 try {
-                                    questionIds.put(holder12.questionType);
+                                    questionIds.put(holderTextArea.questionType);
                                     answers.put("");
                                     answerValues.put(i, "");
                                     answers2.put("");
@@ -3723,27 +3723,27 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                     e1.printStackTrace();
                                 }
                             } else {
-                                Log.i("testing onclick", "text area clicked:" + holder12.answerEditText.getText().toString().trim());
+                                Log.i("testing onclick", "text area clicked:" + holderTextArea.answerEditText.getText().toString().trim());
                                 try {
                                     // Same pattern and same range as the simple-text check. The
                                     // empty test trims, but the pattern and the stored answer use
                                     // the untrimmed text.
-                                    if (!holder12.answerEditText.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
-                                        holder12.answerEditText.setError("Only Alphanumeric Allowed");
+                                    if (!holderTextArea.answerEditText.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
+                                        holderTextArea.answerEditText.setError("Only Alphanumeric Allowed");
                                         recyclerView.smoothScrollToPosition(i);
                                         return;
                                     }
-                                    questionIds.put(holder12.questionType);
-                                    answerValues.put(i, holder12.answerEditText.getText().toString());
-                                    answers.put(holder12.answerEditText.getText().toString());
-                                    answers2.put(holder12.answerEditText.getText().toString());
+                                    questionIds.put(holderTextArea.questionType);
+                                    answerValues.put(i, holderTextArea.answerEditText.getText().toString());
+                                    answers.put(holderTextArea.answerEditText.getText().toString());
+                                    answers2.put(holderTextArea.answerEditText.getText().toString());
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
                             try {
                                 answersArray2.put(questions.get(i).get("questionID"));
-                                dropDownArray.put(holder12.questionCode);
+                                dropDownArray.put(holderTextArea.questionCode);
                                 audioRequired.put(questions.get(i).get("question_type"));
                                 audioAnswers.put(questions.get(i).get("question_type"));
                             } catch (Exception e) {
@@ -3753,23 +3753,23 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                         case 13: {
                             answerTimes.put(endTime);
-                            RecyclerViewHolderBoolean holder13 = (RecyclerViewHolderBoolean) viewHolders.get(i);
+                            RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) viewHolders.get(i);
                             // checked true is read as answered, its value in value;
                             // false stores "".
-                            if (holder13.checked) {
-                                Log.i("testing onclick", "boolean  clicked:" + holder13.value);
+                            if (holderBoolean.checked) {
+                                Log.i("testing onclick", "boolean  clicked:" + holderBoolean.value);
                                 try {
-                                    questionIds.put(holder13.fieldLabel);
-                                    answerValues.put(i, holder13.value);
-                                    answers.put(holder13.value);
-                                    answers2.put(holder13.value);
+                                    questionIds.put(holderBoolean.fieldLabel);
+                                    answerValues.put(i, holderBoolean.value);
+                                    answers.put(holderBoolean.value);
+                                    answers2.put(holderBoolean.value);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             } else {
                                 Log.i("testing onclick", "boolean not clicked");
                                 try {
-                                    questionIds.put(holder13.fieldLabel);
+                                    questionIds.put(holderBoolean.fieldLabel);
                                     answers.put("");
                                     answerValues.put(i, "");
                                     answers2.put("");
@@ -3779,7 +3779,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             }
                             try {
                                 answersArray2.put(questions.get(i).get("questionID"));
-                                dropDownArray.put(holder13.title);
+                                dropDownArray.put(holderBoolean.title);
                                 audioRequired.put(questions.get(i).get("question_type"));
                                 audioAnswers.put(questions.get(i).get("question_type"));
                             } catch (Exception e) {
@@ -3788,11 +3788,11 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         }
                         case 14: {
                             answerTimes.put(endTime);
-                            RecyclerViewHolderBarCodeScanner holder14 = (RecyclerViewHolderBarCodeScanner) viewHolders.get(i);
-                            if (holder14.scanResultView.getText().length() < 1) {
+                            RecyclerViewHolderBarCodeScanner holderBarCodeScanner = (RecyclerViewHolderBarCodeScanner) viewHolders.get(i);
+                            if (holderBarCodeScanner.scanResultView.getText().length() < 1) {
                                 Log.i("testing onclick", "text area not clicked");
                                 try {
-                                    questionIds.put(holder14.headerText);
+                                    questionIds.put(holderBarCodeScanner.headerText);
                                     answers.put("");
                                     answerValues.put(i, "");
                                     answers2.put("");
@@ -3805,22 +3805,22 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                     // for answers and answerValues. answers2 always takes the
                                     // displayed text. The emptiness test above looks at the
                                     // displayed text only.
-                                    if (holder14.scanResult.equalsIgnoreCase("")) {
-                                        answerValues.put(i, holder14.scanResultView.getText());
-                                        answers.put(holder14.scanResultView.getText());
+                                    if (holderBarCodeScanner.scanResult.equalsIgnoreCase("")) {
+                                        answerValues.put(i, holderBarCodeScanner.scanResultView.getText());
+                                        answers.put(holderBarCodeScanner.scanResultView.getText());
                                     } else {
-                                        answerValues.put(i, holder14.scanResult);
-                                        answers.put(holder14.scanResult);
+                                        answerValues.put(i, holderBarCodeScanner.scanResult);
+                                        answers.put(holderBarCodeScanner.scanResult);
                                     }
-                                    questionIds.put(holder14.headerText);
-                                    answers2.put(holder14.scanResultView.getText());
+                                    questionIds.put(holderBarCodeScanner.headerText);
+                                    answers2.put(holderBarCodeScanner.scanResultView.getText());
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
                             try {
                                 answersArray2.put(questions.get(i).get("questionID"));
-                                dropDownArray.put(holder14.questionText);
+                                dropDownArray.put(holderBarCodeScanner.questionText);
                                 audioRequired.put(questions.get(i).get("question_type"));
                                 audioAnswers.put(questions.get(i).get("question_type"));
                             } catch (Exception e) {
@@ -3829,11 +3829,11 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         }
                         case 15: {
                             answerTimes.put(endTime);
-                            RecyclerViewHolderBrochure holder15 = (RecyclerViewHolderBrochure) viewHolders.get(i);
+                            RecyclerViewHolderBrochure holderBrochure = (RecyclerViewHolderBrochure) viewHolders.get(i);
                             // Brochure items always answer "Brochure Read", so they never fail the
                             // required check.
                             try {
-                                questionIds.put(holder15.fieldLabel);
+                                questionIds.put(holderBrochure.fieldLabel);
                                 answers.put("Brochure Read");
                                 answerValues.put(i, "Brochure Read");
                                 answers2.put("Brochure Read");
@@ -3842,7 +3842,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             }
                             try {
                                 answersArray2.put(questions.get(i).get("questionID"));
-                                dropDownArray.put(holder15.questionText);
+                                dropDownArray.put(holderBrochure.questionText);
                                 audioRequired.put(questions.get(i).get("question_type"));
                                 audioAnswers.put(questions.get(i).get("question_type"));
                             } catch (Exception e) {
@@ -3886,11 +3886,11 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         }
                         case VIEW_TYPE_17: {
                             answerTimes.put(endTime);
-                            RecyclerViewHolderBussinessCard holder17 = (RecyclerViewHolderBussinessCard) viewHolders.get(i);
-                            if (holder17.notes.length() < 1) {
+                            RecyclerViewHolderBussinessCard holderBussinessCard = (RecyclerViewHolderBussinessCard) viewHolders.get(i);
+                            if (holderBussinessCard.notes.length() < 1) {
                                 Log.i("testing onclick", "text area not clicked");
                                 try {
-                                    questionIds.put(holder17.label);
+                                    questionIds.put(holderBussinessCard.label);
                                     answers.put("");
                                     answerValues.put(i, "");
                                     answers2.put("");
@@ -3899,9 +3899,9 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 }
                             } else {
                                 try {
-                                    questionIds.put(holder17.label);
-                                    answerValues.put(i, holder17.notes);
-                                    answers.put(holder17.notes);
+                                    questionIds.put(holderBussinessCard.label);
+                                    answerValues.put(i, holderBussinessCard.notes);
+                                    answers.put(holderBussinessCard.notes);
                                     // answers2 reads the static valueEditText, one field shared by
                                     // every business-card holder, rather than this holder's notes.
                                     answers2.put(RecyclerViewHolderBussinessCard.valueEditText.getText());
@@ -3911,7 +3911,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             }
                             try {
                                 answersArray2.put(questions.get(i).get("questionID"));
-                                dropDownArray.put(holder17.questionText);
+                                dropDownArray.put(holderBussinessCard.questionText);
                                 audioRequired.put(questions.get(i).get("question_type"));
                                 audioAnswers.put(questions.get(i).get("question_type"));
                             } catch (Exception e) {
@@ -3920,11 +3920,11 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         }
                         case 18: {
                             answerTimes.put(endTime);
-                            RecyclerViewHolderAadhaarCard holder18 = (RecyclerViewHolderAadhaarCard) viewHolders.get(i);
-                            if (holder18.scannerResultView.getText().length() < 1) {
+                            RecyclerViewHolderAadhaarCard holderAadhaarCard = (RecyclerViewHolderAadhaarCard) viewHolders.get(i);
+                            if (holderAadhaarCard.scannerResultView.getText().length() < 1) {
                                 Log.i("testing onclick", "text area not clicked");
                                 try {
-                                    questionIds.put(holder18.blockTitle);
+                                    questionIds.put(holderAadhaarCard.blockTitle);
                                     answers.put("");
                                     answerValues.put(i, "");
                                     answers2.put("");
@@ -3935,22 +3935,22 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 try {
                                     // Same rule as the barcode item, with title in place of
                                     // scanResult.
-                                    if (holder18.title.equalsIgnoreCase("")) {
-                                        answerValues.put(i, holder18.scannerResultView.getText());
-                                        answers.put(holder18.scannerResultView.getText());
+                                    if (holderAadhaarCard.title.equalsIgnoreCase("")) {
+                                        answerValues.put(i, holderAadhaarCard.scannerResultView.getText());
+                                        answers.put(holderAadhaarCard.scannerResultView.getText());
                                     } else {
-                                        answerValues.put(i, holder18.title);
-                                        answers.put(holder18.title);
+                                        answerValues.put(i, holderAadhaarCard.title);
+                                        answers.put(holderAadhaarCard.title);
                                     }
-                                    questionIds.put(holder18.blockTitle);
-                                    answers2.put(holder18.scannerResultView.getText());
+                                    questionIds.put(holderAadhaarCard.blockTitle);
+                                    answers2.put(holderAadhaarCard.scannerResultView.getText());
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
                             try {
                                 answersArray2.put(questions.get(i).get("questionID"));
-                                dropDownArray.put(holder18.questionText);
+                                dropDownArray.put(holderAadhaarCard.questionText);
                                 audioRequired.put(questions.get(i).get("question_type"));
                                 audioAnswers.put(questions.get(i).get("question_type"));
                             } catch (Exception e) {
@@ -3972,17 +3972,17 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             try {
                                 switch (viewTypes.get(k)) {
                                     case 0:
-                                        RecyclerViewHolderDropDown holder0 = (RecyclerViewHolderDropDown) viewHolders.get(k);
-                                        holder0.headerLayout.setVisibility(View.GONE);
+                                        RecyclerViewHolderDropDown holderDropDown = (RecyclerViewHolderDropDown) viewHolders.get(k);
+                                        holderDropDown.headerLayout.setVisibility(View.GONE);
                                         break;
                                     case 1:
                                         Log.i("binder", "simple text called");
-                                        RecyclerViewHolderSimpleText holder1 = (RecyclerViewHolderSimpleText) viewHolders.get(k);
-                                        holder1.headerLayout.setVisibility(View.GONE);
+                                        RecyclerViewHolderSimpleText holderSimpleText = (RecyclerViewHolderSimpleText) viewHolders.get(k);
+                                        holderSimpleText.headerLayout.setVisibility(View.GONE);
                                         break;
                                     case 2:
-                                        RecyclerViewHolderSingleSelection holder2 = (RecyclerViewHolderSingleSelection) viewHolders.get(k);
-                                        holder2.headerLayout.setVisibility(View.GONE);
+                                        RecyclerViewHolderSingleSelection holderSingleSelection = (RecyclerViewHolderSingleSelection) viewHolders.get(k);
+                                        holderSingleSelection.headerLayout.setVisibility(View.GONE);
                                         break;
                                     case 3:
                                         Log.i("binder", "audio called");
@@ -3990,45 +3990,45 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                         holderAudio.headerLayout.setVisibility(View.GONE);
                                         break;
                                     case 4:
-                                        RecyclerViewHolderMultipleChoice holder4 = (RecyclerViewHolderMultipleChoice) viewHolders.get(k);
-                                        holder4.headerLayout.setVisibility(View.GONE);
+                                        RecyclerViewHolderMultipleChoice holderMultipleChoice = (RecyclerViewHolderMultipleChoice) viewHolders.get(k);
+                                        holderMultipleChoice.headerLayout.setVisibility(View.GONE);
                                         break;
                                     case 5:
-                                        RecyclerViewHolderStarRating holder5 = (RecyclerViewHolderStarRating) viewHolders.get(k);
-                                        holder5.supportingLayout.setVisibility(View.GONE);
+                                        RecyclerViewHolderStarRating holderStarRating = (RecyclerViewHolderStarRating) viewHolders.get(k);
+                                        holderStarRating.supportingLayout.setVisibility(View.GONE);
                                         break;
                                     case 6:
-                                        RecyclerViewHolderSmilyRating holder6 = (RecyclerViewHolderSmilyRating) viewHolders.get(k);
-                                        holder6.headerLayout.setVisibility(View.GONE);
+                                        RecyclerViewHolderSmilyRating holderSmilyRating = (RecyclerViewHolderSmilyRating) viewHolders.get(k);
+                                        holderSmilyRating.headerLayout.setVisibility(View.GONE);
                                         break;
                                     case 7:
-                                        RecyclerViewHolderSliderRating holder7 = (RecyclerViewHolderSliderRating) viewHolders.get(k);
-                                        holder7.scale10Layout.setVisibility(View.GONE);
+                                        RecyclerViewHolderSliderRating holderSliderRating = (RecyclerViewHolderSliderRating) viewHolders.get(k);
+                                        holderSliderRating.scale10Layout.setVisibility(View.GONE);
                                         break;
                                     case 8:
-                                        RecyclerViewHolderImageSelect holder8 = (RecyclerViewHolderImageSelect) viewHolders.get(k);
-                                        holder8.headerLayout.setVisibility(View.GONE);
+                                        RecyclerViewHolderImageSelect holderImageSelect = (RecyclerViewHolderImageSelect) viewHolders.get(k);
+                                        holderImageSelect.headerLayout.setVisibility(View.GONE);
                                         break;
                                     case 9:
-                                        RecyclerViewHolderSignatureCapture holder9 = (RecyclerViewHolderSignatureCapture) viewHolders.get(k);
-                                        holder9.headerLayout.setVisibility(View.GONE);
+                                        RecyclerViewHolderSignatureCapture holderSignatureCapture = (RecyclerViewHolderSignatureCapture) viewHolders.get(k);
+                                        holderSignatureCapture.headerLayout.setVisibility(View.GONE);
                                         break;
                                     case 10:
                                         Log.i("binder", "selfie called");
-                                        RecyclerViewHolderSelfie holder10 = (RecyclerViewHolderSelfie) viewHolders.get(k);
-                                        holder10.headerLayout.setVisibility(View.GONE);
+                                        RecyclerViewHolderSelfie holderSelfie = (RecyclerViewHolderSelfie) viewHolders.get(k);
+                                        holderSelfie.headerLayout.setVisibility(View.GONE);
                                         break;
                                     case 11:
-                                        RecyclerViewHolderDateCapture holder11 = (RecyclerViewHolderDateCapture) viewHolders.get(k);
-                                        holder11.headerLayout.setVisibility(View.GONE);
+                                        RecyclerViewHolderDateCapture holderDateCapture = (RecyclerViewHolderDateCapture) viewHolders.get(k);
+                                        holderDateCapture.headerLayout.setVisibility(View.GONE);
                                         break;
                                     case 12:
-                                        RecyclerViewHolderTextArea holder12 = (RecyclerViewHolderTextArea) viewHolders.get(k);
-                                        holder12.headerLayout.setVisibility(View.GONE);
+                                        RecyclerViewHolderTextArea holderTextArea = (RecyclerViewHolderTextArea) viewHolders.get(k);
+                                        holderTextArea.headerLayout.setVisibility(View.GONE);
                                         break;
                                     case 13:
-                                        RecyclerViewHolderBoolean holder13 = (RecyclerViewHolderBoolean) viewHolders.get(k);
-                                        holder13.headerLayout.setVisibility(View.GONE);
+                                        RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) viewHolders.get(k);
+                                        holderBoolean.headerLayout.setVisibility(View.GONE);
                                         break;
                                 }
 
@@ -4039,17 +4039,17 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         // still scroll into view and show the toast.
                         switch (viewTypes.get(i)) {
                             case 0:
-                                RecyclerViewHolderDropDown holder0 = (RecyclerViewHolderDropDown) viewHolders.get(i);
-                                holder0.headerLayout.setVisibility(View.VISIBLE);
+                                RecyclerViewHolderDropDown holderDropDown = (RecyclerViewHolderDropDown) viewHolders.get(i);
+                                holderDropDown.headerLayout.setVisibility(View.VISIBLE);
                                 break;
                             case 1:
                                 Log.i("binder", "simple text called");
-                                RecyclerViewHolderSimpleText holder1 = (RecyclerViewHolderSimpleText) viewHolders.get(i);
-                                holder1.requiredLayout.setVisibility(View.VISIBLE);
+                                RecyclerViewHolderSimpleText holderSimpleText = (RecyclerViewHolderSimpleText) viewHolders.get(i);
+                                holderSimpleText.requiredLayout.setVisibility(View.VISIBLE);
                                 break;
                             case 2:
-                                RecyclerViewHolderSingleSelection holder2 = (RecyclerViewHolderSingleSelection) viewHolders.get(i);
-                                holder2.requiredLayout.setVisibility(View.VISIBLE);
+                                RecyclerViewHolderSingleSelection holderSingleSelection = (RecyclerViewHolderSingleSelection) viewHolders.get(i);
+                                holderSingleSelection.requiredLayout.setVisibility(View.VISIBLE);
                                 break;
                             case 3:
                                 Log.i("binder", "audio called");
@@ -4057,45 +4057,45 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 holderAudio.requiredLayout.setVisibility(View.VISIBLE);
                                 break;
                             case 4:
-                                RecyclerViewHolderMultipleChoice holder4 = (RecyclerViewHolderMultipleChoice) viewHolders.get(i);
-                                holder4.requiredLayout.setVisibility(View.VISIBLE);
+                                RecyclerViewHolderMultipleChoice holderMultipleChoice = (RecyclerViewHolderMultipleChoice) viewHolders.get(i);
+                                holderMultipleChoice.requiredLayout.setVisibility(View.VISIBLE);
                                 break;
                             case 5:
-                                RecyclerViewHolderStarRating holder5 = (RecyclerViewHolderStarRating) viewHolders.get(i);
-                                holder5.requiredLayout.setVisibility(View.VISIBLE);
+                                RecyclerViewHolderStarRating holderStarRating = (RecyclerViewHolderStarRating) viewHolders.get(i);
+                                holderStarRating.requiredLayout.setVisibility(View.VISIBLE);
                                 break;
                             case 6:
-                                RecyclerViewHolderSmilyRating holder6 = (RecyclerViewHolderSmilyRating) viewHolders.get(i);
-                                holder6.requiredLayout.setVisibility(View.VISIBLE);
+                                RecyclerViewHolderSmilyRating holderSmilyRating = (RecyclerViewHolderSmilyRating) viewHolders.get(i);
+                                holderSmilyRating.requiredLayout.setVisibility(View.VISIBLE);
                                 break;
                             case 7:
-                                RecyclerViewHolderSliderRating holder7 = (RecyclerViewHolderSliderRating) viewHolders.get(i);
-                                holder7.scale5Layout.setVisibility(View.VISIBLE);
+                                RecyclerViewHolderSliderRating holderSliderRating = (RecyclerViewHolderSliderRating) viewHolders.get(i);
+                                holderSliderRating.scale5Layout.setVisibility(View.VISIBLE);
                                 break;
                             case 8:
-                                RecyclerViewHolderImageSelect holder8 = (RecyclerViewHolderImageSelect) viewHolders.get(i);
-                                holder8.requiredLayout.setVisibility(View.VISIBLE);
+                                RecyclerViewHolderImageSelect holderImageSelect = (RecyclerViewHolderImageSelect) viewHolders.get(i);
+                                holderImageSelect.requiredLayout.setVisibility(View.VISIBLE);
                                 break;
                             case 9:
-                                RecyclerViewHolderSignatureCapture holder9 = (RecyclerViewHolderSignatureCapture) viewHolders.get(i);
-                                holder9.requiredLayout.setVisibility(View.VISIBLE);
+                                RecyclerViewHolderSignatureCapture holderSignatureCapture = (RecyclerViewHolderSignatureCapture) viewHolders.get(i);
+                                holderSignatureCapture.requiredLayout.setVisibility(View.VISIBLE);
                                 break;
                             case 10:
                                 Log.i("binder", "selfie called");
-                                RecyclerViewHolderSelfie holder10 = (RecyclerViewHolderSelfie) viewHolders.get(i);
-                                holder10.requiredLayout.setVisibility(View.VISIBLE);
+                                RecyclerViewHolderSelfie holderSelfie = (RecyclerViewHolderSelfie) viewHolders.get(i);
+                                holderSelfie.requiredLayout.setVisibility(View.VISIBLE);
                                 break;
                             case 11:
-                                RecyclerViewHolderDateCapture holder11 = (RecyclerViewHolderDateCapture) viewHolders.get(i);
-                                holder11.requiredLayout.setVisibility(View.VISIBLE);
+                                RecyclerViewHolderDateCapture holderDateCapture = (RecyclerViewHolderDateCapture) viewHolders.get(i);
+                                holderDateCapture.requiredLayout.setVisibility(View.VISIBLE);
                                 break;
                             case 12:
-                                RecyclerViewHolderTextArea holder12 = (RecyclerViewHolderTextArea) viewHolders.get(i);
-                                holder12.requiredLayout.setVisibility(View.VISIBLE);
+                                RecyclerViewHolderTextArea holderTextArea = (RecyclerViewHolderTextArea) viewHolders.get(i);
+                                holderTextArea.requiredLayout.setVisibility(View.VISIBLE);
                                 break;
                             case 13:
-                                RecyclerViewHolderBoolean holder13 = (RecyclerViewHolderBoolean) viewHolders.get(i);
-                                holder13.requiredLayout.setVisibility(View.VISIBLE);
+                                RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) viewHolders.get(i);
+                                holderBoolean.requiredLayout.setVisibility(View.VISIBLE);
                                 break;
                         }
                         recyclerView.scrollToPosition(i);
