@@ -2770,12 +2770,12 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                             case 0:
                                 Log.i("testing onclick", "" + i);
                                 answerTimes.put(endTimeStamp);
-                                RecyclerViewHolderDropDown viewHolder0 = (RecyclerViewHolderDropDown) viewHolders.get(i);
-                                String answer0 = viewHolder0.spinner.getText().toString();
+                                RecyclerViewHolderDropDown holderDropDown = (RecyclerViewHolderDropDown) viewHolders.get(i);
+                                String answer0 = holderDropDown.spinner.getText().toString();
                                 Log.i("testing onclick", "drop down string" + answer0);
                                 if (answer0.length() < 1) {
                                     try {
-                                        groupIds.put(viewHolder0.questionKey);
+                                        groupIds.put(holderDropDown.questionKey);
                                         answers2.put("");
                                         // answerValues is written by position i, while groupIds,
                                         // answers2, cachedArray and the other arrays are appended
@@ -2789,7 +2789,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                     }
                                 } else {
                                     try {
-                                        groupIds.put(viewHolder0.questionKey);
+                                        groupIds.put(holderDropDown.questionKey);
                                         answerValues.put(i, answer0);
                                         answers2.put(answer0);
                                         cachedArray.put(answer0);
@@ -2798,7 +2798,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                     }
                                 }
                                 try {
-                                    matrixArray.put(viewHolder0.keyId);
+                                    matrixArray.put(holderDropDown.keyId);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
                                     choicesJson.put(questionList.get(i).get("question_type"));
@@ -2808,14 +2808,14 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
                             case 1:
                                 answerTimes.put(endTimeStamp);
-                                RecyclerViewHolderSimpleText viewHolder1 = (RecyclerViewHolderSimpleText) viewHolders.get(i);
+                                RecyclerViewHolderSimpleText holderSimpleText = (RecyclerViewHolderSimpleText) viewHolders.get(i);
                                 // Simple text is trimmed before it is checked and before it is
                                 // stored. An answer made only of spaces counts as empty.
-                                String answer1 = viewHolder1.answerField.getText().toString().trim();
+                                String answer1 = holderSimpleText.answerField.getText().toString().trim();
                                 if (answer1.length() < 1) {
                                     Log.i("testing onclick", "simple text choice answer 0");
                                     try {
-                                        groupIds.put(viewHolder1.description);
+                                        groupIds.put(holderSimpleText.description);
                                         answers2.put("");
                                         answerValues.put(i, "");
                                         cachedArray.put("");
@@ -2825,17 +2825,17 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 } else {
                                     Log.i("testing onclick", "simple text choice answer:" + answer1);
                                     try {
-                                        if(viewHolder1.fieldType.equals("Email Address")) {
-                                            if (!Validation.validateEmail(viewHolder1.answerField, true)) {
+                                        if(holderSimpleText.fieldType.equals("Email Address")) {
+                                            if (!Validation.validateEmail(holderSimpleText.answerField, true)) {
                                                 recyclerView.smoothScrollToPosition(i);
                                                 return;
                                             }
-                                        }else if(viewHolder1.fieldType.equals("Simple Text")) {
+                                        }else if(holderSimpleText.fieldType.equals("Simple Text")) {
                                             // settingsCsv is split on commas, and the spaces
                                             // around each comma are dropped. For example, "a ,
                                             // b,Alphanumeric" gives ["a", "b", "Alphanumeric"].
                                             // Only the third entry is checked.
-                                            List<String> attributes = Arrays.asList(viewHolder1.settingsCsv.split("\\s*,\\s*"));
+                                            List<String> attributes = Arrays.asList(holderSimpleText.settingsCsv.split("\\s*,\\s*"));
 
                                             // With fewer than three entries this get throws
                                             // IndexOutOfBoundsException. That is not caught by the
@@ -2846,14 +2846,14 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                                 // part of it. The check runs on the field's current
                                                 // text, while the trimmed answer1 is what gets
                                                 // stored.
-                                                if (!viewHolder1.answerField.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
-                                                    viewHolder1.answerField.setError("Only Alphanumeric Allowed");
+                                                if (!holderSimpleText.answerField.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
+                                                    holderSimpleText.answerField.setError("Only Alphanumeric Allowed");
                                                     recyclerView.smoothScrollToPosition(i);
                                                     return;
                                                 }
                                             }
-                                        }else if(viewHolder1.fieldType.equals("Mobile Number")) {
-                                            String selectedCountryCode=viewHolder1.selectedCountryCode;
+                                        }else if(holderSimpleText.fieldType.equals("Mobile Number")) {
+                                            String selectedCountryCode=holderSimpleText.selectedCountryCode;
 
                                             // The country code is taken as the second
                                             // space-separated token. For example, "XX +12" and
@@ -2872,11 +2872,11 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                                 selectedCountryCode = countryCode;
 
                                             }catch (Exception e){
-                                                selectedCountryCode = viewHolder1.selectedCountryCode;
+                                                selectedCountryCode = holderSimpleText.selectedCountryCode;
                                             }
                                             answer1 = selectedCountryCode + "-" + answer1;
                                         }
-                                        groupIds.put(viewHolder1.description);
+                                        groupIds.put(holderSimpleText.description);
                                         answerValues.put(i, answer1);
                                         answers2.put(answer1);
                                         cachedArray.put(answer1);
@@ -2886,7 +2886,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 }
                                 try {
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                    matrixArray.put(viewHolder1.label);
+                                    matrixArray.put(holderSimpleText.label);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                     choicesJson.put(questionList.get(i).get("question_type"));
                                 } catch (Exception e) {
@@ -2894,8 +2894,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 break;
                             case 2:
                                 answerTimes.put(endTimeStamp);
-                                final RecyclerViewHolderSingleSelection viewHolder2 = (RecyclerViewHolderSingleSelection) viewHolders.get(i);
-                                final RadioGroup optionGroup = viewHolder2.optionGroup;
+                                final RecyclerViewHolderSingleSelection holderSingleSelection = (RecyclerViewHolderSingleSelection) viewHolders.get(i);
+                                final RadioGroup optionGroup = holderSingleSelection.optionGroup;
                                 int selectedId = optionGroup.getCheckedRadioButtonId();
                                 // index2 is only used in the final branch, where a button is
                                 // checked and "other" is not selected.
@@ -2906,16 +2906,16 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 if (selectedId == -1) {
                                     Log.i("testing onclick", "single selection not clicked");
                                     try {
-                                        String answer2 = viewHolder2.selectedText;
+                                        String answer2 = holderSingleSelection.selectedText;
                                         answers2.put(answer2);
                                         answerValues.put(i, answer2);
                                         cachedArray.put(answer2);
-                                        groupIds.put(viewHolder2.questionId);
+                                        groupIds.put(holderSingleSelection.questionId);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
-                                } else if (viewHolder2.otherSelected) {
-                                    if (viewHolder2.otherEditText.getText().length() < 1) {
+                                } else if (holderSingleSelection.otherSelected) {
+                                    if (holderSingleSelection.otherEditText.getText().length() < 1) {
                                         try {
                                             answerValues.put(i, "");
                                             // answers2 and cachedArray mark an "other" answer with
@@ -2925,36 +2925,36 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                             // submit stops here with the field marked.
                                             answers2.put("other:");
                                             cachedArray.put("other:");
-                                            groupIds.put(viewHolder2.questionId);
+                                            groupIds.put(holderSingleSelection.questionId);
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
-                                        viewHolder2.otherEditText.setError("Required");
+                                        holderSingleSelection.otherEditText.setError("Required");
                                         recyclerView.scrollToPosition(i);
                                         return;
                                     } else {
                                         try {
-                                            groupIds.put(viewHolder2.questionId);
-                                            answerValues.put(i, viewHolder2.otherEditText.getText().toString());
+                                            groupIds.put(holderSingleSelection.questionId);
+                                            answerValues.put(i, holderSingleSelection.otherEditText.getText().toString());
                                             // For example, typing "blue" stores "blue" in
                                             // answerValues and "other:blue" in answers2 and
                                             // cachedArray.
-                                            answers2.put("other:" + viewHolder2.otherEditText.getText().toString());
-                                            cachedArray.put("other:" + viewHolder2.otherEditText.getText().toString());
+                                            answers2.put("other:" + holderSingleSelection.otherEditText.getText().toString());
+                                            cachedArray.put("other:" + holderSingleSelection.otherEditText.getText().toString());
                                         } catch (JSONException e) {
                                             e.printStackTrace();
                                         }
                                     }
                                 } else {
                                     RadioButton radioButton = (RadioButton) optionGroup.getChildAt(index2);
-                                    viewHolder2.selectedValue = radioButton.getText().toString();
+                                    holderSingleSelection.selectedValue = radioButton.getText().toString();
                                     try {
-                                        groupIds.put(viewHolder2.questionId);
-                                        answerValues.put(i, viewHolder2.selectedValue);
-                                        answers2.put(viewHolder2.selectedValue);
-                                        cachedArray.put(viewHolder2.selectedValue);
+                                        groupIds.put(holderSingleSelection.questionId);
+                                        answerValues.put(i, holderSingleSelection.selectedValue);
+                                        answers2.put(holderSingleSelection.selectedValue);
+                                        cachedArray.put(holderSingleSelection.selectedValue);
 
-                                        Log.i("testing onclick", "single selection clicked:" + viewHolder2.selectedValue);
+                                        Log.i("testing onclick", "single selection clicked:" + holderSingleSelection.selectedValue);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -2962,7 +2962,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                  {
                                     try {
                                         csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                        matrixArray.put(viewHolder2.titleText);
+                                        matrixArray.put(holderSingleSelection.titleText);
                                         audioRequired.put(questionList.get(i).get("question_type"));
                                         choicesJson.put(questionList.get(i).get("question_type"));
                                     } catch (Exception e) {
@@ -2974,33 +2974,33 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 // of answer_time, questionID and answer. They add nothing to
                                 // choicesJson either.
                                 audioTimes.put(endTimeStamp);
-                                RecyclerViewHolderAudio viewHolder3 = (RecyclerViewHolderAudio) viewHolders.get(i);
+                                RecyclerViewHolderAudio holderAudio = (RecyclerViewHolderAudio) viewHolders.get(i);
                                 // isRecording decides whether a file path is stored. When it is
                                 // false the question is saved as unanswered, whatever filePath
                                 // holds.
-                                if (!viewHolder3.isRecording) {
+                                if (!holderAudio.isRecording) {
                                     Log.i("testing onclick", "audio not clicked");
                                     try {
                                         audioArray.put("");
                                         answerValues.put(i, "");
                                         cachedArray.put("");
-                                        audioQuestionIds.put(viewHolder3.subHeader);
+                                        audioQuestionIds.put(holderAudio.subHeader);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
                                 } else {
                                     try {
-                                        Log.i("testing onclick", "audio  clicked:" + viewHolder3.filePath);
-                                        answerValues.put(i, viewHolder3.filePath);
+                                        Log.i("testing onclick", "audio  clicked:" + holderAudio.filePath);
+                                        answerValues.put(i, holderAudio.filePath);
                                         try {
-                                            answers3.put(viewHolder3.filePath);
+                                            answers3.put(holderAudio.filePath);
                                             // The recording is sent inline as Base64 next to its
                                             // file path. Both come from the same
-                                            // viewHolder3.filePath.
-                                            String encodedAudioRecording = encodeAudioToBase64(viewHolder3.filePath);
+                                            // holderAudio.filePath.
+                                            String encodedAudioRecording = encodeAudioToBase64(holderAudio.filePath);
                                             audioArray.put(encodedAudioRecording);
-                                            cachedArray.put(viewHolder3.filePath);
-                                            audioQuestionIds.put(viewHolder3.subHeader);
+                                            cachedArray.put(holderAudio.filePath);
+                                            audioQuestionIds.put(holderAudio.subHeader);
                                         } catch (Exception e) {
                                             e.printStackTrace();
                                         }
@@ -3013,37 +3013,37 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
 
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                    matrixArray.put(viewHolder3.questionText);
+                                    matrixArray.put(holderAudio.questionText);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                 } catch (Exception e) {
 
                                 }
 
-                                Log.i("testing onclick", "audio  clicked:" + viewHolder3.filePath);
+                                Log.i("testing onclick", "audio  clicked:" + holderAudio.filePath);
                                 break;
                             case 4:
                                 answerTimes.put(endTimeStamp);
-                                RecyclerViewHolderMultipleChoice viewHolder4 = (RecyclerViewHolderMultipleChoice) viewHolders.get(i);
-                                for (int k = viewHolder4.selectedOptions.size() - 1; k >= 0; k--) {
-                                    if (String.valueOf(viewHolder4.selectedOptions.get(k)).startsWith("other:")) {
-                                        viewHolder4.selectedOptions.remove(k);
+                                RecyclerViewHolderMultipleChoice holderMultipleChoice = (RecyclerViewHolderMultipleChoice) viewHolders.get(i);
+                                for (int k = holderMultipleChoice.selectedOptions.size() - 1; k >= 0; k--) {
+                                    if (String.valueOf(holderMultipleChoice.selectedOptions.get(k)).startsWith("other:")) {
+                                        holderMultipleChoice.selectedOptions.remove(k);
                                     }
                                 }
-                                if (viewHolder4.otherChecked) {
-                                    if (viewHolder4.otherEditText.getText().length() < 1) {
-                                        viewHolder4.otherEditText.setError("Required");
+                                if (holderMultipleChoice.otherChecked) {
+                                    if (holderMultipleChoice.otherEditText.getText().length() < 1) {
+                                        holderMultipleChoice.otherEditText.setError("Required");
                                         recyclerView.scrollToPosition(i);
                                         return;
                                     } else {
                                         // The "other" text joins selectedOptions with the same
                                         // "other:" prefix that single selection uses.
-                                        viewHolder4.selectedOptions.add("other:" + viewHolder4.otherEditText.getText().toString());
+                                        holderMultipleChoice.selectedOptions.add("other:" + holderMultipleChoice.otherEditText.getText().toString());
                                     }
                                 }
-                                if (viewHolder4.selectedOptions.size() < 1) {
+                                if (holderMultipleChoice.selectedOptions.size() < 1) {
                                     Log.i("testing onclick", "multiple choice answer 0");
                                     try {
-                                        groupIds.put(viewHolder4.blockBeforeText);
+                                        groupIds.put(holderMultipleChoice.blockBeforeText);
                                         answers2.put("");
                                         answerValues.put(i, "");
                                         cachedArray.put("");
@@ -3053,10 +3053,10 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 } else {
                                     // The choices are joined with commas and no spaces. For
                                     // example, ["A", "B", "other:x"] becomes "A,B,other:x".
-                                    String join1 = TextUtils.join(",", viewHolder4.selectedOptions);
+                                    String join1 = TextUtils.join(",", holderMultipleChoice.selectedOptions);
                                     Log.i("testing onclick", "multiple choice answer :" + join1);
                                     try {
-                                        groupIds.put(viewHolder4.blockBeforeText);
+                                        groupIds.put(holderMultipleChoice.blockBeforeText);
                                         answerValues.put(i, join1);
                                         answers2.put(join1);
                                         cachedArray.put(join1);
@@ -3066,7 +3066,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 }
                                 try {
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                    matrixArray.put(viewHolder4.questionText);
+                                    matrixArray.put(holderMultipleChoice.questionText);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                     choicesJson.put(questionList.get(i).get("question_type"));
                                 } catch (Exception e) {
@@ -3074,13 +3074,13 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 break;
                             case 5:
                                 answerTimes.put(endTimeStamp);
-                                RecyclerViewHolderStarRating viewHolder5 = (RecyclerViewHolderStarRating) viewHolders.get(i);
+                                RecyclerViewHolderStarRating holderStarRating = (RecyclerViewHolderStarRating) viewHolders.get(i);
                                 // A rating of 0 means no star was picked. It is stored as ""
                                 // rather than "0".
-                                if (viewHolder5.ratingValue == 0) {
+                                if (holderStarRating.ratingValue == 0) {
                                     Log.i("testing onclick", "star rating not clicked");
                                     try {
-                                        groupIds.put(viewHolder5.questionText);
+                                        groupIds.put(holderStarRating.questionText);
                                         answers2.put("");
                                         answerValues.put(i, "");
                                         cachedArray.put("");
@@ -3088,19 +3088,19 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                         e.printStackTrace();
                                     }
                                 } else {
-                                    Log.i("testing onclick", "star rating clicked:" + viewHolder5.ratingValue);
+                                    Log.i("testing onclick", "star rating clicked:" + holderStarRating.ratingValue);
                                     try {
-                                        groupIds.put(viewHolder5.questionText);
-                                        answerValues.put(i, viewHolder5.ratingValue + "");
-                                        answers2.put(viewHolder5.ratingValue + "");
-                                        cachedArray.put(viewHolder5.ratingValue + "");
+                                        groupIds.put(holderStarRating.questionText);
+                                        answerValues.put(i, holderStarRating.ratingValue + "");
+                                        answers2.put(holderStarRating.ratingValue + "");
+                                        cachedArray.put(holderStarRating.ratingValue + "");
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
                                 }
                                 try {
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                    matrixArray.put(viewHolder5.questionLabel);
+                                    matrixArray.put(holderStarRating.questionLabel);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                     choicesJson.put(questionList.get(i).get("question_type"));
                                 } catch (Exception e) {
@@ -3108,30 +3108,30 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 break;
                             case 6:
                                 answerTimes.put(endTimeStamp);
-                                RecyclerViewHolderSmilyRating viewHolder6 = (RecyclerViewHolderSmilyRating) viewHolders.get(i);
+                                RecyclerViewHolderSmilyRating holderSmilyRating = (RecyclerViewHolderSmilyRating) viewHolders.get(i);
                                 // When unusedText is "Y" and there is more than one option, each
                                 // of the first optionCount sub-answers must be non-empty. Only the
                                 // first five are checked, and the first empty one stops the
                                 // submit.
-                                if (viewHolder6.unusedText.equalsIgnoreCase("Y") && viewHolder6.optionCount > 1) {
-                                    for (int j = 0; j < viewHolder6.optionCount; j++) {
-                                        if (j == 0 && viewHolder6.answerOne.equalsIgnoreCase("")) {
+                                if (holderSmilyRating.unusedText.equalsIgnoreCase("Y") && holderSmilyRating.optionCount > 1) {
+                                    for (int j = 0; j < holderSmilyRating.optionCount; j++) {
+                                        if (j == 0 && holderSmilyRating.answerOne.equalsIgnoreCase("")) {
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             recyclerView.scrollToPosition(i);
                                             return;
-                                        } else if (j == 1 && viewHolder6.answerTwo.equalsIgnoreCase("")) {
+                                        } else if (j == 1 && holderSmilyRating.answerTwo.equalsIgnoreCase("")) {
                                             recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
-                                        } else if (j == 2 && viewHolder6.answerThree.equalsIgnoreCase("")) {
+                                        } else if (j == 2 && holderSmilyRating.answerThree.equalsIgnoreCase("")) {
                                             recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
-                                        } else if (j == 3 && viewHolder6.answerFour.equalsIgnoreCase("")) {
+                                        } else if (j == 3 && holderSmilyRating.answerFour.equalsIgnoreCase("")) {
                                             recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
-                                        } else if (j == 4 && viewHolder6.answerFive.equalsIgnoreCase("")) {
+                                        } else if (j == 4 && holderSmilyRating.answerFive.equalsIgnoreCase("")) {
                                             recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
@@ -3142,10 +3142,10 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 // buildAnswerString returning null means no smiley was picked. It
                                 // is called again for each array, so it has to give the same
                                 // result each time.
-                                if (viewHolder6.buildAnswerString() == null) {
+                                if (holderSmilyRating.buildAnswerString() == null) {
                                     Log.i("testing onclick", "smiley not clicked");
                                     try {
-                                        groupIds.put(viewHolder6.labelText);
+                                        groupIds.put(holderSmilyRating.labelText);
                                         answers2.put("");
                                         answerValues.put(i, "");
                                         cachedArray.put("");
@@ -3153,19 +3153,19 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                         e.printStackTrace();
                                     }
                                 } else {
-                                    Log.i("testing onclick", "smiley  clicked:" + viewHolder6.defaultAnswer);
+                                    Log.i("testing onclick", "smiley  clicked:" + holderSmilyRating.defaultAnswer);
                                     try {
-                                        groupIds.put(viewHolder6.labelText);
-                                        answerValues.put(i, viewHolder6.buildAnswerString());
-                                        answers2.put(viewHolder6.buildAnswerString());
-                                        cachedArray.put(viewHolder6.buildAnswerString());
+                                        groupIds.put(holderSmilyRating.labelText);
+                                        answerValues.put(i, holderSmilyRating.buildAnswerString());
+                                        answers2.put(holderSmilyRating.buildAnswerString());
+                                        cachedArray.put(holderSmilyRating.buildAnswerString());
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
                                 }
                                 try {
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                    matrixArray.put(viewHolder6.questionTitle);
+                                    matrixArray.put(holderSmilyRating.questionTitle);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                     choicesJson.put(questionList.get(i).get("question_type"));
                                 } catch (Exception e) {
@@ -3173,42 +3173,42 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 break;
                             case 7:
                                 answerTimes.put(endTimeStamp);
-                                RecyclerViewHolderSliderRating viewHolder7 = (RecyclerViewHolderSliderRating) viewHolders.get(i);
+                                RecyclerViewHolderSliderRating holderSliderRating = (RecyclerViewHolderSliderRating) viewHolders.get(i);
                                 // Both scales null means unanswered. When both are set, the
                                 // 10-point answer is stored and the 5-point one is ignored.
-                                if (viewHolder7.selectedScale10Answer == null && viewHolder7.selectedScale5Answer == null) {
+                                if (holderSliderRating.selectedScale10Answer == null && holderSliderRating.selectedScale5Answer == null) {
                                     try {
-                                        groupIds.put(viewHolder7.questionId);
+                                        groupIds.put(holderSliderRating.questionId);
                                         answers2.put("");
                                         answerValues.put(i, "");
                                         cachedArray.put("");
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
-                                } else if (viewHolder7.selectedScale10Answer != null) {
+                                } else if (holderSliderRating.selectedScale10Answer != null) {
                                     try {
-                                        Log.i("testing onclick", viewHolder7.selectedScale10Answer);
-                                        groupIds.put(viewHolder7.questionId);
-                                        answerValues.put(i, viewHolder7.selectedScale10Answer);
-                                        answers2.put(viewHolder7.selectedScale10Answer);
-                                        cachedArray.put(viewHolder7.selectedScale10Answer);
+                                        Log.i("testing onclick", holderSliderRating.selectedScale10Answer);
+                                        groupIds.put(holderSliderRating.questionId);
+                                        answerValues.put(i, holderSliderRating.selectedScale10Answer);
+                                        answers2.put(holderSliderRating.selectedScale10Answer);
+                                        cachedArray.put(holderSliderRating.selectedScale10Answer);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
                                 } else {
                                     try {
-                                        Log.i("testing onclick else", viewHolder7.selectedScale5Answer);
-                                        groupIds.put(viewHolder7.questionId);
-                                        answerValues.put(i, viewHolder7.selectedScale5Answer);
-                                        answers2.put(viewHolder7.selectedScale5Answer);
-                                        cachedArray.put(viewHolder7.selectedScale5Answer);
+                                        Log.i("testing onclick else", holderSliderRating.selectedScale5Answer);
+                                        groupIds.put(holderSliderRating.questionId);
+                                        answerValues.put(i, holderSliderRating.selectedScale5Answer);
+                                        answers2.put(holderSliderRating.selectedScale5Answer);
+                                        cachedArray.put(holderSliderRating.selectedScale5Answer);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
                                 }
                                 try {
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                    matrixArray.put(viewHolder7.groupId);
+                                    matrixArray.put(holderSliderRating.groupId);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                     choicesJson.put(questionList.get(i).get("question_type"));
                                 } catch (Exception e) {
@@ -3216,21 +3216,21 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 break;
                             case 8:
                                 answerTimes.put(endTimeStamp);
-                                RecyclerViewHolderImageSelect viewHolder8 = (RecyclerViewHolderImageSelect) viewHolders.get(i);
-                                if (viewHolder8.selected) {
-                                    Log.i("testing onclick", "image selected clicked:" + viewHolder8.helpText);
+                                RecyclerViewHolderImageSelect holderImageSelect = (RecyclerViewHolderImageSelect) viewHolders.get(i);
+                                if (holderImageSelect.selected) {
+                                    Log.i("testing onclick", "image selected clicked:" + holderImageSelect.helpText);
                                     try {
-                                        groupIds.put(viewHolder8.extraText);
-                                        answerValues.put(i, viewHolder8.helpText);
-                                        answers2.put(viewHolder8.helpText);
-                                        cachedArray.put(viewHolder8.helpText);
+                                        groupIds.put(holderImageSelect.extraText);
+                                        answerValues.put(i, holderImageSelect.helpText);
+                                        answers2.put(holderImageSelect.helpText);
+                                        cachedArray.put(holderImageSelect.helpText);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
                                 } else {
                                     Log.i("testing onclick", "image selected not clicked");
                                     try {
-                                        groupIds.put(viewHolder8.extraText);
+                                        groupIds.put(holderImageSelect.extraText);
                                         answers2.put("");
                                         answerValues.put(i, "");
                                         cachedArray.put("");
@@ -3240,7 +3240,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 }
                                 try {
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                    matrixArray.put(viewHolder8.questionText);
+                                    matrixArray.put(holderImageSelect.questionText);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                     choicesJson.put(questionList.get(i).get("question_type"));
                                 } catch (Exception e) {
@@ -3251,11 +3251,11 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 // image_time, and their ids go to answerArray, written as
                                 // image_Qid. They never appear in answer_time or questionID.
                                 answersJson.put(endTimeStamp);
-                                RecyclerViewHolderSignatureCapture viewHolder9 = (RecyclerViewHolderSignatureCapture) viewHolders.get(i);
-                                if (viewHolder9.signed) {
+                                RecyclerViewHolderSignatureCapture holderSignatureCapture = (RecyclerViewHolderSignatureCapture) viewHolders.get(i);
+                                if (holderSignatureCapture.signed) {
                                     try {
-                                        Log.i("testing onclick", "signature clicked:" + viewHolder9.signatureFile.getPath());
-                                        String signatureFilePath = viewHolder9.signatureFile.getPath();
+                                        Log.i("testing onclick", "signature clicked:" + holderSignatureCapture.signatureFile.getPath());
+                                        String signatureFilePath = holderSignatureCapture.signatureFile.getPath();
 
                                         answers3.put(signatureFilePath);
                                         Bitmap signatureImg = BitmapFactory.decodeFile(signatureFilePath);
@@ -3273,14 +3273,14 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
                                         answerValues.put(i, signatureFilePath);
                                         cachedArray.put(signatureFilePath);
-                                        answerArray.put(viewHolder9.description);
+                                        answerArray.put(holderSignatureCapture.description);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
                                 } else {
                                     Log.i("testing onclick", "signature not clicked");
                                     try {
-                                        answerArray.put(viewHolder9.description);
+                                        answerArray.put(holderSignatureCapture.description);
                                         imageArray.put("");
                                         answerValues.put(i, "");
                                         // An unsigned signature puts "Signature Capture" in the
@@ -3293,18 +3293,18 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 }
                                 try {
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                    matrixArray.put(viewHolder9.question);
+                                    matrixArray.put(holderSignatureCapture.question);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                 } catch (Exception e) {
                                 }
                                 break;
                             case 10:
                                 answersJson.put(endTimeStamp);
-                                RecyclerViewHolderSelfie viewHolder10 = (RecyclerViewHolderSelfie) viewHolders.get(i);
-                                if (viewHolder10.selfieRequested) {
-                                    Log.i("testing onclick", "selfie  clicked" + viewHolder10.imageUri.getPath());
+                                RecyclerViewHolderSelfie holderSelfie = (RecyclerViewHolderSelfie) viewHolders.get(i);
+                                if (holderSelfie.selfieRequested) {
+                                    Log.i("testing onclick", "selfie  clicked" + holderSelfie.imageUri.getPath());
                                     try {
-                                        String picturePath = viewHolder10.imageUri.getPath();
+                                        String picturePath = holderSelfie.imageUri.getPath();
 
                                         //resized
                                         String resizedPicPath = Utils.resizeAndSaveImage(picturePath, context);
@@ -3328,14 +3328,14 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                         String compressedString1 = "data:image\\/jpeg;base64," + encodedImage3;
                                         imageArray.put(compressedString1);
                                         cachedArray.put(resizedPicPath);
-                                        answerArray.put(viewHolder10.description);
+                                        answerArray.put(holderSelfie.description);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
                                 } else {
                                     Log.i("testing onclick", "selfie not clicked");
                                     try {
-                                        answerArray.put(viewHolder10.description);
+                                        answerArray.put(holderSelfie.description);
                                         imageArray.put("");
                                         answerValues.put(i, "");
                                         cachedArray.put("");
@@ -3345,15 +3345,15 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 }
                                 try {
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                    matrixArray.put(viewHolder10.questionText);
+                                    matrixArray.put(holderSelfie.questionText);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                 } catch (Exception e) {
                                 }
                                 break;
                             case 11:
                                 answerTimes.put(endTimeStamp);
-                                RecyclerViewHolderDateCapture viewHolder11 = (RecyclerViewHolderDateCapture) viewHolders.get(i);
-                                String dbStoredDate = viewHolder11.dateTextView.getText().toString().trim();
+                                RecyclerViewHolderDateCapture holderDateCapture = (RecyclerViewHolderDateCapture) viewHolders.get(i);
+                                String dbStoredDate = holderDateCapture.dateTextView.getText().toString().trim();
 
                                 // An untouched date field still shows the session's date format as
                                 // its placeholder. For example, a format of "dd/mm/yyyy" shows
@@ -3362,7 +3362,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 if (dbStoredDate.equalsIgnoreCase(sessionManager.getDateFormat().toUpperCase())) {
                                     Log.i("testing onclick", "date not clicked:" + dbStoredDate);
                                     try {
-                                        groupIds.put(viewHolder11.subtitle);
+                                        groupIds.put(holderDateCapture.subtitle);
                                         answers2.put("");
                                         answerValues.put(i, "");
                                         cachedArray.put("");
@@ -3372,7 +3372,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 } else {
                                     Log.i("testing onclick", "date  clicked:" + dbStoredDate);
                                     try {
-                                        groupIds.put(viewHolder11.subtitle);
+                                        groupIds.put(holderDateCapture.subtitle);
                                         // The same conversion runs three times, once for each
                                         // array, so all three get the same converted date.
                                         answers2.put(Utils.convertDateFormat(dbStoredDate, sessionManager));
@@ -3384,7 +3384,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 }
                                 try {
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                    matrixArray.put(viewHolder11.label);
+                                    matrixArray.put(holderDateCapture.label);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                     choicesJson.put(questionList.get(i).get("question_type"));
                                 } catch (Exception e) {
@@ -3392,13 +3392,13 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 break;
                             case 12:
                                 answerTimes.put(endTimeStamp);
-                                RecyclerViewHolderTextArea viewHolder12 = (RecyclerViewHolderTextArea) viewHolders.get(i);
+                                RecyclerViewHolderTextArea holderTextArea = (RecyclerViewHolderTextArea) viewHolders.get(i);
                                 // The emptiness check trims the text, but the stored answer is the
                                 // untrimmed text.
-                                if (viewHolder12.answerEditText.getText().toString().trim().length() < 1) {
+                                if (holderTextArea.answerEditText.getText().toString().trim().length() < 1) {
                                     Log.i("testing onclick", "text area not clicked");
                                     try {
-                                        groupIds.put(viewHolder12.questionType);
+                                        groupIds.put(holderTextArea.questionType);
                                         answers2.put("");
                                         answerValues.put(i, "");
                                         cachedArray.put("");
@@ -3406,17 +3406,17 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                         e.printStackTrace();
                                     }
                                 } else {
-                                    Log.i("testing onclick", "text area clicked:" + viewHolder12.answerEditText.getText().toString().trim());
+                                    Log.i("testing onclick", "text area clicked:" + holderTextArea.answerEditText.getText().toString().trim());
                                     try {
-                                        if (!viewHolder12.answerEditText.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
-                                            viewHolder12.answerEditText.setError("Only Alphanumeric Allowed");
+                                        if (!holderTextArea.answerEditText.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
+                                            holderTextArea.answerEditText.setError("Only Alphanumeric Allowed");
                                             recyclerView.smoothScrollToPosition(i);
                                             return;
                                         }
-                                        groupIds.put(viewHolder12.questionType);
-                                        answerValues.put(i, viewHolder12.answerEditText.getText().toString());
-                                        answers2.put(viewHolder12.answerEditText.getText().toString());
-                                        cachedArray.put(viewHolder12.answerEditText.getText().toString());
+                                        groupIds.put(holderTextArea.questionType);
+                                        answerValues.put(i, holderTextArea.answerEditText.getText().toString());
+                                        answers2.put(holderTextArea.answerEditText.getText().toString());
+                                        cachedArray.put(holderTextArea.answerEditText.getText().toString());
 
                                     } catch (JSONException e) {
                                         e.printStackTrace();
@@ -3424,7 +3424,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 }
                                 try {
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                    matrixArray.put(viewHolder12.questionCode);
+                                    matrixArray.put(holderTextArea.questionCode);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                     choicesJson.put(questionList.get(i).get("question_type"));
                                 } catch (Exception e) {
@@ -3432,23 +3432,23 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 break;
                             case 13:
                                 answerTimes.put(endTimeStamp);
-                                RecyclerViewHolderBoolean viewHolder13 = (RecyclerViewHolderBoolean) viewHolders.get(i);
+                                RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) viewHolders.get(i);
                                 // checked true means the question was answered, and value
                                 // is its value.
-                                if (viewHolder13.checked) {
-                                    Log.i("testing onclick", "boolean  clicked:" + viewHolder13.value);
+                                if (holderBoolean.checked) {
+                                    Log.i("testing onclick", "boolean  clicked:" + holderBoolean.value);
                                     try {
-                                        groupIds.put(viewHolder13.fieldLabel);
-                                        answerValues.put(i, viewHolder13.value);
-                                        answers2.put(viewHolder13.value);
-                                        cachedArray.put(viewHolder13.value);
+                                        groupIds.put(holderBoolean.fieldLabel);
+                                        answerValues.put(i, holderBoolean.value);
+                                        answers2.put(holderBoolean.value);
+                                        cachedArray.put(holderBoolean.value);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
                                 } else {
                                     Log.i("testing onclick", "boolean not clicked");
                                     try {
-                                        groupIds.put(viewHolder13.fieldLabel);
+                                        groupIds.put(holderBoolean.fieldLabel);
                                         answers2.put("");
                                         answerValues.put(i, "");
                                         cachedArray.put("");
@@ -3458,7 +3458,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 }
                                 try {
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                    matrixArray.put(viewHolder13.title);
+                                    matrixArray.put(holderBoolean.title);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                     choicesJson.put(questionList.get(i).get("question_type"));
                                 } catch (Exception e) {
@@ -3466,11 +3466,11 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 break;
                             case 14:
                                 answerTimes.put(endTimeStamp);
-                                RecyclerViewHolderBarCodeScanner viewHolder14 = (RecyclerViewHolderBarCodeScanner) viewHolders.get(i);
-                                if (viewHolder14.scanResultView.getText().length() < 1) {
+                                RecyclerViewHolderBarCodeScanner holderBarCodeScanner = (RecyclerViewHolderBarCodeScanner) viewHolders.get(i);
+                                if (holderBarCodeScanner.scanResultView.getText().length() < 1) {
                                     Log.i("testing onclick", "text area not clicked");
                                     try {
-                                        groupIds.put(viewHolder14.headerText);
+                                        groupIds.put(holderBarCodeScanner.headerText);
                                         answers2.put("");
                                         answerValues.put(i, "");
                                         cachedArray.put("");
@@ -3482,22 +3482,22 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                         // A non-empty scanResult is preferred over the shown text
                                         // for answerValues and answers2. cachedArray always gets
                                         // the shown text.
-                                        if (viewHolder14.scanResult.equalsIgnoreCase("")) {
-                                            answerValues.put(i, viewHolder14.scanResultView.getText());
-                                            answers2.put(viewHolder14.scanResultView.getText());
+                                        if (holderBarCodeScanner.scanResult.equalsIgnoreCase("")) {
+                                            answerValues.put(i, holderBarCodeScanner.scanResultView.getText());
+                                            answers2.put(holderBarCodeScanner.scanResultView.getText());
                                         } else {
-                                            answerValues.put(i, viewHolder14.scanResult);
-                                            answers2.put(viewHolder14.scanResult);
+                                            answerValues.put(i, holderBarCodeScanner.scanResult);
+                                            answers2.put(holderBarCodeScanner.scanResult);
                                         }
-                                        groupIds.put(viewHolder14.headerText);
-                                        cachedArray.put(viewHolder14.scanResultView.getText());
+                                        groupIds.put(holderBarCodeScanner.headerText);
+                                        cachedArray.put(holderBarCodeScanner.scanResultView.getText());
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
                                 }
                                 try {
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                    matrixArray.put(viewHolder14.questionText);
+                                    matrixArray.put(holderBarCodeScanner.questionText);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                     choicesJson.put(questionList.get(i).get("question_type"));
                                 } catch (Exception e) {
@@ -3505,9 +3505,9 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 break;
                             case 15:
                                 answerTimes.put(endTimeStamp);
-                                RecyclerViewHolderBrochure viewHolder15 = (RecyclerViewHolderBrochure) viewHolders.get(i);
+                                RecyclerViewHolderBrochure holderBrochure = (RecyclerViewHolderBrochure) viewHolders.get(i);
                                 try {
-                                    groupIds.put(viewHolder15.fieldLabel);
+                                    groupIds.put(holderBrochure.fieldLabel);
                                     // A brochure question always counts as answered, so it can
                                     // never stop the submit as a missing required answer.
                                     answers2.put("Brochure Read");
@@ -3518,7 +3518,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 }
                                 try {
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                    matrixArray.put(viewHolder15.questionText);
+                                    matrixArray.put(holderBrochure.questionText);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                     choicesJson.put(questionList.get(i).get("question_type"));
                                 } catch (Exception e) {
@@ -3526,33 +3526,33 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 break;
                             case 16:
                                 answerTimes.put(endTimeStamp);
-                                RecyclerViewHolderNetPromoter viewHolder16 = (RecyclerViewHolderNetPromoter) viewHolders.get(i);
-                                if (viewHolder16.selectedValue == null) {
+                                RecyclerViewHolderNetPromoter holderNetPromoter = (RecyclerViewHolderNetPromoter) viewHolders.get(i);
+                                if (holderNetPromoter.selectedValue == null) {
                                     try {
-                                        groupIds.put(viewHolder16.extraText);
+                                        groupIds.put(holderNetPromoter.extraText);
                                         answers2.put("");
                                         answerValues.put(i, "");
                                         cachedArray.put("");
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
-                                } else if (viewHolder16.selectedValue != null) {
+                                } else if (holderNetPromoter.selectedValue != null) {
                                     try {
-                                        Log.i("testing onclick", viewHolder16.selectedValue);
-                                        groupIds.put(viewHolder16.extraText);
-                                        answerValues.put(i, viewHolder16.selectedValue);
-                                        answers2.put(viewHolder16.selectedValue);
+                                        Log.i("testing onclick", holderNetPromoter.selectedValue);
+                                        groupIds.put(holderNetPromoter.extraText);
+                                        answerValues.put(i, holderNetPromoter.selectedValue);
+                                        answers2.put(holderNetPromoter.selectedValue);
                                         // Only the CSV copy carries the "NPS" prefix. For example,
                                         // a selection of "9" is stored as "9" in answers2 and as
                                         // "NPS9" in cachedArray.
-                                        cachedArray.put("NPS" + viewHolder16.selectedValue);
+                                        cachedArray.put("NPS" + holderNetPromoter.selectedValue);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
                                 }
                                 try {
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                    matrixArray.put(viewHolder16.questionText);
+                                    matrixArray.put(holderNetPromoter.questionText);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                     choicesJson.put(questionList.get(i).get("question_type"));
                                 } catch (Exception e) {
@@ -3560,11 +3560,11 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 break;
                             case 17:
                                 answerTimes.put(endTimeStamp);
-                                RecyclerViewHolderBussinessCard viewHolder17 = (RecyclerViewHolderBussinessCard) viewHolders.get(i);
-                                if (viewHolder17.notes.length() < 1) {
+                                RecyclerViewHolderBussinessCard holderBussinessCard = (RecyclerViewHolderBussinessCard) viewHolders.get(i);
+                                if (holderBussinessCard.notes.length() < 1) {
                                     Log.i("testing onclick", "text area not clicked");
                                     try {
-                                        groupIds.put(viewHolder17.label);
+                                        groupIds.put(holderBussinessCard.label);
                                         answers2.put("");
                                         answerValues.put(i, "");
                                         cachedArray.put("");
@@ -3574,9 +3574,9 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 } else {
                                     try {
 
-                                        groupIds.put(viewHolder17.label);
-                                        answerValues.put(i, viewHolder17.notes);
-                                        answers2.put(viewHolder17.notes);
+                                        groupIds.put(holderBussinessCard.label);
+                                        answerValues.put(i, holderBussinessCard.notes);
+                                        answers2.put(holderBussinessCard.notes);
                                         // The CSV copy reads the static valueEditText shared by
                                         // every business card holder, not this holder's notes.
                                         cachedArray.put(RecyclerViewHolderBussinessCard.valueEditText.getText());
@@ -3586,20 +3586,20 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 }
                                 try {
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                    matrixArray.put(viewHolder17.questionText);
+                                    matrixArray.put(holderBussinessCard.questionText);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                     choicesJson.put(questionList.get(i).get("question_type"));
                                 } catch (Exception e) {
                                 }
                                 break;
                             case 20:
-                                RecyclerViewHolderMatrixRating viewHolder20 = (RecyclerViewHolderMatrixRating) viewHolders.get(i);
+                                RecyclerViewHolderMatrixRating holderMatrixRating = (RecyclerViewHolderMatrixRating) viewHolders.get(i);
                                 answerTimes.put(endTimeStamp);
                                 // An empty combined answer string means no matrix cell was rated.
-                                if (viewHolder20.joinAnswers().equalsIgnoreCase("")) {
+                                if (holderMatrixRating.joinAnswers().equalsIgnoreCase("")) {
                                     Log.i("testing onclick", "text area not clicked");
                                     try {
-                                        groupIds.put(viewHolder20.ratingId);
+                                        groupIds.put(holderMatrixRating.ratingId);
                                         answers2.put("");
                                         answerValues.put(i, "");
                                         cachedArray.put("");
@@ -3608,10 +3608,10 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                     }
                                 } else {
                                     try {
-                                        groupIds.put(viewHolder20.ratingId);
-                                        answerValues.put(i, viewHolder20.joinAnswers());
-                                        answers2.put(viewHolder20.joinAnswers());
-                                        cachedArray.put(viewHolder20.joinAnswers());
+                                        groupIds.put(holderMatrixRating.ratingId);
+                                        answerValues.put(i, holderMatrixRating.joinAnswers());
+                                        answers2.put(holderMatrixRating.joinAnswers());
+                                        cachedArray.put(holderMatrixRating.joinAnswers());
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -3619,57 +3619,57 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 try {
                                     choicesJson.put(questionList.get(i).get("question_type"));
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                    matrixArray.put(viewHolder20.questionText);
+                                    matrixArray.put(holderMatrixRating.questionText);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                 } catch (Exception e) {
                                 }
                                 break;
                             case MATRIX_TYPE:
-                                final RecyclerViewHolderMatrix viewHolder25 = (RecyclerViewHolderMatrix) viewHolders.get(i);
+                                final RecyclerViewHolderMatrix holderMatrix = (RecyclerViewHolderMatrix) viewHolders.get(i);
                                 answerTimes.put(endTimeStamp);
 
 
                                 // When defaultText is "Y" and there is more than one row, rows are
                                 // checked in order. The first empty one stops the submit.
-                                if (viewHolder25.defaultText.equalsIgnoreCase("Y") && viewHolder25.optionCount > 1) {
-                                    for (int j = 0; j < viewHolder25.optionCount; j++) {
-                                        if (j == 0 && viewHolder25.answer1.equalsIgnoreCase("")) {
+                                if (holderMatrix.defaultText.equalsIgnoreCase("Y") && holderMatrix.optionCount > 1) {
+                                    for (int j = 0; j < holderMatrix.optionCount; j++) {
+                                        if (j == 0 && holderMatrix.answer1.equalsIgnoreCase("")) {
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             recyclerView.scrollToPosition(i);
                                             return;
-                                        } else if (j == 1 && viewHolder25.answer2.equalsIgnoreCase("")) {
+                                        } else if (j == 1 && holderMatrix.answer2.equalsIgnoreCase("")) {
                                             recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
-                                        } else if (j == 2 && viewHolder25.answer3.equalsIgnoreCase("")) {
+                                        } else if (j == 2 && holderMatrix.answer3.equalsIgnoreCase("")) {
                                             recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
-                                        } else if (j == 3 && viewHolder25.answer4.equalsIgnoreCase("")) {
+                                        } else if (j == 3 && holderMatrix.answer4.equalsIgnoreCase("")) {
                                             recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
-                                        } else if (j == 4 && viewHolder25.answer5.equalsIgnoreCase("")) {
+                                        } else if (j == 4 && holderMatrix.answer5.equalsIgnoreCase("")) {
                                             recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
-                                        } else if (j == 5 && viewHolder25.answer6.equalsIgnoreCase("")) {
+                                        } else if (j == 5 && holderMatrix.answer6.equalsIgnoreCase("")) {
                                             recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
-                                        } else if (j == 6 && viewHolder25.answer7.equalsIgnoreCase("")) {
+                                        } else if (j == 6 && holderMatrix.answer7.equalsIgnoreCase("")) {
                                             recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
-                                        } else if (j == 7 && viewHolder25.answer8.equalsIgnoreCase("")) {
+                                        } else if (j == 7 && holderMatrix.answer8.equalsIgnoreCase("")) {
                                             recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
-                                        } else if (j == 8 && viewHolder25.answer9.equalsIgnoreCase("")) {
+                                        } else if (j == 8 && holderMatrix.answer9.equalsIgnoreCase("")) {
                                             recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
-                                        } else if (j == 9 && viewHolder25.answer10.equalsIgnoreCase("")) {
+                                        } else if (j == 9 && holderMatrix.answer10.equalsIgnoreCase("")) {
                                             recyclerView.scrollToPosition(i);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
@@ -3680,10 +3680,10 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
 
 
-                                if (viewHolder25.getCombinedAnswers().equalsIgnoreCase("")) {
+                                if (holderMatrix.getCombinedAnswers().equalsIgnoreCase("")) {
                                     Log.i("testing onclick", "text area not clicked");
                                     try {
-                                        groupIds.put(viewHolder25.questionId);
+                                        groupIds.put(holderMatrix.questionId);
                                         answers2.put("");
                                         answerValues.put(i, "");
                                         cachedArray.put("");
@@ -3692,10 +3692,10 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                     }
                                 } else {
                                     try {
-                                        groupIds.put(viewHolder25.questionId);
-                                        answerValues.put(i, viewHolder25.getCombinedAnswers());
-                                        answers2.put(viewHolder25.getCombinedAnswers());
-                                        cachedArray.put(viewHolder25.getCombinedAnswers());
+                                        groupIds.put(holderMatrix.questionId);
+                                        answerValues.put(i, holderMatrix.getCombinedAnswers());
+                                        answers2.put(holderMatrix.getCombinedAnswers());
+                                        cachedArray.put(holderMatrix.getCombinedAnswers());
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -3705,8 +3705,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
                                     // Unlike the other cases, the CSV id for this matrix comes
                                     // from the holder's questionId, not from questionList.
-                                    csvQuestionIds.put(viewHolder25.questionId);
-                                    matrixArray.put(viewHolder25.question);
+                                    csvQuestionIds.put(holderMatrix.questionId);
+                                    matrixArray.put(holderMatrix.question);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                     choicesJson.put(questionList.get(i).get("question_type"));
 
@@ -3716,11 +3716,11 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 break;
                             case 18:
                                 answerTimes.put(endTimeStamp);
-                                RecyclerViewHolderAadhaarCard viewHolder18 = (RecyclerViewHolderAadhaarCard) viewHolders.get(i);
-                                if (viewHolder18.scannerResultView.getText().length() < 1) {
+                                RecyclerViewHolderAadhaarCard holderAadhaarCard = (RecyclerViewHolderAadhaarCard) viewHolders.get(i);
+                                if (holderAadhaarCard.scannerResultView.getText().length() < 1) {
                                     Log.i("testing onclick", "text area not clicked");
                                     try {
-                                        groupIds.put(viewHolder18.blockTitle);
+                                        groupIds.put(holderAadhaarCard.blockTitle);
                                         answers2.put("");
                                         answerValues.put(i, "");
                                         cachedArray.put("");
@@ -3732,22 +3732,22 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                         // As with the barcode case, a non-empty title is preferred
                                         // over the shown scan text. cachedArray always gets the
                                         // shown text.
-                                        if (viewHolder18.title.equalsIgnoreCase("")) {
-                                            answerValues.put(i, viewHolder18.scannerResultView.getText());
-                                            answers2.put(viewHolder18.scannerResultView.getText());
+                                        if (holderAadhaarCard.title.equalsIgnoreCase("")) {
+                                            answerValues.put(i, holderAadhaarCard.scannerResultView.getText());
+                                            answers2.put(holderAadhaarCard.scannerResultView.getText());
                                         } else {
-                                            answerValues.put(i, viewHolder18.title);
-                                            answers2.put(viewHolder18.title);
+                                            answerValues.put(i, holderAadhaarCard.title);
+                                            answers2.put(holderAadhaarCard.title);
                                         }
-                                        groupIds.put(viewHolder18.blockTitle);
-                                        cachedArray.put(viewHolder18.scannerResultView.getText());
+                                        groupIds.put(holderAadhaarCard.blockTitle);
+                                        cachedArray.put(holderAadhaarCard.scannerResultView.getText());
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
                                 }
                                 try {
                                     csvQuestionIds.put(questionList.get(i).get("questionID"));
-                                    matrixArray.put(viewHolder18.questionText);
+                                    matrixArray.put(holderAadhaarCard.questionText);
                                     audioRequired.put(questionList.get(i).get("question_type"));
                                     choicesJson.put(questionList.get(i).get("question_type"));
                                 } catch (Exception e) {
@@ -3773,63 +3773,63 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                                 try {
                                     switch (holderIds.get(m)) {
                                         case 0:
-                                            RecyclerViewHolderDropDown viewHolder0 = (RecyclerViewHolderDropDown) viewHolders.get(m);
-                                            viewHolder0.requiredLayout.setVisibility(View.GONE);
+                                            RecyclerViewHolderDropDown holderDropDown = (RecyclerViewHolderDropDown) viewHolders.get(m);
+                                            holderDropDown.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 1:
                                             Log.i("binder", "simple text called");
-                                            RecyclerViewHolderSimpleText viewHolder1 = (RecyclerViewHolderSimpleText) viewHolders.get(m);
-                                            viewHolder1.requiredLayout.setVisibility(View.GONE);
+                                            RecyclerViewHolderSimpleText holderSimpleText = (RecyclerViewHolderSimpleText) viewHolders.get(m);
+                                            holderSimpleText.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 2:
-                                            RecyclerViewHolderSingleSelection viewHolder2 = (RecyclerViewHolderSingleSelection) viewHolders.get(m);
-                                            viewHolder2.requiredLayout.setVisibility(View.GONE);
+                                            RecyclerViewHolderSingleSelection holderSingleSelection = (RecyclerViewHolderSingleSelection) viewHolders.get(m);
+                                            holderSingleSelection.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 3:
                                             Log.i("binder", "audio called");
-                                            RecyclerViewHolderAudio viewHolder3 = (RecyclerViewHolderAudio) viewHolders.get(m);
-                                            viewHolder3.requiredLayout.setVisibility(View.GONE);
+                                            RecyclerViewHolderAudio holderAudio = (RecyclerViewHolderAudio) viewHolders.get(m);
+                                            holderAudio.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 4:
-                                            RecyclerViewHolderMultipleChoice viewHolder4 = (RecyclerViewHolderMultipleChoice) viewHolders.get(m);
-                                            viewHolder4.requiredLayout.setVisibility(View.GONE);
+                                            RecyclerViewHolderMultipleChoice holderMultipleChoice = (RecyclerViewHolderMultipleChoice) viewHolders.get(m);
+                                            holderMultipleChoice.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 5:
-                                            RecyclerViewHolderStarRating viewHolder5 = (RecyclerViewHolderStarRating) viewHolders.get(m);
-                                            viewHolder5.requiredLayout.setVisibility(View.GONE);
+                                            RecyclerViewHolderStarRating holderStarRating = (RecyclerViewHolderStarRating) viewHolders.get(m);
+                                            holderStarRating.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 6:
-                                            RecyclerViewHolderSmilyRating viewHolder6 = (RecyclerViewHolderSmilyRating) viewHolders.get(m);
-                                            viewHolder6.requiredLayout.setVisibility(View.GONE);
+                                            RecyclerViewHolderSmilyRating holderSmilyRating = (RecyclerViewHolderSmilyRating) viewHolders.get(m);
+                                            holderSmilyRating.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 7:
-                                            RecyclerViewHolderSliderRating viewHolder7 = (RecyclerViewHolderSliderRating) viewHolders.get(m);
-                                            viewHolder7.requiredLayout.setVisibility(View.GONE);
+                                            RecyclerViewHolderSliderRating holderSliderRating = (RecyclerViewHolderSliderRating) viewHolders.get(m);
+                                            holderSliderRating.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 8:
-                                            RecyclerViewHolderImageSelect viewHolder8 = (RecyclerViewHolderImageSelect) viewHolders.get(m);
-                                            viewHolder8.requiredLayout.setVisibility(View.GONE);
+                                            RecyclerViewHolderImageSelect holderImageSelect = (RecyclerViewHolderImageSelect) viewHolders.get(m);
+                                            holderImageSelect.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 9:
-                                            RecyclerViewHolderSignatureCapture viewHolder9 = (RecyclerViewHolderSignatureCapture) viewHolders.get(m);
-                                            viewHolder9.requiredLayout.setVisibility(View.GONE);
+                                            RecyclerViewHolderSignatureCapture holderSignatureCapture = (RecyclerViewHolderSignatureCapture) viewHolders.get(m);
+                                            holderSignatureCapture.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 10:
                                             Log.i("binder", "selfie called");
-                                            RecyclerViewHolderSelfie viewHolder10 = (RecyclerViewHolderSelfie) viewHolders.get(m);
-                                            viewHolder10.requiredLayout.setVisibility(View.GONE);
+                                            RecyclerViewHolderSelfie holderSelfie = (RecyclerViewHolderSelfie) viewHolders.get(m);
+                                            holderSelfie.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 11:
-                                            RecyclerViewHolderDateCapture viewHolder11 = (RecyclerViewHolderDateCapture) viewHolders.get(m);
-                                            viewHolder11.requiredLayout.setVisibility(View.GONE);
+                                            RecyclerViewHolderDateCapture holderDateCapture = (RecyclerViewHolderDateCapture) viewHolders.get(m);
+                                            holderDateCapture.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 12:
-                                            RecyclerViewHolderTextArea viewHolder12 = (RecyclerViewHolderTextArea) viewHolders.get(m);
-                                            viewHolder12.requiredLayout.setVisibility(View.GONE);
+                                            RecyclerViewHolderTextArea holderTextArea = (RecyclerViewHolderTextArea) viewHolders.get(m);
+                                            holderTextArea.requiredLayout.setVisibility(View.GONE);
                                             break;
                                         case 13:
-                                            RecyclerViewHolderBoolean viewHolder13 = (RecyclerViewHolderBoolean) viewHolders.get(m);
-                                            viewHolder13.requiredLayout.setVisibility(View.GONE);
+                                            RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) viewHolders.get(m);
+                                            holderBoolean.requiredLayout.setVisibility(View.GONE);
                                             break;
                                     }
                                 } catch (Exception e) {
@@ -3840,70 +3840,70 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                             // scroll.
                             switch (holderIds.get(questionNumber)) {
                                 case 0:
-                                    RecyclerViewHolderDropDown viewHolder0 = (RecyclerViewHolderDropDown) viewHolders.get(questionNumber);
-                                    viewHolder0.requiredLayout.setVisibility(View.VISIBLE);
+                                    RecyclerViewHolderDropDown holderDropDown = (RecyclerViewHolderDropDown) viewHolders.get(questionNumber);
+                                    holderDropDown.requiredLayout.setVisibility(View.VISIBLE);
                                     break;
 
                                 case 1:
                                     Log.i("binder", "simple text called");
-                                    RecyclerViewHolderSimpleText viewHolder1 = (RecyclerViewHolderSimpleText) viewHolders.get(questionNumber);
-                                    viewHolder1.requiredLayout.setVisibility(View.VISIBLE);
+                                    RecyclerViewHolderSimpleText holderSimpleText = (RecyclerViewHolderSimpleText) viewHolders.get(questionNumber);
+                                    holderSimpleText.requiredLayout.setVisibility(View.VISIBLE);
                                     break;
                                 case 2:
 
-                                    RecyclerViewHolderSingleSelection viewHolder2 = (RecyclerViewHolderSingleSelection) viewHolders.get(questionNumber);
-                                    viewHolder2.requiredLayout.setVisibility(View.VISIBLE);
+                                    RecyclerViewHolderSingleSelection holderSingleSelection = (RecyclerViewHolderSingleSelection) viewHolders.get(questionNumber);
+                                    holderSingleSelection.requiredLayout.setVisibility(View.VISIBLE);
                                     break;
                                 case 3:
                                     Log.i("binder", "audio called");
-                                    RecyclerViewHolderAudio viewHolder3 = (RecyclerViewHolderAudio) viewHolders.get(questionNumber);
-                                    viewHolder3.requiredLayout.setVisibility(View.VISIBLE);
+                                    RecyclerViewHolderAudio holderAudio = (RecyclerViewHolderAudio) viewHolders.get(questionNumber);
+                                    holderAudio.requiredLayout.setVisibility(View.VISIBLE);
                                     break;
                                 case 4:
-                                    RecyclerViewHolderMultipleChoice viewHolder4 = (RecyclerViewHolderMultipleChoice) viewHolders.get(questionNumber);
-                                    viewHolder4.requiredLayout.setVisibility(View.VISIBLE);
+                                    RecyclerViewHolderMultipleChoice holderMultipleChoice = (RecyclerViewHolderMultipleChoice) viewHolders.get(questionNumber);
+                                    holderMultipleChoice.requiredLayout.setVisibility(View.VISIBLE);
                                     break;
                                 case 5:
-                                    RecyclerViewHolderStarRating viewHolder5 = (RecyclerViewHolderStarRating) viewHolders.get(questionNumber);
-                                    viewHolder5.requiredLayout.setVisibility(View.VISIBLE);
+                                    RecyclerViewHolderStarRating holderStarRating = (RecyclerViewHolderStarRating) viewHolders.get(questionNumber);
+                                    holderStarRating.requiredLayout.setVisibility(View.VISIBLE);
                                     break;
                                 case 6:
-                                    RecyclerViewHolderSmilyRating viewHolder6 = (RecyclerViewHolderSmilyRating) viewHolders.get(questionNumber);
-                                    viewHolder6.requiredLayout.setVisibility(View.VISIBLE);
+                                    RecyclerViewHolderSmilyRating holderSmilyRating = (RecyclerViewHolderSmilyRating) viewHolders.get(questionNumber);
+                                    holderSmilyRating.requiredLayout.setVisibility(View.VISIBLE);
                                     break;
                                 case 7:
 
-                                    RecyclerViewHolderSliderRating viewHolder7 = (RecyclerViewHolderSliderRating) viewHolders.get(questionNumber);
-                                    viewHolder7.requiredLayout.setVisibility(View.VISIBLE);
+                                    RecyclerViewHolderSliderRating holderSliderRating = (RecyclerViewHolderSliderRating) viewHolders.get(questionNumber);
+                                    holderSliderRating.requiredLayout.setVisibility(View.VISIBLE);
                                     break;
                                 case 8:
 
-                                    RecyclerViewHolderImageSelect viewHolder8 = (RecyclerViewHolderImageSelect) viewHolders.get(questionNumber);
-                                    viewHolder8.requiredLayout.setVisibility(View.VISIBLE);
+                                    RecyclerViewHolderImageSelect holderImageSelect = (RecyclerViewHolderImageSelect) viewHolders.get(questionNumber);
+                                    holderImageSelect.requiredLayout.setVisibility(View.VISIBLE);
                                     break;
                                 case 9:
 
-                                    RecyclerViewHolderSignatureCapture viewHolder9 = (RecyclerViewHolderSignatureCapture) viewHolders.get(questionNumber);
-                                    viewHolder9.requiredLayout.setVisibility(View.VISIBLE);
+                                    RecyclerViewHolderSignatureCapture holderSignatureCapture = (RecyclerViewHolderSignatureCapture) viewHolders.get(questionNumber);
+                                    holderSignatureCapture.requiredLayout.setVisibility(View.VISIBLE);
                                     break;
                                 case 10:
                                     Log.i("binder", "selfie called");
-                                    RecyclerViewHolderSelfie viewHolder10 = (RecyclerViewHolderSelfie) viewHolders.get(questionNumber);
-                                    viewHolder10.requiredLayout.setVisibility(View.VISIBLE);
+                                    RecyclerViewHolderSelfie holderSelfie = (RecyclerViewHolderSelfie) viewHolders.get(questionNumber);
+                                    holderSelfie.requiredLayout.setVisibility(View.VISIBLE);
                                     break;
                                 case 11:
 
-                                    RecyclerViewHolderDateCapture viewHolder11 = (RecyclerViewHolderDateCapture) viewHolders.get(questionNumber);
-                                    viewHolder11.requiredLayout.setVisibility(View.VISIBLE);
+                                    RecyclerViewHolderDateCapture holderDateCapture = (RecyclerViewHolderDateCapture) viewHolders.get(questionNumber);
+                                    holderDateCapture.requiredLayout.setVisibility(View.VISIBLE);
                                     break;
                                 case 12:
 
-                                    RecyclerViewHolderTextArea viewHolder12 = (RecyclerViewHolderTextArea) viewHolders.get(questionNumber);
-                                    viewHolder12.requiredLayout.setVisibility(View.VISIBLE);
+                                    RecyclerViewHolderTextArea holderTextArea = (RecyclerViewHolderTextArea) viewHolders.get(questionNumber);
+                                    holderTextArea.requiredLayout.setVisibility(View.VISIBLE);
                                     break;
                                 case 13:
-                                    RecyclerViewHolderBoolean viewHolder13 = (RecyclerViewHolderBoolean) viewHolders.get(questionNumber);
-                                    viewHolder13.requiredLayout.setVisibility(View.VISIBLE);
+                                    RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) viewHolders.get(questionNumber);
+                                    holderBoolean.requiredLayout.setVisibility(View.VISIBLE);
                                     break;
                             }
                             recyclerView.scrollToPosition(questionNumber);
