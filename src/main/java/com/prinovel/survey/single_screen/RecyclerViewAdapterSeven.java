@@ -4067,7 +4067,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                     // extras. finish runs before startActivity, so the old screen does not stay on
                     // the back stack.
                     Intent intent = ((Activity) RecyclerViewAdapterSeven.getContext(RecyclerViewAdapterSeven.this)).getIntent();
-                    intent.addFlags(268435456);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     ((Activity) RecyclerViewAdapterSeven.getContext(RecyclerViewAdapterSeven.this)).finish();
                     RecyclerViewAdapterSeven.getContext(RecyclerViewAdapterSeven.this).startActivity(intent);
                 }
