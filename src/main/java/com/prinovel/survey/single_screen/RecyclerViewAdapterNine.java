@@ -644,7 +644,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 }
 
                                 try {
-                                    if (questions.get(position + 1).get("question_type").equalsIgnoreCase((String) database.getQuestionBySkipLogicId(database, skipLogicId).get("question_type"))) {
+                                    if (questions.get(position + 1).get("question_type").equalsIgnoreCase(database.getQuestionBySkipLogicId(database, skipLogicId).get("question_type"))) {
                                         // When the item at position+1 has the same question type
                                         // as the linked question, its cached view is dropped so
                                         // the inserted question does not reuse it.

@@ -2293,7 +2293,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
     private JSONArray mergeJsonArrays(String json1, String json2){
         JSONArray mergedJsonArray = null;
         try {
-            JSONArray jsonArray2 = (JSONArray) new JSONArray(json2);
+            JSONArray jsonArray2 = new JSONArray(json2);
             mergedJsonArray = new JSONArray(json1);
             for (int i = 0; i < jsonArray2.length(); i++) {
                 JSONObject jsonObject2 = jsonArray2.getJSONObject(i);
@@ -5036,7 +5036,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
         // Rows with skip logic are kept aside and as many rows are dropped from the end of the list
         int skipCount = 0;
         for (int index = 0; index < questionList.size(); index++) {
-            System.out.println("skip_logic_id " + (String) questionList.get(index).get("question"));
+            System.out.println("skip_logic_id " + questionList.get(index).get("question"));
             // A missing skip_logic_id key makes get return null and this call throw, failing
             // construction.
             if (!questionList.get(index).get("skip_logic_id").equalsIgnoreCase("0")) {
