@@ -3672,11 +3672,11 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 //START-BROCHURE
                 else if (question_type == 15) {
                     answerTimes.put(answerTime);
-                    RecyclerViewHolderBrochure viewHolder15 = (RecyclerViewHolderBrochure) viewHolders.get(i);
+                    RecyclerViewHolderBrochure holderBrochure = (RecyclerViewHolderBrochure) viewHolders.get(i);
                     try {
                         // The answer is always "Brochure Read", so this question never fails the
                         // required check.
-                        questionIds.put(viewHolder15.fieldLabel);
+                        questionIds.put(holderBrochure.fieldLabel);
                         answers.put("Brochure Read");
                         answerValues.put(i, "Brochure Read");
                         answerCsv.put("Brochure Read");
@@ -3685,7 +3685,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     }
                     try {
                         answerCsvIds.put(questionList.get(i).get("questionID"));
-                        questionArrayTemp.put(viewHolder15.questionText);
+                        questionArrayTemp.put(holderBrochure.questionText);
                         questionTypeTemp.put(questionList.get(i).get("question_type"));
                         questionTypes.put(questionList.get(i).get("question_type"));
                     } catch (Exception ignored) {
@@ -3695,12 +3695,12 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 //START-NPS
                 else if (question_type == 16) {
                     answerTimes.put(answerTime);
-                    RecyclerViewHolderNetPromoter viewHolder16 = (RecyclerViewHolderNetPromoter) viewHolders.get(i);
-                    String answer = viewHolder16.selectedValue;
+                    RecyclerViewHolderNetPromoter holderNetPromoter = (RecyclerViewHolderNetPromoter) viewHolders.get(i);
+                    String answer = holderNetPromoter.selectedValue;
                     // null means no score was picked.
                     if (answer == null) {
                         try {
-                            questionIds.put(viewHolder16.extraText);
+                            questionIds.put(holderNetPromoter.extraText);
                             answers.put("");
                             answerValues.put(i, "");
                             answerCsv.put("");
@@ -3710,19 +3710,19 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     } else if (answer != null) {
                         try {
                             Log.i("testing onclick", answer);
-                            questionIds.put(viewHolder16.extraText);
-                            answerValues.put(i, viewHolder16.selectedValue);
-                            answers.put(viewHolder16.selectedValue);
+                            questionIds.put(holderNetPromoter.extraText);
+                            answerValues.put(i, holderNetPromoter.selectedValue);
+                            answers.put(holderNetPromoter.selectedValue);
                             // A score of "9" is stored as "9" in answers but as "NPS9" in
                             // answerCsv.
-                            answerCsv.put("NPS" + viewHolder16.selectedValue);
+                            answerCsv.put("NPS" + holderNetPromoter.selectedValue);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     }
                     try {
                         answerCsvIds.put(questionList.get(i).get("questionID"));
-                        questionArrayTemp.put(viewHolder16.questionText);
+                        questionArrayTemp.put(holderNetPromoter.questionText);
                         questionTypeTemp.put(questionList.get(i).get("question_type"));
                         questionTypes.put(questionList.get(i).get("question_type"));
                     } catch (Exception ignored) {
@@ -3733,14 +3733,14 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 else if (question_type == 17) {
 
                     answerTimes.put(answerTime);
-                    RecyclerViewHolderBussinessCard viewHolders17 = (RecyclerViewHolderBussinessCard) viewHolders.get(i);
+                    RecyclerViewHolderBussinessCard holderBussinessCard = (RecyclerViewHolderBussinessCard) viewHolders.get(i);
                     // notes decides emptiness and is what answers holds. answerCsv reads the
                     // class-level valueEditText, shared by every instance, rather than this
                     // holder.
-                    if (viewHolders17.notes.length() < 1) {
+                    if (holderBussinessCard.notes.length() < 1) {
                         Log.i("testing onclick", "text area not clicked");
                         try {
-                            questionIds.put(viewHolders17.label);
+                            questionIds.put(holderBussinessCard.label);
                             answers.put("");
                             answerValues.put(i, "");
                             answerCsv.put("");
@@ -3750,9 +3750,9 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     } else {
                         try {
 
-                            questionIds.put(viewHolders17.label);
-                            answerValues.put(i, viewHolders17.notes);
-                            answers.put(viewHolders17.notes);
+                            questionIds.put(holderBussinessCard.label);
+                            answerValues.put(i, holderBussinessCard.notes);
+                            answers.put(holderBussinessCard.notes);
                             answerCsv.put(RecyclerViewHolderBussinessCard.valueEditText.getText());
                         } catch (JSONException e) {
                             e.printStackTrace();
@@ -3760,7 +3760,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     }
                     try {
                         answerCsvIds.put(questionList.get(i).get("questionID"));
-                        questionArrayTemp.put(viewHolders17.questionText);
+                        questionArrayTemp.put(holderBussinessCard.questionText);
                         questionTypeTemp.put(questionList.get(i).get("question_type"));
                         questionTypes.put(questionList.get(i).get("question_type"));
                     } catch (Exception ignored) {

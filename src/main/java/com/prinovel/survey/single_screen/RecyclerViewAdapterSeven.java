@@ -4792,14 +4792,14 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                     break;
 
                 case 13:
-                    RecyclerViewHolderBoolean rvhb = (RecyclerViewHolderBoolean) holder;
+                    RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) holder;
 
-                    bindBooleanHolder(rvhb, position);
+                    bindBooleanHolder(holderBoolean, position);
 
                     if (requiredFlags.get(position).equals("Y")) {
-                        rvhb.requiredLayout.setVisibility(View.VISIBLE);
+                        holderBoolean.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        rvhb.requiredLayout.setVisibility(View.GONE);
+                        holderBoolean.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
