@@ -2329,10 +2329,10 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
     private JSONArray mergeJsonArrays(String str1, String str2) {
         JSONArray result = null;
         try {
-            JSONArray jsonArray1 = new JSONArray(str2);
+            JSONArray secondArray = new JSONArray(str2);
             result = new JSONArray(str1);
-            for (int i = 0; i < jsonArray1.length(); i++) {
-                result.put(jsonArray1.getJSONObject(i));
+            for (int i = 0; i < secondArray.length(); i++) {
+                result.put(secondArray.getJSONObject(i));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -853,18 +853,18 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
     }
 
     /**
-     * Appends the elements of jsonArray1, in order, onto the second array, changes that array in
+     * Appends the elements of source, in order, onto the second array, changes that array in
      * place and returns it. If get throws, the elements already copied stay.
      */
-    private JSONArray appendJsonArray(JSONArray jsonArray1, JSONArray jsonArrayFilteredExpense) {
+    private JSONArray appendJsonArray(JSONArray source, JSONArray target) {
         try {
-            for (int i = 0; i < jsonArray1.length(); i++) {
-                jsonArrayFilteredExpense.put(jsonArray1.get(i));
+            for (int i = 0; i < source.length(); i++) {
+                target.put(source.get(i));
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return jsonArrayFilteredExpense;
+        return target;
     }
 
 
@@ -3184,9 +3184,9 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                         // prefixed value also goes to answerValues.
                                         String mobileCode = holderSimpleText.selectedCountryCode;
                                         try {
-                                            String[] array1 = mobileCode.split(" ");
-                                            String countryName = array1[0];
-                                            mobileCode = array1[1];
+                                            String[] codeParts = mobileCode.split(" ");
+                                            String countryName = codeParts[0];
+                                            mobileCode = codeParts[1];
                                             System.out.println("mobileCode 3 " + mobileCode);
                                         } catch (Exception e) {
 
@@ -3493,10 +3493,10 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         case 7: {
                             answerTimes.put(endTime);
                             RecyclerViewHolderSliderRating holderSliderRating = (RecyclerViewHolderSliderRating) viewHolders.get(i);
-                            String res10 = holderSliderRating.selectedScale10Answer;
-                            String res5 = holderSliderRating.selectedScale5Answer;
+                            String scale10Answer = holderSliderRating.selectedScale10Answer;
+                            String scale5Answer = holderSliderRating.selectedScale5Answer;
                             // When both scales hold a value, the 10-point one wins.
-                            if (res10 == null && res5 == null) {
+                            if (scale10Answer == null && scale5Answer == null) {
                                 try {
                                     questionIds.put(holderSliderRating.questionId);
                                     answers.put("");
@@ -3505,9 +3505,9 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 } catch (JSONException e1) {
                                     e1.printStackTrace();
                                 }
-                            } else if (res10 != null) {
+                            } else if (scale10Answer != null) {
                                 try {
-                                    Log.i("testing onclick", res10);
+                                    Log.i("testing onclick", scale10Answer);
                                     questionIds.put(holderSliderRating.questionId);
                                     answerValues.put(i, holderSliderRating.selectedScale10Answer);
                                     answers.put(holderSliderRating.selectedScale10Answer);
@@ -3517,7 +3517,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 }
                             } else {
                                 try {
-                                    Log.i("testing onclick else", res5);
+                                    Log.i("testing onclick else", scale5Answer);
                                     questionIds.put(holderSliderRating.questionId);
                                     answerValues.put(i, holderSliderRating.selectedScale5Answer);
                                     answers.put(holderSliderRating.selectedScale5Answer);
@@ -3852,8 +3852,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         case 16: {
                             answerTimes.put(endTime);
                             RecyclerViewHolderNetPromoter holdeerNetPromoter = (RecyclerViewHolderNetPromoter) viewHolders.get(i);
-                            String res16 = holdeerNetPromoter.selectedValue;
-                            if (res16 == null) {
+                            String npsValue = holdeerNetPromoter.selectedValue;
+                            if (npsValue == null) {
                                 try {
                                     questionIds.put(holdeerNetPromoter.extraText);
                                     answers.put("");
@@ -3862,9 +3862,9 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                                 } catch (JSONException e1) {
                                     e1.printStackTrace();
                                 }
-                            } else if (res16 != null) {
+                            } else if (npsValue != null) {
                                 try {
-                                    Log.i("testing onclick", res16);
+                                    Log.i("testing onclick", npsValue);
                                     questionIds.put(holdeerNetPromoter.extraText);
                                     answerValues.put(i, holdeerNetPromoter.selectedValue);
                                     answers.put(holdeerNetPromoter.selectedValue);
@@ -4819,10 +4819,10 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                             MySingletone.uploadInProgress = false;
                             // Reuses the current activity's intent, so the restart gets the same
                             // extras.
-                            Intent intent2 = ((Activity)context).getIntent();
-                            intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                            Intent intent = ((Activity)context).getIntent();
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             ((Activity)context).finish();
-                            context.startActivity(intent2);
+                            context.startActivity(intent);
 
 
                         }
