@@ -2963,13 +2963,13 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 else if (question_type == 0) {
                     Log.i("testing onclick", "" + i);
                     answerTimes.put(answerTime);
-                    RecyclerViewHolderDropDown myViewHolder_0 = (RecyclerViewHolderDropDown) viewHolders.get(i);
+                    RecyclerViewHolderDropDown holderDropDown = (RecyclerViewHolderDropDown) viewHolders.get(i);
                     // Not trimmed, so whitespace alone counts as an answer.
-                    String answer = myViewHolder_0.spinner.getText().toString();
+                    String answer = holderDropDown.spinner.getText().toString();
                     Log.i("testing onclick", "drop down string" + answer);
                     if (answer.length() < 1) {
                         try {
-                            questionIds.put(myViewHolder_0.questionKey);
+                            questionIds.put(holderDropDown.questionKey);
                             answers.put("");
                             answerValues.put(i, "");
                             answerCsv.put("");
@@ -2978,7 +2978,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         }
                     } else {
                         try {
-                            questionIds.put(myViewHolder_0.questionKey);
+                            questionIds.put(holderDropDown.questionKey);
                             answerValues.put(i, answer);
                             answers.put(answer);
                             answerCsv.put(answer);
@@ -2987,7 +2987,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         }
                     }
                     try {
-                        questionArrayTemp.put(myViewHolder_0.keyId);
+                        questionArrayTemp.put(holderDropDown.keyId);
                         questionTypeTemp.put(questionList.get(i).get("question_type"));
                         answerCsvIds.put(questionList.get(i).get("questionID"));
                         questionTypes.put(questionList.get(i).get("question_type"));
@@ -3188,12 +3188,12 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 //START-STARRATING
                 else if (question_type == 5) {
                     answerTimes.put(answerTime);
-                    RecyclerViewHolderStarRating myViewHolder_5 = (RecyclerViewHolderStarRating) viewHolders.get(i);
+                    RecyclerViewHolderStarRating holderStarRating = (RecyclerViewHolderStarRating) viewHolders.get(i);
                     // 0.0f means no star was set; a rating of 3.5f is stored as "3.5".
-                    if (myViewHolder_5.ratingValue == 0.0f) {
+                    if (holderStarRating.ratingValue == 0.0f) {
                         Log.i("testing onclick", "star rating not clicked");
                         try {
-                            questionIds.put(myViewHolder_5.questionText);
+                            questionIds.put(holderStarRating.questionText);
                             answers.put("");
                             answerValues.put(i, "");
                             answerCsv.put("");
@@ -3201,10 +3201,10 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             e.printStackTrace();
                         }
                     } else {
-                        String answer = "" + myViewHolder_5.ratingValue;
-                        Log.i("testing onclick", "star rating clicked:" + myViewHolder_5.ratingValue);
+                        String answer = "" + holderStarRating.ratingValue;
+                        Log.i("testing onclick", "star rating clicked:" + holderStarRating.ratingValue);
                         try {
-                            questionIds.put(myViewHolder_5.questionText);
+                            questionIds.put(holderStarRating.questionText);
                             answerValues.put(i, answer);
                             answers.put(answer);
                             answerCsv.put(answer);
@@ -3214,7 +3214,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     }
                     try {
                         answerCsvIds.put(questionList.get(i).get("questionID"));
-                        questionArrayTemp.put(myViewHolder_5.questionLabel);
+                        questionArrayTemp.put(holderStarRating.questionLabel);
                         questionTypeTemp.put(questionList.get(i).get("question_type"));
                         questionTypes.put(questionList.get(i).get("question_type"));
                     } catch (Exception ignored) {
@@ -3447,14 +3447,14 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 //START-SELFIE
                 else if (question_type == 10) {
                     imageTimes.put(answerTime);
-                    RecyclerViewHolderSelfie myViewHolder_10 = (RecyclerViewHolderSelfie) viewHolders.get(i);
+                    RecyclerViewHolderSelfie holderSelfie = (RecyclerViewHolderSelfie) viewHolders.get(i);
                     // selfieRequested marks an answer. Every error in this block, including a null
                     // bitmap, is caught here, so the loop continues with whatever was already put.
-                    if (myViewHolder_10.selfieRequested) {
-                        Log.i("testing onclick", "selfie  clicked" + myViewHolder_10.imageUri.getPath());
+                    if (holderSelfie.selfieRequested) {
+                        Log.i("testing onclick", "selfie  clicked" + holderSelfie.imageUri.getPath());
                         try {
 
-                            String localPath = Utils.resizeAndSaveImage(myViewHolder_10.imageUri.getPath(),context);
+                            String localPath = Utils.resizeAndSaveImage(holderSelfie.imageUri.getPath(),context);
                             answerValues.put(i, localPath);
 
 
@@ -3473,14 +3473,14 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
 
                             imageArray.put(answer);
                             answerCsv.put(localPath);
-                            imageQuestionIds.put(myViewHolder_10.description);
+                            imageQuestionIds.put(holderSelfie.description);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else {
                         try {
                             Log.i("testing onclick", "selfie not clicked");
-                            imageQuestionIds.put(myViewHolder_10.description);
+                            imageQuestionIds.put(holderSelfie.description);
                             imageArray.put("");
                             answerValues.put(i, "");
                             answerCsv.put("");
@@ -3490,7 +3490,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     }
                     try {
                         answerCsvIds.put(questionList.get(i).get("questionID"));
-                        questionArrayTemp.put(myViewHolder_10.questionText);
+                        questionArrayTemp.put(holderSelfie.questionText);
                         questionTypeTemp.put(questionList.get(i).get("question_type"));
                     } catch (Exception ignored) {
                     }
@@ -3591,22 +3591,22 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 //START-BOOLEAN
                 else if (question_type == 13) {
                     answerTimes.put(answerTime);
-                    RecyclerViewHolderBoolean myViewHolder_13 = (RecyclerViewHolderBoolean) viewHolders.get(i);
+                    RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) viewHolders.get(i);
                     // checked being true marks an answer, its value in value.
-                    if (myViewHolder_13.checked) {
-                        Log.i("testing onclick", "boolean  clicked:" + myViewHolder_13.value);
+                    if (holderBoolean.checked) {
+                        Log.i("testing onclick", "boolean  clicked:" + holderBoolean.value);
                         try {
-                            questionIds.put(myViewHolder_13.fieldLabel);
-                            answerValues.put(i, myViewHolder_13.value);
-                            answers.put(myViewHolder_13.value);
-                            answerCsv.put(myViewHolder_13.value);
+                            questionIds.put(holderBoolean.fieldLabel);
+                            answerValues.put(i, holderBoolean.value);
+                            answers.put(holderBoolean.value);
+                            answerCsv.put(holderBoolean.value);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                     } else {
                         Log.i("testing onclick", "boolean not clicked");
                         try {
-                            questionIds.put(myViewHolder_13.fieldLabel);
+                            questionIds.put(holderBoolean.fieldLabel);
                             answers.put("");
                             answerValues.put(i, "");
                             answerCsv.put("");
@@ -3617,7 +3617,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     try {
 
                         answerCsvIds.put(questionList.get(i).get("questionID"));
-                        questionArrayTemp.put(myViewHolder_13.title);
+                        questionArrayTemp.put(holderBoolean.title);
                         questionTypeTemp.put(questionList.get(i).get("question_type"));
                         questionTypes.put(questionList.get(i).get("question_type"));
                     } catch (Exception ignored) {
@@ -3830,8 +3830,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             try {
                                 int type = answeredPositions.get(j);
                                 if (type == 0) {
-                                    RecyclerViewHolderDropDown myViewHolder_0 = (RecyclerViewHolderDropDown) viewHolders.get(j);
-                                    myViewHolder_0.headerLayout.setVisibility(View.GONE);
+                                    RecyclerViewHolderDropDown holderDropDown = (RecyclerViewHolderDropDown) viewHolders.get(j);
+                                    holderDropDown.headerLayout.setVisibility(View.GONE);
                                 } else if (type == 1) {
                                     Log.i("binder", "simple text called");
                                     RecyclerViewHolderSimpleText myViewHolder_1 = (RecyclerViewHolderSimpleText) viewHolders.get(j);
@@ -3847,8 +3847,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                                     RecyclerViewHolderMultipleChoice myViewHolder_4 = (RecyclerViewHolderMultipleChoice) viewHolders.get(j);
                                     myViewHolder_4.headerLayout.setVisibility(View.GONE);
                                 } else if (type == 5) {
-                                    RecyclerViewHolderStarRating myViewHolder_5 = (RecyclerViewHolderStarRating) viewHolders.get(j);
-                                    myViewHolder_5.headerLayout.setVisibility(View.GONE);
+                                    RecyclerViewHolderStarRating holderStarRating = (RecyclerViewHolderStarRating) viewHolders.get(j);
+                                    holderStarRating.headerLayout.setVisibility(View.GONE);
                                 } else if (type == 6) {
                                     RecyclerViewHolderSmilyRating myViewHolder_6 = (RecyclerViewHolderSmilyRating) viewHolders.get(j);
                                     myViewHolder_6.headerLayout.setVisibility(View.GONE);
@@ -3859,12 +3859,12 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                                     RecyclerViewHolderImageSelect myViewHolder_8 = (RecyclerViewHolderImageSelect) viewHolders.get(j);
                                     myViewHolder_8.headerLayout.setVisibility(View.GONE);
                                 } else if (type == 9) {
-                                    RecyclerViewHolderSignatureCapture myViewHolder_9 = (RecyclerViewHolderSignatureCapture) viewHolders.get(j);
-                                    myViewHolder_9.headerLayout.setVisibility(View.GONE);
+                                    RecyclerViewHolderSignatureCapture holderSignatureCapture = (RecyclerViewHolderSignatureCapture) viewHolders.get(j);
+                                    holderSignatureCapture.headerLayout.setVisibility(View.GONE);
                                 } else if (type == 10) {
                                     Log.i("binder", "selfie called");
-                                    RecyclerViewHolderSelfie myViewHolder_10 = (RecyclerViewHolderSelfie) viewHolders.get(j);
-                                    myViewHolder_10.headerLayout.setVisibility(View.GONE);
+                                    RecyclerViewHolderSelfie holderSelfie = (RecyclerViewHolderSelfie) viewHolders.get(j);
+                                    holderSelfie.headerLayout.setVisibility(View.GONE);
                                 } else if (type == 11) {
                                     RecyclerViewHolderDateCapture myViewHolder_11 = (RecyclerViewHolderDateCapture) viewHolders.get(j);
                                     myViewHolder_11.headerLayout.setVisibility(View.GONE);
@@ -3872,8 +3872,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                                     RecyclerViewHolderTextArea myViewHolder_12 = (RecyclerViewHolderTextArea) viewHolders.get(j);
                                     myViewHolder_12.headerLayout.setVisibility(View.GONE);
                                 } else if (type == 13) {
-                                    RecyclerViewHolderBoolean myViewHolder_13 = (RecyclerViewHolderBoolean) viewHolders.get(j);
-                                    myViewHolder_13.headerLayout.setVisibility(View.GONE);
+                                    RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) viewHolders.get(j);
+                                    holderBoolean.headerLayout.setVisibility(View.GONE);
                                 }
                             } catch (Exception ignored) {
                             }
@@ -3883,8 +3883,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         // show the toast below.
                         int type = answeredPositions.get(i);
                         if (type == 0) {
-                            RecyclerViewHolderDropDown myViewHolder_0 = (RecyclerViewHolderDropDown) viewHolders.get(i);
-                            myViewHolder_0.requiredLayout.setVisibility(View.VISIBLE);
+                            RecyclerViewHolderDropDown holderDropDown = (RecyclerViewHolderDropDown) viewHolders.get(i);
+                            holderDropDown.requiredLayout.setVisibility(View.VISIBLE);
                         } else if (type == 1) {
                             Log.i("binder", "simple text called");
                             RecyclerViewHolderSimpleText myViewHolder_1 = (RecyclerViewHolderSimpleText) viewHolders.get(i);
@@ -3900,8 +3900,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             RecyclerViewHolderMultipleChoice myViewHolder_4 = (RecyclerViewHolderMultipleChoice) viewHolders.get(i);
                             myViewHolder_4.requiredLayout.setVisibility(View.VISIBLE);
                         } else if (type == 5) {
-                            RecyclerViewHolderStarRating myViewHolder_5 = (RecyclerViewHolderStarRating) viewHolders.get(i);
-                            myViewHolder_5.requiredLayout.setVisibility(View.VISIBLE);
+                            RecyclerViewHolderStarRating holderStarRating = (RecyclerViewHolderStarRating) viewHolders.get(i);
+                            holderStarRating.requiredLayout.setVisibility(View.VISIBLE);
                         } else if (type == 6) {
                             RecyclerViewHolderSmilyRating myViewHolder_6 = (RecyclerViewHolderSmilyRating) viewHolders.get(i);
                             myViewHolder_6.requiredLayout.setVisibility(View.VISIBLE);
@@ -3912,8 +3912,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             RecyclerViewHolderImageSelect myViewHolder_8 = (RecyclerViewHolderImageSelect) viewHolders.get(i);
                             myViewHolder_8.requiredLayout.setVisibility(View.VISIBLE);
                         } else if (type == 9) {
-                            RecyclerViewHolderSignatureCapture myViewHolder_9 = (RecyclerViewHolderSignatureCapture) viewHolders.get(i);
-                            myViewHolder_9.requiredLayout.setVisibility(View.VISIBLE);
+                            RecyclerViewHolderSignatureCapture holderSignatureCapture = (RecyclerViewHolderSignatureCapture) viewHolders.get(i);
+                            holderSignatureCapture.requiredLayout.setVisibility(View.VISIBLE);
                         } else if (type == 10) {
                             Log.i("binder", "selfie called");
                             RecyclerViewHolderSelfie myViewHolder_10 =(RecyclerViewHolderSelfie) viewHolders.get(i);
@@ -3925,8 +3925,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             RecyclerViewHolderTextArea myViewHolder_12 = (RecyclerViewHolderTextArea) viewHolders.get(i);
                             myViewHolder_12.requiredLayout.setVisibility(View.VISIBLE);
                         } else if (type == 13) {
-                            RecyclerViewHolderBoolean myViewHolder_13 = (RecyclerViewHolderBoolean) viewHolders.get(i);
-                            myViewHolder_13.requiredLayout.setVisibility(View.VISIBLE);
+                            RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) viewHolders.get(i);
+                            holderBoolean.requiredLayout.setVisibility(View.VISIBLE);
                         }
 
                         recyclerView.scrollToPosition(i);
