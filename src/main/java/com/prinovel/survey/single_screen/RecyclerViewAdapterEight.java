@@ -3500,15 +3500,15 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 //START-DATE
                 else if (question_type == 11) {
                     answerTimes.put(answerTime);
-                    RecyclerViewHolderDateCapture myViewHolder_11 = (RecyclerViewHolderDateCapture) viewHolders.get(i);
-                    String answer = myViewHolder_11.dateTextView.getText().toString().trim();
+                    RecyclerViewHolderDateCapture holderDateCapture = (RecyclerViewHolderDateCapture) viewHolders.get(i);
+                    String answer = holderDateCapture.dateTextView.getText().toString().trim();
                     // Until a date is picked, the view shows the session's date format in
                     // capitals. With the format "dd/mm/yyyy", the text "DD/MM/YYYY" counts as
                     // unanswered, and the comparison ignores case.
                     if (answer.equalsIgnoreCase(sessionManager.getDateFormat().toUpperCase())) {
                         Log.i("testing onclick", "date not clicked" + ":" + answer);
                         try {
-                            questionIds.put(myViewHolder_11.subtitle);
+                            questionIds.put(holderDateCapture.subtitle);
                             answers.put("");
                             answerValues.put(i, "");
                             answerCsv.put("");
@@ -3518,7 +3518,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     } else {
                         Log.i("testing onclick", "date  clicked" + ":" + answer);
                         try {
-                            questionIds.put(myViewHolder_11.subtitle);
+                            questionIds.put(holderDateCapture.subtitle);
                             // The stored value is the output of Utils.convertDateFormat, not the
                             // displayed text.
                             answers.put(Utils.convertDateFormat(answer,sessionManager));
@@ -3532,7 +3532,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     }
                     try {
                         answerCsvIds.put(questionList.get(i).get("questionID"));
-                        questionArrayTemp.put(myViewHolder_11.label);
+                        questionArrayTemp.put(holderDateCapture.label);
                         questionTypeTemp.put(questionList.get(i).get("question_type"));
                         questionTypes.put(questionList.get(i).get("question_type"));
                     } catch (Exception ignored) {
@@ -3859,15 +3859,15 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                                     RecyclerViewHolderImageSelect myViewHolder_8 = (RecyclerViewHolderImageSelect) viewHolders.get(j);
                                     myViewHolder_8.headerLayout.setVisibility(View.GONE);
                                 } else if (type == 9) {
-                                    RecyclerViewHolderSignatureCapture holderSignatureCapture = (RecyclerViewHolderSignatureCapture) viewHolders.get(j);
-                                    holderSignatureCapture.headerLayout.setVisibility(View.GONE);
+                                    RecyclerViewHolderSignatureCapture myViewHolder_9 = (RecyclerViewHolderSignatureCapture) viewHolders.get(j);
+                                    myViewHolder_9.headerLayout.setVisibility(View.GONE);
                                 } else if (type == 10) {
                                     Log.i("binder", "selfie called");
                                     RecyclerViewHolderSelfie holderSelfie = (RecyclerViewHolderSelfie) viewHolders.get(j);
                                     holderSelfie.headerLayout.setVisibility(View.GONE);
                                 } else if (type == 11) {
-                                    RecyclerViewHolderDateCapture myViewHolder_11 = (RecyclerViewHolderDateCapture) viewHolders.get(j);
-                                    myViewHolder_11.headerLayout.setVisibility(View.GONE);
+                                    RecyclerViewHolderDateCapture holderDateCapture = (RecyclerViewHolderDateCapture) viewHolders.get(j);
+                                    holderDateCapture.headerLayout.setVisibility(View.GONE);
                                 } else if (type == 12) {
                                     RecyclerViewHolderTextArea myViewHolder_12 = (RecyclerViewHolderTextArea) viewHolders.get(j);
                                     myViewHolder_12.headerLayout.setVisibility(View.GONE);
@@ -3912,15 +3912,15 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                             RecyclerViewHolderImageSelect myViewHolder_8 = (RecyclerViewHolderImageSelect) viewHolders.get(i);
                             myViewHolder_8.requiredLayout.setVisibility(View.VISIBLE);
                         } else if (type == 9) {
-                            RecyclerViewHolderSignatureCapture holderSignatureCapture = (RecyclerViewHolderSignatureCapture) viewHolders.get(i);
-                            holderSignatureCapture.requiredLayout.setVisibility(View.VISIBLE);
+                            RecyclerViewHolderSignatureCapture myViewHolder_9 = (RecyclerViewHolderSignatureCapture) viewHolders.get(i);
+                            myViewHolder_9.requiredLayout.setVisibility(View.VISIBLE);
                         } else if (type == 10) {
                             Log.i("binder", "selfie called");
-                            RecyclerViewHolderSelfie myViewHolder_10 =(RecyclerViewHolderSelfie) viewHolders.get(i);
-                            myViewHolder_10.requiredLayout.setVisibility(View.VISIBLE);
+                            RecyclerViewHolderSelfie holderSelfie =(RecyclerViewHolderSelfie) viewHolders.get(i);
+                            holderSelfie.requiredLayout.setVisibility(View.VISIBLE);
                         } else if (type == 11) {
-                            RecyclerViewHolderDateCapture myViewHolder_11 = (RecyclerViewHolderDateCapture) viewHolders.get(i);
-                            myViewHolder_11.requiredLayout.setVisibility(View.VISIBLE);
+                            RecyclerViewHolderDateCapture holderDateCapture = (RecyclerViewHolderDateCapture) viewHolders.get(i);
+                            holderDateCapture.requiredLayout.setVisibility(View.VISIBLE);
                         } else if (type == 12) {
                             RecyclerViewHolderTextArea myViewHolder_12 = (RecyclerViewHolderTextArea) viewHolders.get(i);
                             myViewHolder_12.requiredLayout.setVisibility(View.VISIBLE);
