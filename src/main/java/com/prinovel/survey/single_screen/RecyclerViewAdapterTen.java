@@ -3328,13 +3328,13 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
 
                     case 1:
                         answerTimes.put(time);
-                        RecyclerViewHolderSimpleText holder1 = (RecyclerViewHolderSimpleText) holders.get(i);
-                        final String answerText = holder1.answerField.getText().toString().trim();
+                        RecyclerViewHolderSimpleText holderSimpleText = (RecyclerViewHolderSimpleText) holders.get(i);
+                        final String answerText = holderSimpleText.answerField.getText().toString().trim();
                         String mob = null;
                         if (answerText.length() < 1) {
                             Log.i("testing onclick", "simple text choice answer 0");
                             try {
-                                qrAnswers.put(holder1.description);
+                                qrAnswers.put(holderSimpleText.description);
                                 answerList2.put("");
                                 answers.put(i, "");
                                 csvAnswers.put("");
@@ -3344,31 +3344,31 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         } else {
                             Log.i("testing onclick", "simple text choice answer:" + answerText);
                             try {
-                                if (holder1.fieldType.equals("Email Address") && !Validation.isValidEmail(holder1.answerField, true)) {
+                                if (holderSimpleText.fieldType.equals("Email Address") && !Validation.isValidEmail(holderSimpleText.answerField, true)) {
                                     recyclerView.smoothScrollToPosition(i);
                                     return;
                                 }
                                 // settingsCsv is split on commas with any surrounding whitespace,
                                 // and its third entry decides whether the text rule applies. For
                                 // example, "a, b ,Alphanumeric" yields "Alphanumeric" at index 2.
-                                if (holder1.fieldType.equals("Simple Text") && Arrays.asList(holder1.settingsCsv.split("\\s*,\\s*")).get(2).equals("Alphanumeric")) {
+                                if (holderSimpleText.fieldType.equals("Simple Text") && Arrays.asList(holderSimpleText.settingsCsv.split("\\s*,\\s*")).get(2).equals("Alphanumeric")) {
                                     // matches() must cover the whole untrimmed text, so every
                                     // character must be in this class. The class includes space
                                     // and newline. The same class is used for text areas below;
                                     // keep both in step.
-                                    if (!holder1.answerField.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
-                                        holder1.answerField.setError("Only Alphanumeric Allowed");
+                                    if (!holderSimpleText.answerField.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
+                                        holderSimpleText.answerField.setError("Only Alphanumeric Allowed");
                                         recyclerView.smoothScrollToPosition(i);
                                         return;
                                     }
                                 }
-                                if (holder1.fieldType.equals("Mobile Number")) {
+                                if (holderSimpleText.fieldType.equals("Mobile Number")) {
                                     // selectedCountryCode is expected as two space-separated
                                     // tokens, with the dial code second. If there is only one
                                     // token, the split step fails silently and the whole value is
                                     // used as the code. For example, "XX +12" with answer "345" is
                                     // stored as "+12-345".
-                                    String code = holder1.selectedCountryCode;
+                                    String code = holderSimpleText.selectedCountryCode;
                                     try {
                                         String[] dialCode = code.split(" ");
                                         String alpha2 = dialCode[0];
@@ -3379,7 +3379,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                                     }
                                     mob = code + "-" + answerText;
                                 }
-                                qrAnswers.put(holder1.description);
+                                qrAnswers.put(holderSimpleText.description);
                                 // mob is set only for mobile-number fields. Other text types store
                                 // the trimmed text.
                                 answers.put(i, mob != null ? mob : answerText);
@@ -3394,7 +3394,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
 
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder1.label);
+                            questionArrayTemp.put(holderSimpleText.label);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
                             captureQuestionIds.put(questionList.get(i).get("question_type"));
 
@@ -3407,22 +3407,22 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     case 2:
                         answerTimes.put(time);
 
-                        RecyclerViewHolderSingleSelection holder2 = (RecyclerViewHolderSingleSelection) holders.get(i);
+                        RecyclerViewHolderSingleSelection holderSingleSelection = (RecyclerViewHolderSingleSelection) holders.get(i);
 
-                        int radioId = holder2.optionGroup.getCheckedRadioButtonId();
-                        RadioButton radioButton = holder2.optionGroup.findViewById(radioId);
-                        int idx = holder2.optionGroup.indexOfChild(radioButton);
+                        int radioId = holderSingleSelection.optionGroup.getCheckedRadioButtonId();
+                        RadioButton radioButton = holderSingleSelection.optionGroup.findViewById(radioId);
+                        int idx = holderSingleSelection.optionGroup.indexOfChild(radioButton);
 
                         // getCheckedRadioButtonId gives -1 when no button is checked. In that case
                         // the holder's selectedText is stored as the answer, which may be blank.
                         if (radioId == -1) {
                             Log.i("testing onclick", "single selection not clicked");
                             try {
-                                String extra = holder2.selectedText;
+                                String extra = holderSingleSelection.selectedText;
                                 answerList2.put(extra);
                                 answers.put(i, extra);
                                 csvAnswers.put(extra);
-                                qrAnswers.put(holder2.questionId);
+                                qrAnswers.put(holderSingleSelection.questionId);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -3430,8 +3430,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                             // The "other" choice stores the typed text alone in answers, but
                             // prefixes it with "other:" in answerList2 and csvAnswers. For
                             // example, typed "Blue" gives "Blue" and "other:Blue".
-                            if (holder2.otherSelected) {
-                                if (holder2.otherEditText.getText().length() < 1) {
+                            if (holderSingleSelection.otherSelected) {
+                                if (holderSingleSelection.otherEditText.getText().length() < 1) {
                                     try {
                                         // A blank "other" text still marks the slot as blank
                                         // before returning. Because the arrays are rebuilt on the
@@ -3439,19 +3439,19 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                                         answers.put(i, "");
                                         answerList2.put("other:");
                                         csvAnswers.put("other:");
-                                        qrAnswers.put(holder2.questionId);
+                                        qrAnswers.put(holderSingleSelection.questionId);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
-                                    holder2.otherEditText.setError("Required");
+                                    holderSingleSelection.otherEditText.setError("Required");
                                     recyclerView.scrollToPosition(i);
                                     return;
                                 } else {
                                     try {
-                                        qrAnswers.put(holder2.questionId);
-                                        answers.put(i, holder2.otherEditText.getText().toString());
-                                        answerList2.put("other:" + holder2.otherEditText.getText().toString());
-                                        csvAnswers.put("other:" + holder2.otherEditText.getText().toString());
+                                        qrAnswers.put(holderSingleSelection.questionId);
+                                        answers.put(i, holderSingleSelection.otherEditText.getText().toString());
+                                        answerList2.put("other:" + holderSingleSelection.otherEditText.getText().toString());
+                                        csvAnswers.put("other:" + holderSingleSelection.otherEditText.getText().toString());
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
@@ -3459,14 +3459,14 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                             } else {
                                 // The answer is the label of the checked button, found by its
                                 // position in the group.
-                                holder2.selectedValue = ((RadioButton) holder2.optionGroup.getChildAt(idx)).getText().toString();
+                                holderSingleSelection.selectedValue = ((RadioButton) holderSingleSelection.optionGroup.getChildAt(idx)).getText().toString();
 
                                 try {
-                                    qrAnswers.put(holder2.questionId);
-                                    answers.put(i, holder2.selectedValue);
-                                    answerList2.put(holder2.selectedValue);
-                                    csvAnswers.put(holder2.selectedValue);
-                                    Log.i("testing onclick", "single selection clicked:" + holder2.selectedValue);
+                                    qrAnswers.put(holderSingleSelection.questionId);
+                                    answers.put(i, holderSingleSelection.selectedValue);
+                                    answerList2.put(holderSingleSelection.selectedValue);
+                                    csvAnswers.put(holderSingleSelection.selectedValue);
+                                    Log.i("testing onclick", "single selection clicked:" + holderSingleSelection.selectedValue);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -3476,7 +3476,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
 
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder2.titleText);
+                            questionArrayTemp.put(holderSingleSelection.titleText);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
                             captureQuestionIds.put(questionList.get(i).get("question_type"));
 
@@ -3489,22 +3489,22 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         // Audio time goes into audioJson, not answerTimes. Audio questions put
                         // nothing into qrAnswers or captureQuestionIds.
                         audioJson.put(time);
-                        RecyclerViewHolderAudio holder3 = (RecyclerViewHolderAudio) holders.get(i);
+                        RecyclerViewHolderAudio holderAudio = (RecyclerViewHolderAudio) holders.get(i);
                         // isRecording decides whether a file path is sent. The file is also base64
                         // encoded into audioArray, while the CSV keeps the path.
-                        if (holder3.isRecording) {
+                        if (holderAudio.isRecording) {
                             try {
 
-                                Log.i("testing onclick", "audio  clicked:" + holder3.filePath);
+                                Log.i("testing onclick", "audio  clicked:" + holderAudio.filePath);
                                 // The slot in answers is written before encoding. If encoding
                                 // fails, the required check still sees the file path.
-                                answers.put(i, holder3.filePath);
+                                answers.put(i, holderAudio.filePath);
                                 try {
-                                    filePaths.put(holder3.filePath);
-                                    String encoded = encodeAudioToBase64(holder3.filePath);
+                                    filePaths.put(holderAudio.filePath);
+                                    String encoded = encodeAudioToBase64(holderAudio.filePath);
                                     audioArray.put(encoded);
-                                    csvAnswers.put(holder3.filePath);
-                                    audioQuestionIds.put(holder3.subHeader);
+                                    csvAnswers.put(holderAudio.filePath);
+                                    audioQuestionIds.put(holderAudio.subHeader);
                                 } catch (Exception e) {
                                     e.printStackTrace();
 
@@ -3522,7 +3522,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                                 audioArray.put("");
                                 answers.put(i, "");
                                 csvAnswers.put("");
-                                audioQuestionIds.put(holder3.subHeader);
+                                audioQuestionIds.put(holderAudio.subHeader);
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -3530,34 +3530,34 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         }
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder3.questionText);
+                            questionArrayTemp.put(holderAudio.questionText);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
 
                         } catch (Exception ex) {
 
                         }
-                        Log.i("testing onclick", "audio  clicked:" + holder3.filePath);
+                        Log.i("testing onclick", "audio  clicked:" + holderAudio.filePath);
                         break;
 
 
                     case 4:
                         answerTimes.put(time);
-                        RecyclerViewHolderMultipleChoice holder4 = (RecyclerViewHolderMultipleChoice) holders.get(i);
+                        RecyclerViewHolderMultipleChoice holderMultipleChoice = (RecyclerViewHolderMultipleChoice) holders.get(i);
                         // If "other" is checked, the typed text must not be blank. It is added to
                         // the holder's own selectedOptions list before joining.
-                        if (holder4.otherChecked) {
-                            if (holder4.otherEditText.getText().length() < 1) {
-                                holder4.otherEditText.setError("Required");
+                        if (holderMultipleChoice.otherChecked) {
+                            if (holderMultipleChoice.otherEditText.getText().length() < 1) {
+                                holderMultipleChoice.otherEditText.setError("Required");
                                 recyclerView.scrollToPosition(i);
                                 return;
                             } else {
-                                holder4.selectedOptions.add("other:" + holder4.otherEditText.getText().toString());
+                                holderMultipleChoice.selectedOptions.add("other:" + holderMultipleChoice.otherEditText.getText().toString());
                             }
                         }
-                        if (holder4.selectedOptions.size() < 1) {
+                        if (holderMultipleChoice.selectedOptions.size() < 1) {
                             Log.i("testing onclick", "multiple choice answer 0");
                             try {
-                                qrAnswers.put(holder4.blockBeforeText);
+                                qrAnswers.put(holderMultipleChoice.blockBeforeText);
                                 answerList2.put("");
                                 answers.put(i, "");
                                 csvAnswers.put("");
@@ -3567,10 +3567,10 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         } else {
                             // Selected options are joined with commas and no spaces. For example,
                             // ["A","B","other:C"] becomes "A,B,other:C".
-                            String str1 = TextUtils.join(",", holder4.selectedOptions);
+                            String str1 = TextUtils.join(",", holderMultipleChoice.selectedOptions);
                             Log.i("testing onclick", "multiple choice answer :" + str1);
                             try {
-                                qrAnswers.put(holder4.blockBeforeText);
+                                qrAnswers.put(holderMultipleChoice.blockBeforeText);
                                 answers.put(i, str1);
                                 answerList2.put(str1);
                                 csvAnswers.put(str1);
@@ -3580,7 +3580,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         }
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder4.questionText);
+                            questionArrayTemp.put(holderMultipleChoice.questionText);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
                             captureQuestionIds.put(questionList.get(i).get("question_type"));
 
@@ -3591,12 +3591,12 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     case 5:
                         answerTimes.put(time);
 
-                        RecyclerViewHolderStarRating holder5 = (RecyclerViewHolderStarRating) holders.get(i);
+                        RecyclerViewHolderStarRating holderStarRating = (RecyclerViewHolderStarRating) holders.get(i);
                         // A rating of 0 means no star was chosen and is stored as blank.
-                        if (holder5.ratingValue == 0) {
+                        if (holderStarRating.ratingValue == 0) {
                             Log.i("testing onclick", "star rating not clicked");
                             try {
-                                qrAnswers.put(holder5.questionText);
+                                qrAnswers.put(holderStarRating.questionText);
                                 answerList2.put("");
                                 answers.put(i, "");
                                 csvAnswers.put("");
@@ -3605,19 +3605,19 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                             }
 
                         } else {
-                            Log.i("testing onclick", "star rating clicked:" + holder5.ratingValue);
+                            Log.i("testing onclick", "star rating clicked:" + holderStarRating.ratingValue);
                             try {
-                                qrAnswers.put(holder5.questionText);
-                                answers.put(i, holder5.ratingValue + "");
-                                answerList2.put(holder5.ratingValue + "");
-                                csvAnswers.put(holder5.ratingValue + "");
+                                qrAnswers.put(holderStarRating.questionText);
+                                answers.put(i, holderStarRating.ratingValue + "");
+                                answerList2.put(holderStarRating.ratingValue + "");
+                                csvAnswers.put(holderStarRating.ratingValue + "");
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder5.questionLabel);
+                            questionArrayTemp.put(holderStarRating.questionLabel);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
                             captureQuestionIds.put(questionList.get(i).get("question_type"));
 
@@ -3629,41 +3629,41 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     case 6:
                         answerTimes.put(time);
 
-                        RecyclerViewHolderSmilyRating holder6 = (RecyclerViewHolderSmilyRating) holders.get(i);
+                        RecyclerViewHolderSmilyRating holderSmilyRating = (RecyclerViewHolderSmilyRating) holders.get(i);
                         // Each row is required only when unusedText is "Y" and there is more than
                         // one row. At most the first five rows are checked.
-                        for (int y = 0; y < holder6.optionCount; y++) {
-                            if (holder6.unusedText.equalsIgnoreCase("Y") && holder6.optionCount > 1) {
+                        for (int y = 0; y < holderSmilyRating.optionCount; y++) {
+                            if (holderSmilyRating.unusedText.equalsIgnoreCase("Y") && holderSmilyRating.optionCount > 1) {
                                 if (y == 0) {
-                                    if (holder6.answerOne.equalsIgnoreCase("")) {
+                                    if (holderSmilyRating.answerOne.equalsIgnoreCase("")) {
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         recyclerView.scrollToPosition(i);
                                         return;
                                     }
                                 }
                                 if (y == 1) {
-                                    if (holder6.answerTwo.equalsIgnoreCase("")) {
+                                    if (holderSmilyRating.answerTwo.equalsIgnoreCase("")) {
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 2) {
-                                    if (holder6.answerThree.equalsIgnoreCase("")) {
+                                    if (holderSmilyRating.answerThree.equalsIgnoreCase("")) {
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 3) {
-                                    if (holder6.answerFour.equalsIgnoreCase("")) {
+                                    if (holderSmilyRating.answerFour.equalsIgnoreCase("")) {
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 4) {
-                                    if (holder6.answerFive.equalsIgnoreCase("")) {
+                                    if (holderSmilyRating.answerFive.equalsIgnoreCase("")) {
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
@@ -3672,10 +3672,10 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                             }
                         }
                         // A null from buildAnswerString means no face was chosen in any row.
-                        if (holder6.buildAnswerString() == null) {
+                        if (holderSmilyRating.buildAnswerString() == null) {
                             Log.i("testing onclick", "smiley not clicked");
                             try {
-                                qrAnswers.put(holder6.labelText);
+                                qrAnswers.put(holderSmilyRating.labelText);
 
                                 answerList2.put("");
                                 answers.put(i, "");
@@ -3685,19 +3685,19 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                             }
 
                         } else {
-                            Log.i("testing onclick", "smiley  clicked:" + holder6.defaultAnswer);
+                            Log.i("testing onclick", "smiley  clicked:" + holderSmilyRating.defaultAnswer);
                             try {
-                                qrAnswers.put(holder6.labelText);
-                                answers.put(i, holder6.buildAnswerString());
-                                answerList2.put(holder6.buildAnswerString());
-                                csvAnswers.put(holder6.buildAnswerString());
+                                qrAnswers.put(holderSmilyRating.labelText);
+                                answers.put(i, holderSmilyRating.buildAnswerString());
+                                answerList2.put(holderSmilyRating.buildAnswerString());
+                                csvAnswers.put(holderSmilyRating.buildAnswerString());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder6.questionTitle);
+                            questionArrayTemp.put(holderSmilyRating.questionTitle);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
                             captureQuestionIds.put(questionList.get(i).get("question_type"));
 
@@ -3709,28 +3709,28 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     case 7:
                         answerTimes.put(time);
 
-                        RecyclerViewHolderSliderRating holder7 = (RecyclerViewHolderSliderRating) holders.get(i);
+                        RecyclerViewHolderSliderRating holderSliderRating = (RecyclerViewHolderSliderRating) holders.get(i);
 
                         // If both scales hold a value, the 10-point answer wins.
-                        if (holder7.selectedScale10Answer != null || holder7.selectedScale5Answer != null) {
-                            if (holder7.selectedScale10Answer != null) {
+                        if (holderSliderRating.selectedScale10Answer != null || holderSliderRating.selectedScale5Answer != null) {
+                            if (holderSliderRating.selectedScale10Answer != null) {
                                 try {
-                                    Log.i("testing onclick", holder7.selectedScale10Answer);
-                                    qrAnswers.put(holder7.questionId);
-                                    answers.put(i, holder7.selectedScale10Answer);
-                                    answerList2.put(holder7.selectedScale10Answer);
-                                    csvAnswers.put(holder7.selectedScale10Answer);
+                                    Log.i("testing onclick", holderSliderRating.selectedScale10Answer);
+                                    qrAnswers.put(holderSliderRating.questionId);
+                                    answers.put(i, holderSliderRating.selectedScale10Answer);
+                                    answerList2.put(holderSliderRating.selectedScale10Answer);
+                                    csvAnswers.put(holderSliderRating.selectedScale10Answer);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
 
                             } else {
                                 try {
-                                    Log.i("testing onclick else", holder7.selectedScale5Answer);
-                                    qrAnswers.put(holder7.questionId);
-                                    answers.put(i, holder7.selectedScale5Answer);
-                                    answerList2.put(holder7.selectedScale5Answer);
-                                    csvAnswers.put(holder7.selectedScale5Answer);
+                                    Log.i("testing onclick else", holderSliderRating.selectedScale5Answer);
+                                    qrAnswers.put(holderSliderRating.questionId);
+                                    answers.put(i, holderSliderRating.selectedScale5Answer);
+                                    answerList2.put(holderSliderRating.selectedScale5Answer);
+                                    csvAnswers.put(holderSliderRating.selectedScale5Answer);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -3739,7 +3739,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
 
                         } else {
                             try {
-                                qrAnswers.put(holder7.questionId);
+                                qrAnswers.put(holderSliderRating.questionId);
                                 answerList2.put("");
                                 answers.put(i, "");
                                 csvAnswers.put("");
@@ -3750,7 +3750,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         }
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder7.groupId);
+                            questionArrayTemp.put(holderSliderRating.groupId);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
                             captureQuestionIds.put(questionList.get(i).get("question_type"));
 
@@ -3762,14 +3762,14 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     case 8:
                         answerTimes.put(time);
 
-                        RecyclerViewHolderImageSelect holder9 = (RecyclerViewHolderImageSelect) holders.get(i);
-                        if (holder9.selected) {
-                            Log.i("testing onclick", "image selected clicked:" + holder9.helpText);
+                        RecyclerViewHolderImageSelect holderImageSelect = (RecyclerViewHolderImageSelect) holders.get(i);
+                        if (holderImageSelect.selected) {
+                            Log.i("testing onclick", "image selected clicked:" + holderImageSelect.helpText);
                             try {
-                                qrAnswers.put(holder9.extraText);
-                                answers.put(i, holder9.helpText);
-                                answerList2.put(holder9.helpText);
-                                csvAnswers.put(holder9.helpText);
+                                qrAnswers.put(holderImageSelect.extraText);
+                                answers.put(i, holderImageSelect.helpText);
+                                answerList2.put(holderImageSelect.helpText);
+                                csvAnswers.put(holderImageSelect.helpText);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -3778,7 +3778,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                             Log.i("testing onclick", "image selected not clicked");
 
                             try {
-                                qrAnswers.put(holder9.extraText);
+                                qrAnswers.put(holderImageSelect.extraText);
                                 answerList2.put("");
                                 answers.put(i, "");
                                 csvAnswers.put("");
@@ -3788,7 +3788,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
 
                         } try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder9.questionText);
+                            questionArrayTemp.put(holderImageSelect.questionText);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
                             captureQuestionIds.put(questionList.get(i).get("question_type"));
 
@@ -3802,12 +3802,12 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         // descriptions go into answersArray. This keeps image_time, image_Qid and
                         // imagearray positional with each other.
                         answerArray.put(time);
-                        RecyclerViewHolderSignatureCapture holder12 = (RecyclerViewHolderSignatureCapture) holders.get(i);
+                        RecyclerViewHolderSignatureCapture holderSignatureCapture = (RecyclerViewHolderSignatureCapture) holders.get(i);
 
-                        if (holder12.signed) {
+                        if (holderSignatureCapture.signed) {
                             try {
-                                Log.i("testing onclick", "signature clicked:" + holder12.signatureFile.getPath());
-                                String olePath = holder12.signatureFile.getPath();
+                                Log.i("testing onclick", "signature clicked:" + holderSignatureCapture.signatureFile.getPath());
+                                String olePath = holderSignatureCapture.signatureFile.getPath();
                                 filePaths.put(olePath);
                                 Bitmap bm = BitmapFactory.decodeFile(olePath);
                                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -3821,7 +3821,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                                 imageArray.put(encodedImage);
                                 answers.put(i, olePath);
                                 csvAnswers.put(olePath);
-                                answersArray.put(holder12.description);
+                                answersArray.put(holderSignatureCapture.description);
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -3830,7 +3830,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                             Log.i("testing onclick", "signature not clicked");
 
                             try {
-                                answersArray.put(holder12.description);
+                                answersArray.put(holderSignatureCapture.description);
                                 imageArray.put("");
                                 answers.put(i, "");
                                 // An unsigned signature puts the fixed text "Signature Capture"
@@ -3846,7 +3846,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
 
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder12.question);
+                            questionArrayTemp.put(holderSignatureCapture.question);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
 
                         } catch (Exception ignored) {
@@ -3855,14 +3855,14 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         break;
                     case VIEW_TYPE_10:
                         answerArray.put(time);
-                        RecyclerViewHolderSelfie holder10 = (RecyclerViewHolderSelfie) holders.get(i);
-                        if (holder10.selfieRequested) {
-                            Log.i("testing onclick", "selfie  clicked" + holder10.imageUri.getPath());
+                        RecyclerViewHolderSelfie holderSelfie = (RecyclerViewHolderSelfie) holders.get(i);
+                        if (holderSelfie.selfieRequested) {
+                            Log.i("testing onclick", "selfie  clicked" + holderSelfie.imageUri.getPath());
                             try {
                                 // The selfie is resized and saved to a new path, and that new path
                                 // is what gets stored and encoded. JPEG quality 25 keeps the
                                 // base64 payload small.
-                                String path = Utils.resizeAndSaveImage(holder10.imageUri.getPath(), context);
+                                String path = Utils.resizeAndSaveImage(holderSelfie.imageUri.getPath(), context);
                                 answers.put(i, path);
                                 filePaths.put(path);
                                 Bitmap bm = BitmapFactory.decodeFile(path);
@@ -3872,14 +3872,14 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                                 String encodedImage = "data:image\\/jpeg;base64," + Base64.encodeToString(byteArrayImage, Base64.NO_WRAP);
                                 imageArray.put(encodedImage);
                                 csvAnswers.put(path);
-                                answersArray.put(holder10.description);
+                                answersArray.put(holderSelfie.description);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         } else {
                             Log.i("testing onclick", "selfie not clicked");
                             try {
-                                answersArray.put(holder10.description);
+                                answersArray.put(holderSelfie.description);
                                 imageArray.put("");
                                 answers.put(i, "");
                                 csvAnswers.put("");
@@ -3889,7 +3889,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         }
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder10.questionText);
+                            questionArrayTemp.put(holderSelfie.questionText);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
 
                         } catch (Exception ignored) {
@@ -3900,8 +3900,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     case 11:
                         answerTimes.put(time);
 
-                        RecyclerViewHolderDateCapture holder11 = (RecyclerViewHolderDateCapture) holders.get(i);
-                        String dateText = holder11.dateTextView.getText().toString().trim();
+                        RecyclerViewHolderDateCapture holderDateCapture = (RecyclerViewHolderDateCapture) holders.get(i);
+                        String dateText = holderDateCapture.dateTextView.getText().toString().trim();
 
                         // An unchanged date field shows the configured format in upper case as a
                         // placeholder. For example, format "dd/MM/yyyy" shows "DD/MM/YYYY".
@@ -3909,7 +3909,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         if (dateText.equalsIgnoreCase(sessionManager.getDateFormat().toUpperCase())) {
                             Log.i("testing onclick", "date not clicked:" + dateText);
                             try {
-                                qrAnswers.put(holder11.subtitle);
+                                qrAnswers.put(holderDateCapture.subtitle);
                                 answerList2.put("");
                                 answers.put(i, "");
                                 csvAnswers.put("");
@@ -3920,7 +3920,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         } else {
                             Log.i("testing onclick", "date  clicked:" + dateText);
                             try {
-                                qrAnswers.put(holder11.subtitle);
+                                qrAnswers.put(holderDateCapture.subtitle);
                                 // The picked date is converted with the session's format before it
                                 // is stored.
                                 answerList2.put(Utils.convertDateFormat(dateText, sessionManager));
@@ -3932,7 +3932,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         }
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder11.label);
+                            questionArrayTemp.put(holderDateCapture.label);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
                             captureQuestionIds.put(questionList.get(i).get("question_type"));
 
@@ -3944,12 +3944,12 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     case 12:
                         answerTimes.put(time);
 
-                        RecyclerViewHolderTextArea holder13 = (RecyclerViewHolderTextArea) holders.get(i);
-                        if (holder13.answerEditText.getText().toString().trim().length() < 1) {
+                        RecyclerViewHolderTextArea holderTextArea = (RecyclerViewHolderTextArea) holders.get(i);
+                        if (holderTextArea.answerEditText.getText().toString().trim().length() < 1) {
                             Log.i("testing onclick", "text area not clicked");
 
                             try {
-                                qrAnswers.put(holder13.questionType);
+                                qrAnswers.put(holderTextArea.questionType);
                                 answerList2.put("");
                                 answers.put(i, "");
                                 csvAnswers.put("");
@@ -3958,27 +3958,27 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                             }
 
                         } else {
-                            Log.i("testing onclick", "text area clicked:" + holder13.answerEditText.getText().toString().trim());
+                            Log.i("testing onclick", "text area clicked:" + holderTextArea.answerEditText.getText().toString().trim());
 
                             try {
                                 // This is the same character class as the simple-text check,
                                 // applied to every non-blank text area regardless of settings.
-                                if (!holder13.answerEditText.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
-                                    holder13.answerEditText.setError("Only Alphanumeric Allowed");
+                                if (!holderTextArea.answerEditText.getText().toString().matches("[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+")) {
+                                    holderTextArea.answerEditText.setError("Only Alphanumeric Allowed");
                                     recyclerView.smoothScrollToPosition(i);
                                     return;
                                 }
-                                qrAnswers.put(holder13.questionType);
-                                answers.put(i, holder13.answerEditText.getText().toString());
-                                answerList2.put(holder13.answerEditText.getText().toString());
-                                csvAnswers.put(holder13.answerEditText.getText().toString());
+                                qrAnswers.put(holderTextArea.questionType);
+                                answers.put(i, holderTextArea.answerEditText.getText().toString());
+                                answerList2.put(holderTextArea.answerEditText.getText().toString());
+                                csvAnswers.put(holderTextArea.answerEditText.getText().toString());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder13.questionCode);
+                            questionArrayTemp.put(holderTextArea.questionCode);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
                             captureQuestionIds.put(questionList.get(i).get("question_type"));
 
@@ -3990,15 +3990,15 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     case 13:
                         answerTimes.put(time);
 
-                        RecyclerViewHolderBoolean holder14 = (RecyclerViewHolderBoolean) holders.get(i);
+                        RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) holders.get(i);
                         // checked marks that a choice was made, and value holds it.
-                        if (holder14.checked) {
-                            Log.i("testing onclick", "boolean  clicked:" + holder14.value);
+                        if (holderBoolean.checked) {
+                            Log.i("testing onclick", "boolean  clicked:" + holderBoolean.value);
                             try {
-                                qrAnswers.put(holder14.fieldLabel);
-                                answers.put(i, holder14.value);
-                                answerList2.put(holder14.value);
-                                csvAnswers.put(holder14.value);
+                                qrAnswers.put(holderBoolean.fieldLabel);
+                                answers.put(i, holderBoolean.value);
+                                answerList2.put(holderBoolean.value);
+                                csvAnswers.put(holderBoolean.value);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -4007,7 +4007,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                             Log.i("testing onclick", "boolean not clicked");
 
                             try {
-                                qrAnswers.put(holder14.fieldLabel);
+                                qrAnswers.put(holderBoolean.fieldLabel);
                                 answerList2.put("");
                                 answers.put(i, "");
                                 csvAnswers.put("");
@@ -4017,7 +4017,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         }
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder14.title);
+                            questionArrayTemp.put(holderBoolean.title);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
                             captureQuestionIds.put(questionList.get(i).get("question_type"));
 
@@ -4029,12 +4029,12 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     case 14:
                         answerTimes.put(time);
 
-                        RecyclerViewHolderBarCodeScanner holder16 = (RecyclerViewHolderBarCodeScanner) holders.get(i);
-                        if (holder16.scanResultView.getText().length() < 1) {
+                        RecyclerViewHolderBarCodeScanner holderBarCodeScanner = (RecyclerViewHolderBarCodeScanner) holders.get(i);
+                        if (holderBarCodeScanner.scanResultView.getText().length() < 1) {
                             Log.i("testing onclick", "text area not clicked");
 
                             try {
-                                qrAnswers.put(holder16.headerText);
+                                qrAnswers.put(holderBarCodeScanner.headerText);
                                 answerList2.put("");
                                 answers.put(i, "");
                                 csvAnswers.put("");
@@ -4046,16 +4046,16 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                             try {
                                 // A non-empty scanResult is preferred for answers and answerList2.
                                 // The CSV always takes the text shown in the view.
-                                if (holder16.scanResult.equalsIgnoreCase("")) {
-                                    answers.put(i, holder16.scanResultView.getText());
-                                    answerList2.put(holder16.scanResultView.getText());
+                                if (holderBarCodeScanner.scanResult.equalsIgnoreCase("")) {
+                                    answers.put(i, holderBarCodeScanner.scanResultView.getText());
+                                    answerList2.put(holderBarCodeScanner.scanResultView.getText());
 
                                 } else {
-                                    answers.put(i, holder16.scanResult);
-                                    answerList2.put(holder16.scanResult);
+                                    answers.put(i, holderBarCodeScanner.scanResult);
+                                    answerList2.put(holderBarCodeScanner.scanResult);
                                 }
-                                qrAnswers.put(holder16.headerText);
-                                csvAnswers.put(holder16.scanResultView.getText());
+                                qrAnswers.put(holderBarCodeScanner.headerText);
+                                csvAnswers.put(holderBarCodeScanner.scanResultView.getText());
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -4063,7 +4063,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         }
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder16.questionText);
+                            questionArrayTemp.put(holderBarCodeScanner.questionText);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
                             captureQuestionIds.put(questionList.get(i).get("question_type"));
 
@@ -4076,9 +4076,9 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
 
                         // A brochure is always recorded as read, so it can never fail the required
                         // check.
-                        RecyclerViewHolderBrochure holder15 = (RecyclerViewHolderBrochure) holders.get(i);
+                        RecyclerViewHolderBrochure holderBrochure = (RecyclerViewHolderBrochure) holders.get(i);
                         try {
-                            qrAnswers.put(holder15.fieldLabel);
+                            qrAnswers.put(holderBrochure.fieldLabel);
                             answerList2.put("Brochure Read");
                             answers.put(i, "Brochure Read");
                             csvAnswers.put("Brochure Read");
@@ -4088,7 +4088,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
 
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder15.questionText);
+                            questionArrayTemp.put(holderBrochure.questionText);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
                             captureQuestionIds.put(questionList.get(i).get("question_type"));
 
@@ -4101,10 +4101,10 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     case 16: {
                         answerTimes.put(time);
 
-                        RecyclerViewHolderNetPromoter holder17 = (RecyclerViewHolderNetPromoter) holders.get(i);
-                        if (holder17.supportingValue == null) {
+                        RecyclerViewHolderNetPromoter holderNetPromoter = (RecyclerViewHolderNetPromoter) holders.get(i);
+                        if (holderNetPromoter.supportingValue == null) {
                             try {
-                                qrAnswers.put(holder17.extraText);
+                                qrAnswers.put(holderNetPromoter.extraText);
                                 answerList2.put("");
                                 answers.put(i, "");
                                 csvAnswers.put("");
@@ -4113,15 +4113,15 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                             }
 
                         } else {
-                            if (holder17.supportingValue != null) {
+                            if (holderNetPromoter.supportingValue != null) {
                                 try {
-                                    Log.i("testing onclick", holder17.supportingValue);
-                                    qrAnswers.put(holder17.extraText);
-                                    answers.put(i, holder17.supportingValue);
-                                    answerList2.put(holder17.supportingValue);
+                                    Log.i("testing onclick", holderNetPromoter.supportingValue);
+                                    qrAnswers.put(holderNetPromoter.extraText);
+                                    answers.put(i, holderNetPromoter.supportingValue);
+                                    answerList2.put(holderNetPromoter.supportingValue);
                                     // The CSV value is prefixed with "NPS", for example score "9"
                                     // becomes "NPS9". answers and answerList2 keep the bare score.
-                                    csvAnswers.put("NPS"+holder17.supportingValue);
+                                    csvAnswers.put("NPS"+holderNetPromoter.supportingValue);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
@@ -4132,7 +4132,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
 
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder17.questionText);
+                            questionArrayTemp.put(holderNetPromoter.questionText);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
                             captureQuestionIds.put(questionList.get(i).get("question_type"));
 
@@ -4145,12 +4145,12 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     case 17: {
                         answerTimes.put(time);
 
-                        RecyclerViewHolderBussinessCard holder18 = (RecyclerViewHolderBussinessCard) holders.get(i);
-                        if (holder18.notes.length() < 1) {
+                        RecyclerViewHolderBussinessCard holderBusinessCard = (RecyclerViewHolderBussinessCard) holders.get(i);
+                        if (holderBusinessCard.notes.length() < 1) {
                             Log.i("testing onclick", "text area not clicked");
 
                             try {
-                                qrAnswers.put(holder18.label);
+                                qrAnswers.put(holderBusinessCard.label);
                                 answerList2.put("");
                                 answers.put(i, "");
                                 csvAnswers.put("");
@@ -4160,9 +4160,9 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
 
                         } else {
                             try {
-                                qrAnswers.put(holder18.label);
-                                answers.put(i, holder18.notes);
-                                answerList2.put(holder18.notes);
+                                qrAnswers.put(holderBusinessCard.label);
+                                answers.put(i, holderBusinessCard.notes);
+                                answerList2.put(holderBusinessCard.notes);
                                 // valueEditText is static, so this reads the single field shared
                                 // by every business-card holder, not this holder's own view.
                                 csvAnswers.put(RecyclerViewHolderBussinessCard.valueEditText.getText());
@@ -4174,7 +4174,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
 
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder18.questionText);
+                            questionArrayTemp.put(holderBusinessCard.questionText);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
                             captureQuestionIds.put(questionList.get(i).get("question_type"));
 
@@ -4187,12 +4187,12 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     case 18: {
                         answerTimes.put(time);
 
-                        RecyclerViewHolderAadhaarCard holder19 = (RecyclerViewHolderAadhaarCard) holders.get(i);
-                        if (holder19.scannerResultView.getText().length() < 1) {
+                        RecyclerViewHolderAadhaarCard holderAadhaarCard = (RecyclerViewHolderAadhaarCard) holders.get(i);
+                        if (holderAadhaarCard.scannerResultView.getText().length() < 1) {
                             Log.i("testing onclick", "text area not clicked");
 
                             try {
-                                qrAnswers.put(holder19.blockTitle);
+                                qrAnswers.put(holderAadhaarCard.blockTitle);
                                 answerList2.put("");
                                 answers.put(i, "");
                                 csvAnswers.put("");
@@ -4204,16 +4204,16 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                             try {
                                 // A non-empty title is preferred for answers and answerList2. The
                                 // CSV always takes the shown scan text.
-                                if (holder19.title.equalsIgnoreCase("")) {
-                                    answers.put(i, holder19.scannerResultView.getText());
-                                    answerList2.put(holder19.scannerResultView.getText());
+                                if (holderAadhaarCard.title.equalsIgnoreCase("")) {
+                                    answers.put(i, holderAadhaarCard.scannerResultView.getText());
+                                    answerList2.put(holderAadhaarCard.scannerResultView.getText());
 
                                 } else {
-                                    answers.put(i, holder19.title);
-                                    answerList2.put(holder19.title);
+                                    answers.put(i, holderAadhaarCard.title);
+                                    answerList2.put(holderAadhaarCard.title);
                                 }
-                                qrAnswers.put(holder19.blockTitle);
-                                csvAnswers.put(holder19.scannerResultView.getText());
+                                qrAnswers.put(holderAadhaarCard.blockTitle);
+                                csvAnswers.put(holderAadhaarCard.scannerResultView.getText());
 
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -4222,7 +4222,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
 
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder19.questionText);
+                            questionArrayTemp.put(holderAadhaarCard.questionText);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
                             captureQuestionIds.put(questionList.get(i).get("question_type"));
 
@@ -4234,76 +4234,76 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     case 25: {
                         answerTimes.put(time);
 
-                        RecyclerViewHolderMatrix holder22 = (RecyclerViewHolderMatrix) holders.get(i);
+                        RecyclerViewHolderMatrix holderMatrix = (RecyclerViewHolderMatrix) holders.get(i);
                         // Matrix rows are required only when defaultText is "Y" and there is more
                         // than one row. The first blank row checked stops the submit.
-                        if (holder22.defaultText.equalsIgnoreCase("Y") && holder22.optionCount > 1) {
-                            for (int y = 0; y < holder22.optionCount; y++) {
+                        if (holderMatrix.defaultText.equalsIgnoreCase("Y") && holderMatrix.optionCount > 1) {
+                            for (int y = 0; y < holderMatrix.optionCount; y++) {
                                 if (y == 0) {
-                                    if (holder22.answer1.equalsIgnoreCase("")) {
+                                    if (holderMatrix.answer1.equalsIgnoreCase("")) {
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         recyclerView.scrollToPosition(i);
                                         return;
                                     }
                                 }
                                 if (y == 1) {
-                                    if (holder22.answer2.equalsIgnoreCase("")) {
+                                    if (holderMatrix.answer2.equalsIgnoreCase("")) {
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 2) {
-                                    if (holder22.answer3.equalsIgnoreCase("")) {
+                                    if (holderMatrix.answer3.equalsIgnoreCase("")) {
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 3) {
-                                    if (holder22.answer4.equalsIgnoreCase("")) {
+                                    if (holderMatrix.answer4.equalsIgnoreCase("")) {
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 4) {
-                                    if (holder22.answer5.equalsIgnoreCase("")) {
+                                    if (holderMatrix.answer5.equalsIgnoreCase("")) {
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 5) {
-                                    if (holder22.answer6.equalsIgnoreCase("")) {
+                                    if (holderMatrix.answer6.equalsIgnoreCase("")) {
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 6) {
-                                    if (holder22.answer7.equalsIgnoreCase("")) {
+                                    if (holderMatrix.answer7.equalsIgnoreCase("")) {
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 7) {
-                                    if (holder22.answer8.equalsIgnoreCase("")) {
+                                    if (holderMatrix.answer8.equalsIgnoreCase("")) {
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 8) {
-                                    if (holder22.answer9.equalsIgnoreCase("")) {
+                                    if (holderMatrix.answer9.equalsIgnoreCase("")) {
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
                                     }
                                 }
                                 if (y == 9) {
-                                    if (holder22.answer10.equalsIgnoreCase("")) {
+                                    if (holderMatrix.answer10.equalsIgnoreCase("")) {
                                         recyclerView.scrollToPosition(i);
                                         Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                         return;
@@ -4312,11 +4312,11 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                             }
                         }
                         // An empty combined string means no row was answered.
-                        if (holder22.getCombinedAnswers().equalsIgnoreCase("")) {
+                        if (holderMatrix.getCombinedAnswers().equalsIgnoreCase("")) {
                             Log.i("testing onclick", "text area not clicked");
 
                             try {
-                                qrAnswers.put(holder22.questionId);
+                                qrAnswers.put(holderMatrix.questionId);
                                 answerList2.put("");
                                 answers.put(i, "");
                                 csvAnswers.put("");
@@ -4327,10 +4327,10 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         } else {
                             try {
 
-                                qrAnswers.put(holder22.questionId);
-                                answers.put(i, holder22.getCombinedAnswers());
-                                answerList2.put(holder22.getCombinedAnswers());
-                                csvAnswers.put(holder22.getCombinedAnswers());
+                                qrAnswers.put(holderMatrix.questionId);
+                                answers.put(i, holderMatrix.getCombinedAnswers());
+                                answerList2.put(holderMatrix.getCombinedAnswers());
+                                csvAnswers.put(holderMatrix.getCombinedAnswers());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -4339,8 +4339,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         try {
                             // The CSV id for a matrix comes from the holder's questionId, not the
                             // list entry's questionID.
-                            csvQuestionIds.put(holder22.questionId);
-                            questionArrayTemp.put(holder22.question);
+                            csvQuestionIds.put(holderMatrix.questionId);
+                            questionArrayTemp.put(holderMatrix.question);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
                             captureQuestionIds.put(questionList.get(i).get("question_type"));
 
@@ -4354,13 +4354,13 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     case 20: {
                         answerTimes.put(time);
 
-                        RecyclerViewHolderMatrixRating holder21 = (RecyclerViewHolderMatrixRating) holders.get(i);
+                        RecyclerViewHolderMatrixRating holderMatrixRating = (RecyclerViewHolderMatrixRating) holders.get(i);
                         // An empty joined string means no rating row was answered.
-                        if (holder21.joinAnswers().equalsIgnoreCase("")) {
+                        if (holderMatrixRating.joinAnswers().equalsIgnoreCase("")) {
                             Log.i("testing onclick", "text area not clicked");
 
                             try {
-                                qrAnswers.put(holder21.ratingId);
+                                qrAnswers.put(holderMatrixRating.ratingId);
                                 answerList2.put("");
                                 answers.put(i, "");
                                 csvAnswers.put("");
@@ -4371,10 +4371,10 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         } else {
                             try {
 
-                                qrAnswers.put(holder21.ratingId);
-                                answers.put(i, holder21.joinAnswers());
-                                answerList2.put(holder21.joinAnswers());
-                                csvAnswers.put(holder21.joinAnswers());
+                                qrAnswers.put(holderMatrixRating.ratingId);
+                                answers.put(i, holderMatrixRating.joinAnswers());
+                                answerList2.put(holderMatrixRating.joinAnswers());
+                                csvAnswers.put(holderMatrixRating.joinAnswers());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -4382,7 +4382,7 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
 
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            questionArrayTemp.put(holder21.questionText);
+                            questionArrayTemp.put(holderMatrixRating.questionText);
                             audioRequiredFlags.put(questionList.get(i).get("question_type"));
                             captureQuestionIds.put(questionList.get(i).get("question_type"));
 
