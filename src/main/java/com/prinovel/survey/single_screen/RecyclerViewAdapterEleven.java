@@ -408,13 +408,13 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         }
     }
 
-    private void applySkipLogic(int selectedPosition, String answer, int questionIndex) {
+    private void applySkipLogic(int selectedPosition, String questionKey, int questionIndex) {
         Integer jumpValue;
-        String group2;
-        String group3;
-        String group4;
+        String jumpDisplayOrder;
+        String logicType;
+        String skipLogicId;
         try {
-            allItems = this.database.getJumpDisplayOrders(answer);
+            allItems = this.database.getJumpDisplayOrders(questionKey);
             jumpValue = 0;
             // Answers with no jump orders change nothing.
             if (allItems.size() <= 0) {
@@ -432,17 +432,17 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
             } catch (Exception e) {
             }
             this.autoAdvance = true;
-            group2 = this.database.getJumpDisplayOrderValue(answer, String.valueOf(selectedPosition));
-            group3 = this.database.getLogicType(answer, String.valueOf(selectedPosition));
-            group4 = this.database.getSkipLogicId(answer, String.valueOf(selectedPosition));
-            System.out.println("Chain Type " + group3);
-            System.out.println("SkipLogicId " + group4);
+            jumpDisplayOrder = this.database.getJumpDisplayOrderValue(questionKey, String.valueOf(selectedPosition));
+            logicType = this.database.getLogicType(questionKey, String.valueOf(selectedPosition));
+            skipLogicId = this.database.getSkipLogicId(questionKey, String.valueOf(selectedPosition));
+            System.out.println("Chain Type " + logicType);
+            System.out.println("SkipLogicId " + skipLogicId);
             try {
                 // If the jump value does not parse, jumpValue stays 0.
-                jumpValue = Integer.parseInt(group2);
+                jumpValue = Integer.parseInt(jumpDisplayOrder);
             } catch (Exception e) {
             }
-            if (!group3.equalsIgnoreCase("skip")) {
+            if (!logicType.equalsIgnoreCase("skip")) {
                 if (listOfQuestionTempData.size() > 0) {
                     for (int x = 0; x < listOfQuestionTempData.size(); x++) {
                         // contains and remove use HashMap.equals, so a map with the same keys and
@@ -471,14 +471,14 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     // Restores the questions hidden by the previous skip, in their original order,
                     // directly after the current question. Entries already in the list are not
                     // added a second time.
-                    for (int x2 = 0; x2 < listOfQuestionTempData.size(); x2++) {
-                        if (!this.questionList.contains(listOfQuestionTempData.get(x2))) {
-                            this.questionList.add(questionIndex + x2 + 1, listOfQuestionTempData.get(x2));
+                    for (int i = 0; i < listOfQuestionTempData.size(); i++) {
+                        if (!this.questionList.contains(listOfQuestionTempData.get(i))) {
+                            this.questionList.add(questionIndex + i + 1, listOfQuestionTempData.get(i));
                             this.holders.add(this.questionList.size(), null);
                             this.viewTypes.add(this.questionList.size(), null);
-                            requiredFlags.add(questionIndex + x2 + 1, listOfQuestionTempData.get(x2).get("required"));
+                            requiredFlags.add(questionIndex + i + 1, listOfQuestionTempData.get(i).get("required"));
                             notifyDataSetChanged();
-                            notifyItemRangeChanged(questionIndex + x2 + 1, this.questionList.size());
+                            notifyItemRangeChanged(questionIndex + i + 1, this.questionList.size());
                             System.out.println("listOfQuestionTempData " + listOfQuestionTempData);
                         }
                     }
@@ -491,23 +491,23 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         try {
                             listOfQuestionTempData.add(this.questionList.get(i + 1));
                             requiredFlags.add("");
-                        } catch (Exception e2) {
+                        } catch (Exception e) {
                         }
                     }
                     // This runs the same number of times as the stash loop but always removes at
                     // questionIndex + 1, so the four stashed questions drop out in order as the
                     // later ones shift down. Each pass also removes one requiredFlags entry at
                     // that index, offsetting the "" appended per stashed question above.
-                    for (int i2 = questionIndex; i2 < (jumpValue - 3) - this.offset; i2++) {
+                    for (int i = questionIndex; i < (jumpValue - 3) - this.offset; i++) {
                         try {
                             System.out.println("listOfQuestionTempData " + this.questionList.get(questionIndex + 1).get("question_type"));
                             requiredFlags.remove(questionIndex + 1);
                             removeItem(questionIndex + 1, false);
-                        } catch (Exception e3) {
+                        } catch (Exception e) {
                         }
                     }
-                } catch (Exception e4) {
-                    e4.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         } catch (Exception e) {
@@ -515,22 +515,22 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
             return;
         }
         try {
-            if (jumpValue > this.questionList.size() && !group3.equalsIgnoreCase("chain")) {
+            if (jumpValue > this.questionList.size() && !logicType.equalsIgnoreCase("chain")) {
                 // The string comparison applies only when the jump value is exactly "100"; any
                 // other out-of-range jump goes to the page check below.
-                if (group2.equalsIgnoreCase("100")) {
+                if (jumpDisplayOrder.equalsIgnoreCase("100")) {
                     try {
                         this.isEditable = true;
                         int size = this.questionList.size();
                         // Runs size - 1 - questionIndex times and always removes at questionIndex
                         // + 1. For example, with 10 questions and questionIndex 3 it removes six,
                         // leaving only indices 0 to 3 before submitting.
-                        for (int i3 = questionIndex; i3 < size - 1; i3++) {
+                        for (int i = questionIndex; i < size - 1; i++) {
                             removeItem(questionIndex + 1, false);
                             requiredFlags.remove(questionIndex + 1);
                             notifyDataSetChanged();
                         }
-                    } catch (Exception e6) {
+                    } catch (Exception e) {
                     }
                     onSubmitClicked(jumpValue);
                     return;
@@ -549,20 +549,20 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
             }
             // For a non-chain rule whose target lies within the list, only a following skip-logic
             // question is removed.
-            if (!group3.equalsIgnoreCase("chain")) {
+            if (!logicType.equalsIgnoreCase("chain")) {
                 if (!(this.questionList.get(questionIndex + 1).get("skip_logic_id")).equalsIgnoreCase("0")) {
                     removeItem(questionIndex + 1, true);
                     requiredFlags.remove(questionIndex + 1);
                     notifyDataSetChanged();
-                    System.out.println("SkipLogicId 5" + group4);
+                    System.out.println("SkipLogicId 5" + skipLogicId);
                     // Besides removing the question, this path also lowers answerCount by one.
                     this.answerCount--;
                 }
                 return;
             }
-            System.out.println("SkipLogicId 1" + group4 + " " + selectedPosition);
-        } catch (Exception e12) {
-            e12.printStackTrace();
+            System.out.println("SkipLogicId 1" + skipLogicId + " " + selectedPosition);
+        } catch (Exception e) {
+            e.printStackTrace();
             return;
         }
         try {
@@ -571,43 +571,43 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 requiredFlags.remove(questionIndex + 1);
                 notifyDataSetChanged();
             }
-        } catch (Exception e7) {
-            e7.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         try {
-            if (!this.questionList.contains(this.database.getQuestionBySkipLogicId(this.database, group4))) {
+            if (!this.questionList.contains(this.database.getQuestionBySkipLogicId(this.database, skipLogicId))) {
                 try {
                     int size = this.questionList.size();
                     this.holders.add(size, null);
                     this.viewTypes.add(size, null);
-                } catch (Exception e9) {
+                } catch (Exception e) {
                 }
                 try {
                     // When the question now after the current one has the same type as the chained
                     // question, its item view is taken out of both recyclerView and itemViews.
-                    if ((this.questionList.get(questionIndex + 1).get("question_type")).equalsIgnoreCase((String) this.database.getQuestionBySkipLogicId(this.database, group4).get("question_type"))) {
+                    if ((this.questionList.get(questionIndex + 1).get("question_type")).equalsIgnoreCase(this.database.getQuestionBySkipLogicId(this.database, skipLogicId).get("question_type"))) {
                         this.recyclerView.removeView(this.itemViews.remove(questionIndex + 1));
                     }
-                } catch (Exception e10) {
+                } catch (Exception e) {
                 }
                 // The chained question goes directly after the answered one. Its required flag is
                 // inserted at the same index so requiredFlags stays aligned with questionList.
-                this.questionList.add(questionIndex + 1, this.database.getQuestionBySkipLogicId(this.database, group4));
+                this.questionList.add(questionIndex + 1, this.database.getQuestionBySkipLogicId(this.database, skipLogicId));
                 requiredFlags.add(questionIndex + 1, this.questionList.get(questionIndex + 1).get("required"));
                 notifyDataSetChanged();
                 return;
             }
             // A chained question that is already shown is taken out, along with any skip-logic
             // question that then follows the current one.
-            requiredFlags.remove(this.questionList.indexOf(this.database.getQuestionBySkipLogicId(this.database, group4)));
-            this.questionList.remove(this.database.getQuestionBySkipLogicId(this.database, group4));
+            requiredFlags.remove(this.questionList.indexOf(this.database.getQuestionBySkipLogicId(this.database, skipLogicId)));
+            this.questionList.remove(this.database.getQuestionBySkipLogicId(this.database, skipLogicId));
             if (!(this.questionList.get(questionIndex + 1).get("skip_logic_id")).equalsIgnoreCase("0")) {
                 removeItem(questionIndex + 1, true);
                 requiredFlags.remove(questionIndex + 1);
                 notifyDataSetChanged();
             }
-        } catch (Exception e11) {
-            e11.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
