@@ -711,9 +711,9 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
     private JSONArray appendJsonArray(JSONArray firstJsonArray, JSONArray secondJsonArray) {
         try {
             // length of the source array, used for the index only
-            int length1 = firstJsonArray.length();
+            int length = firstJsonArray.length();
 
-            for (int i = 0; i < length1; i++) {
+            for (int i = 0; i < length; i++) {
                 secondJsonArray.put(firstJsonArray.get(i));
             }
         } catch (JSONException exp) {
@@ -2691,8 +2691,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     // This action string is the one behind
                     // Settings.ACTION_LOCATION_SOURCE_SETTINGS, which opens the system location
                     // settings screen.
-                    Intent intent1 = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
-                    RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this).startActivity(intent1);
+                    Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+                    RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this).startActivity(intent);
                 }
             });
             AlertDialog alertDialog = builder.create();
@@ -2881,23 +2881,23 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
 
                                 if (text.fieldType.equals("Mobile Number")) {
                                     // prefix the answer with the dialling code taken from the selected country
-                                    String mobileCode1 = text.selectedCountryCode;
+                                    String dialCode = text.selectedCountryCode;
                                     try {
                                         // The country code is split on a space and its second part
                                         // is used. For example, "AB +12" with number "5550100" is
                                         // stored as "+12-5550100". A code with no space throws on
                                         // spMob[1], and the catch keeps the whole code as the
                                         // prefix.
-                                        String[] spMob = mobileCode1.split(" ");
+                                        String[] spMob = dialCode.split(" ");
                                         String mobileCode = spMob[0];
-                                        mobileCode1 = spMob[1];
-                                        System.out.println("mobileCode 3 " + mobileCode1);
+                                        dialCode = spMob[1];
+                                        System.out.println("mobileCode 3 " + dialCode);
                                     } catch (Exception e) {
 
                                     }
                                     // The prefixed value replaces name, so answersByPosition,
                                     // answers and answerArray all hold the prefixed form.
-                                    name = mobileCode1 + "-" + name;
+                                    name = dialCode + "-" + name;
                                 }
 
                                 questionIdList.put(text.description);
@@ -3365,13 +3365,13 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     case VIEW_TYPE_SELFIE:
                         imageTimes.put(endTime);
 
-                        RecyclerViewHolderSelfie signatureCapture2 = (RecyclerViewHolderSelfie) holders.get(i);
+                        RecyclerViewHolderSelfie selfie = (RecyclerViewHolderSelfie) holders.get(i);
                         // When selfieRequested is false, "" is stored for both the image and the
                         // answer, so the required pass sees the position as empty.
-                        if (!signatureCapture2.selfieRequested) {
+                        if (!selfie.selfieRequested) {
                             Log.i("testing onclick", "selfie not clicked");
                             try {
-                                imageQuestionIds.put(signatureCapture2.description);
+                                imageQuestionIds.put(selfie.description);
                                 imageArray.put("");
                                 answersByPosition.put(i, "");
                                 answerArray.put("");
@@ -3379,7 +3379,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                                 e.printStackTrace();
                             }
                         } else {
-                            Log.i("testing onclick", "selfie  clicked" + signatureCapture2.imageUri.getPath());
+                            Log.i("testing onclick", "selfie  clicked" + selfie.imageUri.getPath());
                             try {
                                 // The selfie is resized and saved first, and the saved path, not
                                 // the camera URI, is what gets stored. It is compressed as JPEG at
@@ -3387,7 +3387,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                                 // answersByPosition holds the path, a later failure skips only the
                                 // image entries for this question, and the required pass still
                                 // treats the position as answered.
-                                String filePath = Utils.resizeAndSaveImage(signatureCapture2.imageUri.getPath(), context);
+                                String filePath = Utils.resizeAndSaveImage(selfie.imageUri.getPath(), context);
                                 answersByPosition.put(i, filePath);
                                 filePaths.put(filePath);
                                 Bitmap bitmap = BitmapFactory.decodeFile(filePath);
@@ -3400,7 +3400,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                                 imageArray.put(imgString);
 
                                 answerArray.put(filePath);
-                                imageQuestionIds.put(signatureCapture2.description);
+                                imageQuestionIds.put(selfie.description);
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
@@ -3408,7 +3408,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         }
                         try {
                             csvQuestionIds.put(questionList.get(i).get("questionID"));
-                            tempQuestions.put(signatureCapture2.questionText);
+                            tempQuestions.put(selfie.questionText);
                             tempQuestionTypes.put(questionList.get(i).get("question_type"));
                         } catch (Exception ex) {
 
@@ -3618,8 +3618,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     case 16:
                         answerTimes.put(endTime);
                         RecyclerViewHolderNetPromoter netPromoter = (RecyclerViewHolderNetPromoter) holders.get(i);
-                        String ans1 = netPromoter.selectedValue;
-                        if (ans1 == null) {
+                        String npsValue = netPromoter.selectedValue;
+                        if (npsValue == null) {
                             try {
 
                                 questionIdList.put(netPromoter.extraText);
@@ -3629,8 +3629,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
-                        } else if (ans1 != null) {
-                            Log.i("testing onclick", ans1);
+                        } else if (npsValue != null) {
+                            Log.i("testing onclick", npsValue);
                             try {
 
                                 questionIdList.put(netPromoter.extraText);
@@ -3974,8 +3974,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                             case 10:
                                 //selfie
                                 Log.i("binder", "selfie called");
-                                RecyclerViewHolderSelfie signatureCapture2 = (RecyclerViewHolderSelfie) holders.get(j);
-                                signatureCapture2.headerLayout.setVisibility(View.GONE);
+                                RecyclerViewHolderSelfie selfie = (RecyclerViewHolderSelfie) holders.get(j);
+                                selfie.headerLayout.setVisibility(View.GONE);
 
                                 break;
                             case 11:
@@ -4061,8 +4061,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         break;
                     case 11:
                         //date capture
-                        RecyclerViewHolderDateCapture selected2 = (RecyclerViewHolderDateCapture) holders.get(index);
-                        selected2.requiredLayout.setVisibility(View.VISIBLE);
+                        RecyclerViewHolderDateCapture dateCapture = (RecyclerViewHolderDateCapture) holders.get(index);
+                        dateCapture.requiredLayout.setVisibility(View.VISIBLE);
 
                         break;
                     case 12:
@@ -4073,8 +4073,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         break;
                     case 13:
                         //boolean
-                        RecyclerViewHolderBoolean boolean1 = (RecyclerViewHolderBoolean) holders.get(index);
-                        boolean1.requiredLayout.setVisibility(View.VISIBLE);
+                        RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) holders.get(index);
+                        holderBoolean.requiredLayout.setVisibility(View.VISIBLE);
 
                         break;
                 }
