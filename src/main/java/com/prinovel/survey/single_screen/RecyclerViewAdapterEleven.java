@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.location.LocationManager;
 import android.media.MediaPlayer;
@@ -18,6 +19,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
@@ -657,8 +659,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 }
                 // -1 is opaque white for the selected button and -16777216 opaque black for the
                 // other.
-                holderBoolean.yesView.setTextColor(-1);
-                holderBoolean.noView.setTextColor(-16777216);
+                holderBoolean.yesView.setTextColor(Color.WHITE);
+                holderBoolean.noView.setTextColor(Color.BLACK);
                 // The count grows on every tap, including repeated taps on the same button.
                 holderBoolean.count++;
                 onAnswered(RecyclerViewAdapterEleven.this, holderBoolean.count);
@@ -682,8 +684,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         holderBoolean.noView.setBackgroundResource(R.drawable.button_color_bg);
                     }
                 }
-                holderBoolean.yesView.setTextColor(-16777216);
-                holderBoolean.noView.setTextColor(-1);
+                holderBoolean.yesView.setTextColor(Color.BLACK);
+                holderBoolean.noView.setTextColor(Color.WHITE);
                 holderBoolean.count++;
                 onAnswered(RecyclerViewAdapterEleven.this, holderBoolean.count);
             }
@@ -2688,10 +2690,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 }
             }).setPositiveButton(this.context.getResources().getString(com.prinovel.R.string.ok), new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    // This action string is the one behind
-                    // Settings.ACTION_LOCATION_SOURCE_SETTINGS, which opens the system location
-                    // settings screen.
-                    Intent intent = new Intent("android.settings.LOCATION_SOURCE_SETTINGS");
+                    // Opens the system location settings screen.
+                    Intent intent = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
                     RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this).startActivity(intent);
                 }
             });
