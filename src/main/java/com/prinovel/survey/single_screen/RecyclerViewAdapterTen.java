@@ -432,10 +432,10 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
     // Applies the skip or chain logic configured for the chosen option: hides skipped
     // questions, restores previously hidden ones or inserts the chained question.
-    private void applySkipLogic(int questionId, String questionId2, int position) {
+    private void applySkipLogic(int selectedOption, String questionKey, int position) {
         try {
             // Nothing below runs when the question has no skip logic records.
-            skipLogicRecords = database.getJumpDisplayOrders(questionId2);
+            skipLogicRecords = database.getJumpDisplayOrders(questionKey);
 
             String jumpDisplayOrderValue, chainFlag, skipLogicId;
             try {
@@ -458,9 +458,9 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
                     // All three lookups use the question ID string together with the chosen option
                     // number as a string.
-                    jumpDisplayOrderValue = database.getJumpDisplayOrderValue(questionId2, String.valueOf(questionId));
-                    chainFlag = database.getLogicType(questionId2, String.valueOf(questionId));
-                    skipLogicId = database.getSkipLogicId(questionId2, String.valueOf(questionId));
+                    jumpDisplayOrderValue = database.getJumpDisplayOrderValue(questionKey, String.valueOf(selectedOption));
+                    chainFlag = database.getLogicType(questionKey, String.valueOf(selectedOption));
+                    skipLogicId = database.getSkipLogicId(questionKey, String.valueOf(selectedOption));
 
                     System.out.println("Chain Type " + chainFlag);
                     System.out.println("SkipLogicId " + skipLogicId);
@@ -609,7 +609,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         return;
 
                     } else {
-                        System.out.println("SkipLogicId 1" + skipLogicId + " " + questionId);
+                        System.out.println("SkipLogicId 1" + skipLogicId + " " + selectedOption);
 
                         try {
                             if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {

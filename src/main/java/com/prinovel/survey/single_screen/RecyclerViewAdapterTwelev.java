@@ -422,15 +422,15 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
     // Applies the skip or chain logic stored for the answered question: a skip hides the
     // questions up to the jump target, a chain inserts the linked question after this one.
-    private void applySkipLogic(int questionPosition, String questionnaireId, int position) {
+    private void applySkipLogic(int selectedOption, String questionKey, int position) {
         // This stays 0 unless the stored jump position parses as a number.
         Integer targetPosition = 0;
-        String answer;
+        String jumpDisplayOrder;
         String logicType;
         String skipLogicId;
         try {
             // This is a static field, so every adapter instance shares the last list loaded here.
-            RecyclerViewAdapterTwelev.listOfQuestionTempData = database.getJumpDisplayOrders(questionnaireId);
+            RecyclerViewAdapterTwelev.listOfQuestionTempData = database.getJumpDisplayOrders(questionKey);
             // With no skip-logic rows for this questionnaire, there is nothing to apply and the
             // list is left unchanged.
             if (listOfQuestionTempData.size() <= 0) {
@@ -453,14 +453,14 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
             }
 
             hasDefaultFlag = true;
-            answer = database.getJumpDisplayOrderValue(questionnaireId, String.valueOf(questionPosition));
-            logicType = database.getLogicType(questionnaireId, String.valueOf(questionPosition));
-            skipLogicId = database.getSkipLogicId(questionnaireId, String.valueOf(questionPosition));
+            jumpDisplayOrder = database.getJumpDisplayOrderValue(questionKey, String.valueOf(selectedOption));
+            logicType = database.getLogicType(questionKey, String.valueOf(selectedOption));
+            skipLogicId = database.getSkipLogicId(questionKey, String.valueOf(selectedOption));
             System.out.println("Chain Type " + logicType);
             System.out.println("SkipLogicId " + skipLogicId);
             try {
                 // If the stored jump position is not a number, targetPosition stays 0.
-                targetPosition = Integer.parseInt(answer);
+                targetPosition = Integer.parseInt(jumpDisplayOrder);
             } catch (Exception exception) {
             }
 
@@ -542,7 +542,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
             // The target lies past the end of the list and this is not a chain.
             if (targetPosition > questionList.size() && !logicType.equalsIgnoreCase("chain")) {
 
-                if (answer.equalsIgnoreCase("100")) {
+                if (jumpDisplayOrder.equalsIgnoreCase("100")) {
                     // jump to the end: drop every question after this one
                     try {
                         this.formMode = true;
@@ -586,7 +586,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 return;
             }
 
-            System.out.println("SkipLogicId 1" + skipLogicId + " " + questionPosition);
+            System.out.println("SkipLogicId 1" + skipLogicId + " " + selectedOption);
         } catch (Exception e) {
             e.printStackTrace();
             return;
