@@ -616,7 +616,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 } catch (Exception e) {
                 }
                 try {
-                    if (questionList.get(position + 1).get("question_type").equalsIgnoreCase((String) database.getQuestionBySkipLogicId(database, skipLogicId).get("question_type"))) {
+                    if (questionList.get(position + 1).get("question_type").equalsIgnoreCase(database.getQuestionBySkipLogicId(database, skipLogicId).get("question_type"))) {
                         recyclerView.removeView(itemViews.remove(position + 1));
                     }
                 } catch (Exception e) {
