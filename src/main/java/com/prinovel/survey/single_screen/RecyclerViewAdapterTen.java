@@ -663,8 +663,8 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                     }
 
                 }
-            } catch (Exception e1) {
-                e1.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
 
 
@@ -681,8 +681,8 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
         // extra_option_1 is treated as a local file path only when it is longer than two
         // characters. iv_1 is made visible here and never hidden.
         if (holder.extraInfo.length() > 2) {
-            final File file2 = new File(holder.extraInfo);
-            imageUri3 = Uri.fromFile(file2);
+            final File file = new File(holder.extraInfo);
+            imageUri3 = Uri.fromFile(file);
 
 
             Picasso.with(holder.itemView.getContext())
@@ -922,8 +922,8 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
         });
 
 
-        AlertDialog alert1 = builder.create();
-        alert1.show();
+        AlertDialog alert = builder.create();
+        alert.show();
     }
 
     /**
@@ -3567,13 +3567,13 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         } else {
                             // Selected options are joined with commas and no spaces. For example,
                             // ["A","B","other:C"] becomes "A,B,other:C".
-                            String str1 = TextUtils.join(",", holderMultipleChoice.selectedOptions);
-                            Log.i("testing onclick", "multiple choice answer :" + str1);
+                            String joinedOptions = TextUtils.join(",", holderMultipleChoice.selectedOptions);
+                            Log.i("testing onclick", "multiple choice answer :" + joinedOptions);
                             try {
                                 qrAnswers.put(holderMultipleChoice.blockBeforeText);
-                                answers.put(i, str1);
-                                answerList2.put(str1);
-                                csvAnswers.put(str1);
+                                answers.put(i, joinedOptions);
+                                answerList2.put(joinedOptions);
+                                csvAnswers.put(joinedOptions);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -4616,17 +4616,17 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         .put("audio_time", audioJson).put("audio_Qid", audioQuestionIds).put("audio_question_required", audioRequiredList).put("audioarray", audioArray).put("audio_question_type", audioQuestionTypes)
                         .put("question_array_temp", questionArrayTemp).put("question_type_temp", audioRequiredFlags).put("file_path_array", filePaths);
 
-                String object1 = answersObject.toString();
+                String answersJson = answersObject.toString();
                 // Earlier pages of the same response are kept in one stored string joined by "^",
                 // and this page is appended after them. A stored value of ten characters or fewer
                 // counts as empty and is overwritten. For example, if page one's JSON is stored
                 // and page two is submitted, the result is "<page one JSON>^<page two JSON>".
                 if (userSessionManager.getQuestionList().length() > 10) {
-                    object1 = userSessionManager.getQuestionList() + "^" + object1;
+                    answersJson = userSessionManager.getQuestionList() + "^" + answersJson;
                     System.out.println("Condiational Statement two");
                 }
-                Log.i("jsonString", object1);
-                userSessionManager.setListOfQuestion(object1);
+                Log.i("jsonString", answersJson);
+                userSessionManager.setListOfQuestion(answersJson);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -5463,12 +5463,12 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                     }
                     break;
                 case 17:
-                    final RecyclerViewHolderBussinessCard recyclerViewHolderSimpleText1 = (RecyclerViewHolderBussinessCard) holder;
-                    setBusinessCard(recyclerViewHolderSimpleText1);
+                    final RecyclerViewHolderBussinessCard recyclerViewHolderBussinessCard = (RecyclerViewHolderBussinessCard) holder;
+                    setBusinessCard(recyclerViewHolderBussinessCard);
                     if (requiredFlags.get(position).equals("Y")) {
-                        recyclerViewHolderSimpleText1.requiredLayout.setVisibility(View.VISIBLE);
+                        recyclerViewHolderBussinessCard.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        recyclerViewHolderSimpleText1.requiredLayout.setVisibility(View.GONE);
+                        recyclerViewHolderBussinessCard.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
