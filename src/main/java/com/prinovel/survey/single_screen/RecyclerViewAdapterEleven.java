@@ -121,7 +121,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
     public static final int TYPE_MULTIPLE_CHOICE = 4;
     public static final int TYPE_STAR_RATING = 5;
     public static final int VIEW_TYPE_6 = 6;
-    public static final int TYPE_AUDIO2 = 7;
+    public static final int TYPE_SLIDER_RATING = 7;
     public static final int TYPE_IMAGE_SELECT = 8;
     /**
      * These values match the view-type cases 9, 11 and 14 in onCreateViewHolder.
@@ -131,9 +131,9 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
     public static final int TYPE_DATE = 11;
     public static final int VIEW_TYPE_12 = 12;
     public static final int VIEW_TYPE_13 = 13;
-    public static final int DEFAULT_LIMIT = 14;
+    public static final int TYPE_QR_CAPTURE = 14;
     public static final int VIEW_TYPE_15 = 15;
-    public static final int TYPE_DISPLAY_BLOCK = 16;
+    public static final int TYPE_NET_PROMOTER = 16;
     public static final int TYPE_BUSINESS_CARD = 17;
     public static final int VIEW_TYPE_18 = 18;
     public static final int VIEW_TYPE_20 = 20;

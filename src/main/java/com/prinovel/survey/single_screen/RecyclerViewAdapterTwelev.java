@@ -131,13 +131,13 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
      */
     public static final int signatureViewType = 9;
     public static final int SELFIE_TYPE = 10;
-    public static final int TYPE_BROCHURE = 11;
+    public static final int DATE_TYPE = 11;
     public static final int VIEW_TYPE_12 = 12;
     public static final int VIEW_TYPE_13 = 13;
     /**
      * Public constant; nothing shown here reads it.
      */
-    public static final int DEFAULT_LIMIT = 14;
+    public static final int BARCODE_TYPE = 14;
     public static final int VIEW_TYPE_15 = 15;
     public static final int VIEW_TYPE_16 = 16;
     public static final int BUSINESS_CARD_TYPE = 17;
