@@ -4200,9 +4200,9 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
     private void showResetDialog() {
         try {
 
-            AlertDialog.Builder builder2 = new AlertDialog.Builder(context);
-            builder2.setMessage("Responses will Reset & Restart this Survey.");
-            builder2.setPositiveButton(context.getResources().getString(R.string.ok),
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setMessage("Responses will Reset & Restart this Survey.");
+            builder.setPositiveButton(context.getResources().getString(R.string.ok),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
@@ -4221,14 +4221,14 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
                         }
                     });
-            builder2.setNegativeButton(context.getResources().getString(R.string.cancel),
+            builder.setNegativeButton(context.getResources().getString(R.string.cancel),
                     new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                         }
                     });
-            AlertDialog alert2 = builder2.create();
-            alert2.show();
+            AlertDialog alert = builder.create();
+            alert.show();
         }catch(Exception e){
 
         }
@@ -4709,15 +4709,15 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     break;
 
                 case 12:
-                    RecyclerViewHolderTextArea textAreaHolder2 = (RecyclerViewHolderTextArea) holder;
+                    RecyclerViewHolderTextArea textAreaHolder = (RecyclerViewHolderTextArea) holder;
 
-                    bindTextArea(textAreaHolder2, position);
+                    bindTextArea(textAreaHolder, position);
                     if (requiredFlags.get(position).equals("Y")) {
 
-                        textAreaHolder2.requiredLayout.setVisibility(View.VISIBLE);
+                        textAreaHolder.requiredLayout.setVisibility(View.VISIBLE);
 
                     } else {
-                        textAreaHolder2.requiredLayout.setVisibility(View.GONE);
+                        textAreaHolder.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
