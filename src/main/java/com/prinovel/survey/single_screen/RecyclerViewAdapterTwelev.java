@@ -2313,11 +2313,11 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
     private void bindSmileyRating(final RecyclerViewHolderSmilyRating holder, final int position) {
         holder.headerLayout.setVisibility(View.INVISIBLE);
-        ImageView iv = holder.smilyDupOne;
-        ImageView iv2 = holder.smilyDupTwo;
-        ImageView iv3 = holder.smilyDupThree;
-        ImageView iv4 = holder.smilyDupFour;
-        ImageView iv5 = holder.smilyDupFive;
+        ImageView smilyDupOne = holder.smilyDupOne;
+        ImageView smilyDupTwo = holder.smilyDupTwo;
+        ImageView smilyDupThree = holder.smilyDupThree;
+        ImageView smilyDupFour = holder.smilyDupFour;
+        ImageView smilyDupFive = holder.smilyDupFive;
         ImageView smilyOne = holder.smilyOne;
         ImageView smilyTwo = holder.smilyTwo;
         ImageView smilyThree = holder.smilyThree;
@@ -2326,35 +2326,35 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
         // A dup image is shown in place of the face the user picked. Setting a listener makes it
         // clickable, so it takes the tap and the choice is not saved again.
-        iv.setOnClickListener(new View.OnClickListener() {
+        smilyDupOne.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
 
         });
 
-        iv2.setOnClickListener(new View.OnClickListener() {
+        smilyDupTwo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
 
         });
 
-        iv3.setOnClickListener(new View.OnClickListener() {
+        smilyDupThree.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
 
         });
 
-        iv4.setOnClickListener(new View.OnClickListener() {
+        smilyDupFour.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
 
         });
 
-        iv5.setOnClickListener(new View.OnClickListener() {
+        smilyDupFive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
             }
@@ -2377,11 +2377,11 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 smilyFour.setVisibility(View.VISIBLE);
                 smilyFive.setVisibility(View.VISIBLE);
 
-                iv.setVisibility(View.VISIBLE);
-                iv2.setVisibility(View.GONE);
-                iv3.setVisibility(View.GONE);
-                iv4.setVisibility(View.GONE);
-                iv5.setVisibility(View.GONE);
+                smilyDupOne.setVisibility(View.VISIBLE);
+                smilyDupTwo.setVisibility(View.GONE);
+                smilyDupThree.setVisibility(View.GONE);
+                smilyDupFour.setVisibility(View.GONE);
+                smilyDupFive.setVisibility(View.GONE);
 
                 holder.progressCountothers += 1;
                 dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.progressCountothers);
@@ -2400,11 +2400,11 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 smilyFour.setVisibility(View.VISIBLE);
                 smilyFive.setVisibility(View.VISIBLE);
 
-                iv.setVisibility(View.GONE);
-                iv2.setVisibility(View.VISIBLE);
-                iv3.setVisibility(View.GONE);
-                iv4.setVisibility(View.GONE);
-                iv5.setVisibility(View.GONE);
+                smilyDupOne.setVisibility(View.GONE);
+                smilyDupTwo.setVisibility(View.VISIBLE);
+                smilyDupThree.setVisibility(View.GONE);
+                smilyDupFour.setVisibility(View.GONE);
+                smilyDupFive.setVisibility(View.GONE);
                 holder.progressCountothers += 1;
                 dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.progressCountothers);
             }
@@ -2427,11 +2427,11 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 smilyFour.setVisibility(View.VISIBLE);
                 smilyFive.setVisibility(View.VISIBLE);
 
-                iv.setVisibility(View.GONE);
-                iv2.setVisibility(View.GONE);
-                iv3.setVisibility(View.VISIBLE);
-                iv4.setVisibility(View.GONE);
-                iv5.setVisibility(View.GONE);
+                smilyDupOne.setVisibility(View.GONE);
+                smilyDupTwo.setVisibility(View.GONE);
+                smilyDupThree.setVisibility(View.VISIBLE);
+                smilyDupFour.setVisibility(View.GONE);
+                smilyDupFive.setVisibility(View.GONE);
                 holder.progressCountothers += 1;
                 dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.progressCountothers);
             }
@@ -2449,11 +2449,11 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 smilyFour.setVisibility(View.GONE);
                 smilyFive.setVisibility(View.VISIBLE);
 
-                iv.setVisibility(View.GONE);
-                iv2.setVisibility(View.GONE);
-                iv3.setVisibility(View.GONE);
-                iv4.setVisibility(View.VISIBLE);
-                iv5.setVisibility(View.GONE);
+                smilyDupOne.setVisibility(View.GONE);
+                smilyDupTwo.setVisibility(View.GONE);
+                smilyDupThree.setVisibility(View.GONE);
+                smilyDupFour.setVisibility(View.VISIBLE);
+                smilyDupFive.setVisibility(View.GONE);
                 holder.progressCountothers += 1;
                 dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.progressCountothers);
             }
@@ -2471,11 +2471,11 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 smilyFour.setVisibility(View.VISIBLE);
                 smilyFive.setVisibility(View.GONE);
 
-                iv.setVisibility(View.GONE);
-                iv2.setVisibility(View.GONE);
-                iv3.setVisibility(View.GONE);
-                iv4.setVisibility(View.GONE);
-                iv5.setVisibility(View.VISIBLE);
+                smilyDupOne.setVisibility(View.GONE);
+                smilyDupTwo.setVisibility(View.GONE);
+                smilyDupThree.setVisibility(View.GONE);
+                smilyDupFour.setVisibility(View.GONE);
+                smilyDupFive.setVisibility(View.VISIBLE);
                 holder.progressCountothers += 1;
                 dispatchSelectionCountChanged(RecyclerViewAdapterTwelev.this, holder.progressCountothers);
             }
