@@ -1874,8 +1874,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                                     answerValues.put(i, "");
                                 }
 
-                            } catch (JSONException e1) {
-                                e1.printStackTrace();
+                            } catch (JSONException e) {
+                                e.printStackTrace();
                             }
                         }
                         if (type.equalsIgnoreCase("numeric")) {
@@ -1897,8 +1897,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                                 } else {
                                     answerValues.put(i, "");
                                 }
-                            } catch (JSONException e2) {
-                                e2.printStackTrace();
+                            } catch (JSONException e) {
+                                e.printStackTrace();
                             }
                         }
                         if (type.equalsIgnoreCase("mobile")) {
@@ -1924,8 +1924,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                                 } else {
                                     answerValues.put(i, "");
                                 }
-                            } catch (JSONException e3) {
-                                e3.printStackTrace();
+                            } catch (JSONException e) {
+                                e.printStackTrace();
                             }
                         }
                         if (type.equalsIgnoreCase("tel-mobile")) {
@@ -1948,8 +1948,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                                 } else {
                                     answerValues.put(i, "");
                                 }
-                            } catch (JSONException e4) {
-                                e4.printStackTrace();
+                            } catch (JSONException e) {
+                                e.printStackTrace();
                             }
                         }
                         if (type.equalsIgnoreCase("alphanumeric")) {
@@ -1963,8 +1963,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                                 } else {
                                     answerValues.put(i, "");
                                 }
-                            } catch (JSONException e5) {
-                                e5.printStackTrace();
+                            } catch (JSONException e) {
+                                e.printStackTrace();
                             }
 
                         }
@@ -1981,8 +1981,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                                 } else {
                                     answerValues.put(i, "");
                                 }
-                            } catch (JSONException e5) {
-                                e5.printStackTrace();
+                            } catch (JSONException e) {
+                                e.printStackTrace();
                             }
 
                         }
@@ -5119,12 +5119,12 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     break;
 
                 case 23:
-                    RecyclerViewHolderPageBreak recyclerViewHolderPageBreak1 = (RecyclerViewHolderPageBreak) holder;
+                    RecyclerViewHolderPageBreak pageBreakHolder = (RecyclerViewHolderPageBreak) holder;
 
                     break;
 
                 case 24:
-                    RecyclerViewHolderBlock matrixHolder = (RecyclerViewHolderBlock) holder;
+                    RecyclerViewHolderBlock blockHolder = (RecyclerViewHolderBlock) holder;
 
                     break;
 
