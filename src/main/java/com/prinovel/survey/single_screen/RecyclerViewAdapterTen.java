@@ -949,17 +949,17 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
         holder.spinner.setAdapter(adapter);
         holder.spinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position2, long id) {
+            public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
 
                // The saved answer number is the 1-based spinner index: the item at index 0 is
                // saved as answer 1, and index 8 as answer 9.
-               if(position2 < 8){
+               if(index < 8){
 
-                      applySkipLogic(position2 + 1, key, position);
+                      applySkipLogic(index + 1, key, position);
                    }
                else{
 
-                   applySkipLogic(position2 + 1, key, position);
+                   applySkipLogic(index + 1, key, position);
                  }
 
                 // The counter is passed to refreshRow as a row number, so the row refreshed
@@ -1143,11 +1143,11 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                              // so the answer is stored even if a later step fails.
                                              try {
 
-                                                 int position2 = 0;
+                                                 int slot = 0;
                                                  // Pre-increment makes the saved answer number one
                                                  // more than the 0-based slot: slot 0 saves 1, and
                                                  // slot 3 saves 4.
-                                                 applySkipLogic(++position2, holder.extraText, position);
+                                                 applySkipLogic(++slot, holder.extraText, position);
                                                  holder.selected = true;
 
 
@@ -1173,8 +1173,8 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                          public void onClick(View v) {
 
                                              try {
-                                                 int position2 = 1;
-                                                 applySkipLogic(++position2, holder.extraText, position);
+                                                 int slot = 1;
+                                                 applySkipLogic(++slot, holder.extraText, position);
 
                                                  ratingTwo.setChecked(true);
                                                  refreshRow(RecyclerViewAdapterTen.this, ++holder.selectedIndex);
@@ -1194,8 +1194,8 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                            @Override
                                            public void onClick(View v) {
                                                try {
-                                                   int position2 = 2;
-                                                   applySkipLogic(++position2, holder.extraText, position);
+                                                   int slot = 2;
+                                                   applySkipLogic(++slot, holder.extraText, position);
 
                                                    ratingThree.setChecked(true);
                                                    holder.selected = true;
@@ -1218,8 +1218,8 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                           public void onClick(View v) {
 
                                               try {
-                                                  int position2 = 3;
-                                                  applySkipLogic(++position2, holder.extraText, position);
+                                                  int slot = 3;
+                                                  applySkipLogic(++slot, holder.extraText, position);
 
                                                   ratingFour.setChecked(true);
                                                   holder.selected = true;
@@ -1248,8 +1248,8 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
                                                  ratingOne.setChecked(true);
                                                  refreshRow(RecyclerViewAdapterTen.this, ++holder.selectedIndex);
-                                                 int position2 = 0;
-                                                 applySkipLogic(++position2, holder.extraText, position);
+                                                 int slot = 0;
+                                                 applySkipLogic(++slot, holder.extraText, position);
                                                  ratingTwo.setChecked(false);
                                                  ratingThree.setChecked(false);
                                                  ratingFour.setChecked(false);
@@ -1268,8 +1268,8 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
                                              try {
 
-                                                 int position2 = 1;
-                                                 applySkipLogic(++position2, holder.extraText, position);
+                                                 int slot = 1;
+                                                 applySkipLogic(++slot, holder.extraText, position);
 
                                                  ratingTwo.setChecked(true);
                                                  holder.selected = true;
@@ -1291,8 +1291,8 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                            public void onClick(View v) {
 
                                                try {
-                                                   int position2 = 2;
-                                                   applySkipLogic(++position2, holder.extraText, position);
+                                                   int slot = 2;
+                                                   applySkipLogic(++slot, holder.extraText, position);
 
                                                    ratingThree.setChecked(true);
 
@@ -1317,8 +1317,8 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                                           public void onClick(View v) {
 
                                               try {
-                                                  int position2 = 3;
-                                                  applySkipLogic(++position2, holder.extraText, position);
+                                                  int slot = 3;
+                                                  applySkipLogic(++slot, holder.extraText, position);
 
                                                   ratingFour.setChecked(true);
                                                   holder.selected = true;
