@@ -4339,24 +4339,15 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
         // Always nine entries in order option1 to option9, with null where a key is absent, so
         // index 0 holds option1.
         ArrayList<String> optionList=new ArrayList<>();
-        String o1=questionList.get(position).get("option1");
-        String o2=questionList.get(position).get("option2");
-        String o3=questionList.get(position).get("option3");
-        String o4=questionList.get(position).get("option4");
-        String o5=questionList.get(position).get("option5");
-        String o6=questionList.get(position).get("option6");
-        String o7=questionList.get(position).get("option7");
-        String o8=questionList.get(position).get("option8");
-        String o9=questionList.get(position).get("option9");
-        optionList.add(o1);
-        optionList.add(o2);
-        optionList.add(o3);
-        optionList.add(o4);
-        optionList.add(o5);
-        optionList.add(o6);
-        optionList.add(o7);
-        optionList.add(o8);
-        optionList.add(o9);
+        optionList.add(questionList.get(position).get("option1"));
+        optionList.add(questionList.get(position).get("option2"));
+        optionList.add(questionList.get(position).get("option3"));
+        optionList.add(questionList.get(position).get("option4"));
+        optionList.add(questionList.get(position).get("option5"));
+        optionList.add(questionList.get(position).get("option6"));
+        optionList.add(questionList.get(position).get("option7"));
+        optionList.add(questionList.get(position).get("option8"));
+        optionList.add(questionList.get(position).get("option9"));
         return optionList;
     }
 
