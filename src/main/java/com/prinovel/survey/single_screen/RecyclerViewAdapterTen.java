@@ -5075,19 +5075,18 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
     }
 
     @Override
-    public void onSkipLogicResult(int questionIdtemp, String result, int questionposition, boolean answerStarted2) {
-        int jump = questionIdtemp;
+    public void onSkipLogicResult(int jump, String questionId, int questionposition, boolean isOther) {
         // Code 100 marks the final page and leaves answerStarted unchanged. Every other code
-        // records whether answering has begun. In both cases the code is still passed to
-        // applySkipLogic.
+        // stores the listener's isOther flag in answerStarted. In both cases the code is still
+        // passed to applySkipLogic.
         if (jump == 100) {
             isFinalPage = true;
         } else {
-            answerStarted = answerStarted2;
+            answerStarted = isOther;
         }
-        System.out.println("skipLogic questionId One " + result + "position " + questionIdtemp);
+        System.out.println("skipLogic questionId One " + questionId + "position " + jump);
 
-        applySkipLogic(jump, result, questionposition);
+        applySkipLogic(jump, questionId, questionposition);
     }
 
 
