@@ -4091,12 +4091,12 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
             MySingletone.getInstance().selfieCaptured = true;
             // A new UserSessionManager is read here for location and the stored list. The
             // sessionManager field is used only for the checks above.
-            UserSessionManager sessionManager1 = new UserSessionManager(context);
-            double lat = sessionManager1.getLatitude();
-            double lon = sessionManager1.getLongitude();
-            String stateName = sessionManager1.getState();
-            String cityName = sessionManager1.getCity();
-            String areaName = sessionManager1.getAddress();
+            UserSessionManager userSessionManager = new UserSessionManager(context);
+            double lat = userSessionManager.getLatitude();
+            double lon = userSessionManager.getLongitude();
+            String stateName = userSessionManager.getState();
+            String cityName = userSessionManager.getCity();
+            String areaName = userSessionManager.getAddress();
 
             // end_time is the wall-clock time formatted by dateFormat, separate from the timer
             // value used for answer_time. dateFormat must be set before a submit.
@@ -4158,12 +4158,12 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
 
                 String str = surveyJson.toString();
                 // append to the responses already stored, separated by '^'
-                if (sessionManager1.getQuestionList().length() > 10) {
-                    str = sessionManager1.getQuestionList() + "^" + str;
+                if (userSessionManager.getQuestionList().length() > 10) {
+                    str = userSessionManager.getQuestionList() + "^" + str;
                     System.out.println("Condiational Statement two");
                 }
                 Log.i("jsonString", str);
-                sessionManager1.setListOfQuestion(str);
+                userSessionManager.setListOfQuestion(str);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
