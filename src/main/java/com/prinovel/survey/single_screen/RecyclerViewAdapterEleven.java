@@ -806,11 +806,11 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
 
     private void bindDropDown(final RecyclerViewHolderDropDown holder, final int position) {
 
-        String itemArray = holder.firstOption;
+        String optionsCsv = holder.firstOption;
         // Splits on commas and trims the spaces around them: "Yes , No,Maybe" gives [Yes, No,
         // Maybe]. Trailing empty pieces are dropped ("A,B," gives two items), and an empty string
         // gives one empty item.
-        List<String> strList = Arrays.asList(itemArray.split("\\s*,\\s*"));
+        List<String> strList = Arrays.asList(optionsCsv.split("\\s*,\\s*"));
         String myStrings[] = new String[strList.size()];
         myStrings = strList.toArray(myStrings);
         holder.headerLayout.setVisibility(View.INVISIBLE);

@@ -3807,9 +3807,9 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         if (holderSignatureCapture.signed) {
                             try {
                                 Log.i("testing onclick", "signature clicked:" + holderSignatureCapture.signatureFile.getPath());
-                                String olePath = holderSignatureCapture.signatureFile.getPath();
-                                filePaths.put(olePath);
-                                Bitmap bm = BitmapFactory.decodeFile(olePath);
+                                String signaturePath = holderSignatureCapture.signatureFile.getPath();
+                                filePaths.put(signaturePath);
+                                Bitmap bm = BitmapFactory.decodeFile(signaturePath);
                                 ByteArrayOutputStream baos = new ByteArrayOutputStream();
                                 // PNG is lossless, so the quality argument has no effect here.
                                 // Only the selfie's JPEG uses it.
@@ -3819,8 +3819,8 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                                 // keeps the encoded image on one line inside the JSON string.
                                 String encodedImage = "data:image\\/jpeg;base64," + Base64.encodeToString(byteArrayImage, Base64.NO_WRAP);
                                 imageArray.put(encodedImage);
-                                answers.put(i, olePath);
-                                csvAnswers.put(olePath);
+                                answers.put(i, signaturePath);
+                                csvAnswers.put(signaturePath);
                                 answersArray.put(holderSignatureCapture.description);
 
                             } catch (JSONException e) {
