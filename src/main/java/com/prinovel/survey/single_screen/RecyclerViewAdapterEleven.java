@@ -2136,7 +2136,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 i.putExtra(MediaStore.EXTRA_OUTPUT, holder.imageUri);
                 // pass the current screen orientation to the image capture application
                 i.putExtra("android.intent.extra.screenOrientation", RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this).getResources().getConfiguration().orientation);
-                ((Activity) RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this)).startActivityForResult(i, 100);
+                ((Activity) RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this)).startActivityForResult(i, CAPTURE_IMAGE_REQUEST_CODE);
                 // The item is reported as answered when the camera is launched, before any photo
                 // is returned.
                 holder.selectedIndex++;
