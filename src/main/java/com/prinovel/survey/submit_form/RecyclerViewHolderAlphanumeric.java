@@ -25,7 +25,7 @@ public class RecyclerViewHolderAlphanumeric extends RecyclerView.ViewHolder {
     public String minValue, maxValue;
     private final UserSessionManager sessionManager;
 
-    public RecyclerViewHolderAlphanumeric(View itemView, String question, String required, String min, String max,Context context) {
+    public RecyclerViewHolderAlphanumeric(View itemView, String dropDownOptions, String fieldName, String min, String max,Context context) {
         super(itemView);
 
         minValue = min;

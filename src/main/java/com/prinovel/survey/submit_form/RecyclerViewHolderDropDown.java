@@ -19,7 +19,7 @@ public class RecyclerViewHolderDropDown extends RecyclerView.ViewHolder {
     public final LinearLayout requiredLayout;
     public String questionText;
 
-    public RecyclerViewHolderDropDown(View itemView, String question, String isRequired) {
+    public RecyclerViewHolderDropDown(View itemView, String dropDownOptions, String fieldName) {
         super(itemView);
 
         requiredLayout = (LinearLayout) itemView.findViewById(R.id.linearLayoutRequired);
@@ -30,8 +30,8 @@ public class RecyclerViewHolderDropDown extends RecyclerView.ViewHolder {
         // The header is hidden for every drop-down row, whatever the question.
         header.setVisibility(View.GONE);
 
-        // questionText receives the isRequired argument. The question argument is not stored.
-        questionText = isRequired;
+        // questionText receives the field name. The dropDownOptions argument is not stored.
+        questionText = fieldName;
 
     }
 }
