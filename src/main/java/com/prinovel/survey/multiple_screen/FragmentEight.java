@@ -153,7 +153,7 @@ public class FragmentEight extends Fragment implements MyInterface {
                 // "Yes"]. A null divider or a single field lands in the catch and counts as no
                 // break.
                 String[] arr = divider.split("\\s*,\\s*");
-                last_item_string = (String) Arrays.asList(arr).get(1);
+                last_item_string = Arrays.asList(arr).get(1);
             } catch (Exception e) {
                 last_item_string = "";
                 e.printStackTrace();

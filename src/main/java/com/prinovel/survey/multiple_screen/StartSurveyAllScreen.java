@@ -1065,7 +1065,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                 // The second divider field tells whether a page break follows this question
                 String pageBreakParams;
                 try {
-                    pageBreakParams = (String) Arrays.asList(divider.split("\\s*,\\s*")).get(1);
+                    pageBreakParams = Arrays.asList(divider.split("\\s*,\\s*")).get(1);
                 } catch (Exception e) {
                     e.printStackTrace();
                     pageBreakParams = "";

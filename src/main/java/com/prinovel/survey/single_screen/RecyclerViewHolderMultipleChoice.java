@@ -418,7 +418,7 @@ public class RecyclerViewHolderMultipleChoice extends RecyclerView.ViewHolder {
             for (int i = 0; i < allOptions.size() - 1; i++) {
                 if (allOptions.get(i).trim().length() > 0) {
                     validOptions.add(allOptions.get(i));
-                    Log.i("valid option", i + ":" + (String) allOptions.get(i));
+                    Log.i("valid option", i + ":" + allOptions.get(i));
                 }
             }
 
