@@ -1,6 +1,7 @@
 package com.prinovel.survey.single_screen;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -232,8 +233,7 @@ public class RecyclerViewHolderMultipleChoice extends RecyclerView.ViewHolder {
                             } else {
                                 // Removes the first entry equal to this box's text.
                                 selectedOptions.remove(String.valueOf(checkBox.getText()));
-                                // 0 is a fully transparent color.
-                                checkBox.setBackgroundColor(0);
+                                checkBox.setBackgroundColor(Color.TRANSPARENT);
                                 checkBox.setTextColor(view.getResources().getColor(R.color.textColorAnswer));
                             }
                         }
@@ -293,7 +293,7 @@ public class RecyclerViewHolderMultipleChoice extends RecyclerView.ViewHolder {
 
                             } else {
                                 selectedOptions.remove(String.valueOf(checkBox.getText()));
-                                checkBox.setBackgroundColor(0);
+                                checkBox.setBackgroundColor(Color.TRANSPARENT);
                                 checkBox.setTextColor(view.getResources().getColor(R.color.textColorAnswer));
                             }
                         }
@@ -380,7 +380,7 @@ public class RecyclerViewHolderMultipleChoice extends RecyclerView.ViewHolder {
                     } else {
                         otherChecked = false;
                         otherEditText.setVisibility(View.GONE);
-                        otherCheckBox.setBackgroundColor(0);
+                        otherCheckBox.setBackgroundColor(Color.TRANSPARENT);
                         otherCheckBox.setTextColor(view.getResources().getColor(R.color.textColorAnswer));
                         // Clearing on uncheck means earlier typed text is not kept when Other is
                         // checked again.
