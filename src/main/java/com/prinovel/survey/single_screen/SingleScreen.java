@@ -307,8 +307,7 @@ public class SingleScreen extends Activity
                 {
                     CustomDialogExit dialog1=new CustomDialogExit(SingleScreen.this,refreshMenuItem,"single");
                     dialog1.show();
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(getApplicationContext(),getResources().getString(R.string.enter_password), 1).show();
+                    Toast.makeText(getApplicationContext(),getResources().getString(R.string.enter_password), Toast.LENGTH_LONG).show();
                 }
                 else
                 {
@@ -788,8 +787,7 @@ public class SingleScreen extends Activity
         if(sessionManager.isKiosMode())
         {
 
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(getApplicationContext(), getResources().getString(R.string.kiosk_mode_message), 0).show();
+            Toast.makeText(getApplicationContext(), getResources().getString(R.string.kiosk_mode_message), Toast.LENGTH_SHORT).show();
             return;
         }
         super.onBackPressed();
