@@ -802,14 +802,14 @@ public class SingleScreen extends Activity
             try
             {
                 imageTaken=true;
-                String selectedImagePath =((MySingletone) appState).selfieImagePath;
+                String selectedImagePath =appState.selfieImagePath;
                 Log.i("image path:",selectedImagePath);
                 System.out.print("My Pathe" + selectedImagePath);
                 File file = new File(selectedImagePath);
                 if(file.exists())
                 {
                     Bitmap bitmap= BitmapFactory.decodeFile(file.getAbsolutePath());
-                    RecyclerViewHolderSelfie holder1=((MySingletone) appState).selfieHolder;
+                    RecyclerViewHolderSelfie holder1=appState.selfieHolder;
                     holder1.selfieRequested=true;
                     holder1.selfiePreview.setImageBitmap(bitmap);
                     holder1.selfiePreview.setVisibility(ViewGroup.VISIBLE);
