@@ -305,8 +305,8 @@ public class SingleScreen extends Activity
 
                 if(sessionManager.isKiosMode())
                 {
-                    CustomDialogExit dialog1=new CustomDialogExit(SingleScreen.this,refreshMenuItem,"single");
-                    dialog1.show();
+                    CustomDialogExit exitDialog=new CustomDialogExit(SingleScreen.this,refreshMenuItem,"single");
+                    exitDialog.show();
                     Toast.makeText(getApplicationContext(),getResources().getString(R.string.enter_password), Toast.LENGTH_LONG).show();
                 }
                 else
@@ -809,21 +809,21 @@ public class SingleScreen extends Activity
                 if(file.exists())
                 {
                     Bitmap bitmap= BitmapFactory.decodeFile(file.getAbsolutePath());
-                    RecyclerViewHolderSelfie holder1=appState.selfieHolder;
-                    holder1.selfieRequested=true;
-                    holder1.selfiePreview.setImageBitmap(bitmap);
-                    holder1.selfiePreview.setVisibility(ViewGroup.VISIBLE);
+                    RecyclerViewHolderSelfie selfieHolder=appState.selfieHolder;
+                    selfieHolder.selfieRequested=true;
+                    selfieHolder.selfiePreview.setImageBitmap(bitmap);
+                    selfieHolder.selfiePreview.setVisibility(ViewGroup.VISIBLE);
 
                     // Only an EXIF rotation of 90 shows the preview at 90. Every other value,
                     // including 0 and 180, shows it at 270.
-                    int orientation1 = getImageRotation(getApplicationContext(), Uri.parse(selectedImagePath),selectedImagePath);
-                    if (orientation1 == 90)
+                    int rotation = getImageRotation(getApplicationContext(), Uri.parse(selectedImagePath),selectedImagePath);
+                    if (rotation == 90)
                     {
-                        holder1.selfiePreview.setRotation(90);
+                        selfieHolder.selfiePreview.setRotation(90);
                     }
                     else
                     {
-                        holder1.selfiePreview.setRotation(270);
+                        selfieHolder.selfiePreview.setRotation(270);
                     }
                 }
                 else
@@ -840,8 +840,8 @@ public class SingleScreen extends Activity
         {
             // This is com.prinovel.MySingletone, a different class from the MySingletone held in
             // appState.
-            com.prinovel.MySingletone appState2=com.prinovel.MySingletone.getInstance();
-            appState2.barCodeScannerHolder.scanResultView.setText((appState2.scannedContents));
+            com.prinovel.MySingletone appSingleton=com.prinovel.MySingletone.getInstance();
+            appSingleton.barCodeScannerHolder.scanResultView.setText((appSingleton.scannedContents));
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
