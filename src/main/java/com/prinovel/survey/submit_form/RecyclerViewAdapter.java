@@ -1068,12 +1068,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     + "&sensor=true";
             System.out.println("urlLoad " + urlLoad);
             Builders.Any.B loader = Ion.with(context).load(urlLoad);
-            Builders.Any.B bb = loader;
-            String latAdapter = latitude1;
-            String longAdapter = longitude1;
-            String timeStampAdapter = timeStamp;
-            String endpointAdapter = endpoint;
-            bb.asJsonObject().setCallback(new FutureCallback<JsonObject>() {
+            loader.asJsonObject().setCallback(new FutureCallback<JsonObject>() {
                 @Override
                 public void onCompleted(Exception e, JsonObject result) {
                     JsonParser parser = new JsonParser();
@@ -1088,17 +1083,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 JsonArray typesArray = url_shortener.get("types").getAsJsonArray();
                                 for (JsonElement type_object : typesArray) {
                                     if (type_object.getAsString().equals("country")) {
-                                        String country_object = url_shortener.get("long_name").getAsString();
-                                        country = country_object;
+                                        country = url_shortener.get("long_name").getAsString();
                                     } else if (type_object.getAsString().equals("administrative_area_level_1")) {
-                                        String admin_object = url_shortener.get("long_name").getAsString();
-                                        state = admin_object;
+                                        state = url_shortener.get("long_name").getAsString();
                                     } else if (type_object.getAsString().equals("locality")) {
-                                        String locality_object = url_shortener.get("long_name").getAsString();
-                                        city = locality_object;
+                                        city = url_shortener.get("long_name").getAsString();
                                     } else if (type_object.getAsString().equals("sublocality")) {
-                                        String subLocality_object = url_shortener.get("long_name").getAsString();
-                                        area = subLocality_object;
+                                        area = url_shortener.get("long_name").getAsString();
                                     } else if (type_object.getAsString().equals("premise")) {
                                         addressStr = url_shortener.get("long_name").getAsString();
                                     }
@@ -1108,7 +1099,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                     } catch (Exception ep) {
                     }
-                    sendLocationJson(Double.parseDouble(latAdapter), Double.parseDouble(longAdapter), timeStampAdapter, endpointAdapter);
+                    sendLocationJson(Double.parseDouble(latitude1), Double.parseDouble(longitude1), timeStamp, endpoint);
                 }
             });
         }
