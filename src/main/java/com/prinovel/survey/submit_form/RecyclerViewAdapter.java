@@ -223,10 +223,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return required;
     }
 
-    public RecyclerViewAdapter(Context context, ArrayList<HashMap<String, String>> surveyRows1, String completionText,
+    public RecyclerViewAdapter(Context context, ArrayList<HashMap<String, String>> surveyRows, String completionText,
                                RecyclerView recyclerView, String questionnaire_id, String screen, String mode, String welcome, String message_type, String image_path, String message, String title,
                                JSONArray fieldNames, JSONArray fieldValues, JSONArray field_type, JSONArray field_Required) {
-        this.surveyRows = surveyRows1;
+        this.surveyRows = surveyRows;
 
         questionnaireId = questionnaire_id;
 
@@ -245,9 +245,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.fieldValues = fieldValues;
         fieldTypeArray = field_type;
         fieldRequiredArray = field_Required;
-        requiredFlags = buildRequiredFlags(surveyRows1);
-        holders = new ArrayList<>(surveyRows1.size());
-        rowTypes = new ArrayList<>(surveyRows1.size());
+        requiredFlags = buildRequiredFlags(surveyRows);
+        holders = new ArrayList<>(surveyRows.size());
+        rowTypes = new ArrayList<>(surveyRows.size());
         progressDialog = new ProgressDialog(context, 3);
 
         progressDialog.setIndeterminate(true);
@@ -267,18 +267,18 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         audioTimes = new JSONArray();
         imageTimes = new JSONArray();
         System.out.println("Open Mode" + mode);
-        if (mode.equalsIgnoreCase("open") && surveyRows1.size() == 0){
+        if (mode.equalsIgnoreCase("open") && surveyRows.size() == 0){
             progressDialog.show();
         }
 
-        if (surveyRows1.size() == 0) {
+        if (surveyRows.size() == 0) {
             saveAndSubmitSurvey();
         }
 
-        for (int j = 0; j < surveyRows1.size(); j++) {
+        for (int j = 0; j < surveyRows.size(); j++) {
             fieldValues.put("");
         }
-        for(int i=0;i<surveyRows1.size()+1;i++){
+        for(int i=0;i<surveyRows.size()+1;i++){
             holders.add(i,null);
             rowTypes.add(i,null);
         }
@@ -693,9 +693,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.dropDownSpinner.setAdapter(myCustomSecondAdapter);
         holder.dropDownSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> parent, View view, int position2, long id) {
+            public void onItemSelected(AdapterView<?> parent, View view, int selectedIndex, long id) {
                 try {
-                    fieldValues.put(position, option.get(position2));
+                    fieldValues.put(position, option.get(selectedIndex));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -1003,15 +1003,15 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         JsonParser jsonParser = new JsonParser();
         JsonObject jsonPayload = jsonParser.parse(pendingPayload).getAsJsonObject();
-        String latitude1 = jsonPayload.get("lat").getAsString();
-        String longitude1 = jsonPayload.get("lon").getAsString();
+        String latitudeText = jsonPayload.get("lat").getAsString();
+        String longitudeText = jsonPayload.get("lon").getAsString();
         String timeStamp = jsonPayload.get("time_stamp").getAsString();
         area = "";              //variable to hold area
         city = "";                 //variable to hold city
         state = "";                     //variable to hold state
         final Geocoder geocoder = new Geocoder(context, Locale.getDefault());
-        final double latitude = Double.parseDouble(latitude1);
-        final double longtude = Double.parseDouble(longitude1);
+        final double latitude = Double.parseDouble(latitudeText);
+        final double longtude = Double.parseDouble(longitudeText);
         // The blocking geocoder lookup runs on a worker thread, and the rest of the submit on the
         // main thread. An IOException leaves addresses null, and the web lookup below is used.
         new Thread(new Runnable() {
@@ -1061,7 +1061,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 country = "";
                 e.printStackTrace();
             }
-            sendLocationJson(Double.parseDouble(latitude1), Double.parseDouble(longitude1), timeStamp, endpoint);
+            sendLocationJson(Double.parseDouble(latitudeText), Double.parseDouble(longitudeText), timeStamp, endpoint);
         } else {
             String urlLoad = "https://maps.googleapis.com/maps/api/geocode/json?latlng="
                     + latitude + "," + longtude
@@ -1099,7 +1099,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                     } catch (Exception ep) {
                     }
-                    sendLocationJson(Double.parseDouble(latitude1), Double.parseDouble(longitude1), timeStamp, endpoint);
+                    sendLocationJson(Double.parseDouble(latitudeText), Double.parseDouble(longitudeText), timeStamp, endpoint);
                 }
             });
         }
@@ -1156,7 +1156,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         return fieldJson;
     }
 
-    private void sendLocationJson(double lat1, double lon1, String timestamp, String endPointUrl) {
+    private void sendLocationJson(double lat, double lon, String timestamp, String endPointUrl) {
         String url = context.getResources().getString(R.string.server_url) + endPointUrl;
         JsonParser jsonParser = new JsonParser();
         JSONObject jsonPayload = null;
@@ -1204,13 +1204,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         JSONObject longitude = new JSONObject();
         try {
-            longitude.put("longitude", lon1);
+            longitude.put("longitude", lon);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         JSONObject lattitude = new JSONObject();
         try {
-            lattitude.put("latitude", lat1);
+            lattitude.put("latitude", lat);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -1732,8 +1732,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             ((Activity) context).finish();
                         }
                     });
-            AlertDialog alert11 = builder.create();
-            alert11.show();
+            AlertDialog alert = builder.create();
+            alert.show();
 
         } catch (Exception e) {
             e.printStackTrace();
