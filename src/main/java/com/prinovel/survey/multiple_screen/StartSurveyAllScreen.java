@@ -1883,8 +1883,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             double lat1 = Double.parseDouble(lat);
             double long1 = Double.parseDouble(longitude);
-            double lat2 = lat1;
-            url1 = "http://maps.googleapis.com/maps/api/geocode/json?latlng="+lat2+","+long1+"&sensor=true";
+            url1 = "http://maps.googleapis.com/maps/api/geocode/json?latlng="+lat1+","+long1+"&sensor=true";
             try {
                 addresses = geocoder.getFromLocation(lat1, long1, 1);
             } catch (IOException e) {
