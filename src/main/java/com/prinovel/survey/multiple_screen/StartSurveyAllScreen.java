@@ -1877,15 +1877,15 @@ public class StartSurveyAllScreen extends AppCompatActivity {
             JsonObject uploadObject = jsonParser.parse(answer).getAsJsonObject();
             final String lat =uploadObject.get("lat").getAsString();
             final String longitude =uploadObject.get("lon").getAsString();
-            String url1;
+            String geocodeUrl;
             List<Address> addresses=null;
             final String timeStamp=Utils.getCurrentTimestamp();
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-            double lat1 = Double.parseDouble(lat);
-            double long1 = Double.parseDouble(longitude);
-            url1 = "http://maps.googleapis.com/maps/api/geocode/json?latlng="+lat1+","+long1+"&sensor=true";
+            double latValue = Double.parseDouble(lat);
+            double lonValue = Double.parseDouble(longitude);
+            geocodeUrl = "http://maps.googleapis.com/maps/api/geocode/json?latlng="+latValue+","+lonValue+"&sensor=true";
             try {
-                addresses = geocoder.getFromLocation(lat1, long1, 1);
+                addresses = geocoder.getFromLocation(latValue, lonValue, 1);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -1936,9 +1936,9 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                 submitSurvey(Double.parseDouble(lat), Double.parseDouble(longitude), timeStamp , count);
             } else {
                 // Fall back to the web geocoder when the device geocoder gives no result
-                System.out.println("urlLoad "+url1);
+                System.out.println("urlLoad "+geocodeUrl);
                 Ion.with(getApplicationContext())
-                        .load(url1).asJsonObject()
+                        .load(geocodeUrl).asJsonObject()
                         .setCallback(new FutureCallback<JsonObject>() {
                             @Override
                             public void onCompleted(Exception e, JsonObject result) {
@@ -2977,12 +2977,12 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                 JSONObject json=new JSONObject();
                 List<String> list = new ArrayList<String>();
 
-                StringTokenizer st2 = new StringTokenizer(contents, "\t\n\r\f");
+                StringTokenizer lineTokenizer = new StringTokenizer(contents, "\t\n\r\f");
 
-                while (st2.hasMoreTokens()) {
-                    String token2=st2.nextToken();
-                    list.add(token2);
-                    System.out.println("0 "+token2);
+                while (lineTokenizer.hasMoreTokens()) {
+                    String line=lineTokenizer.nextToken();
+                    list.add(line);
+                    System.out.println("0 "+line);
                 }
 
                 System.out.println("list "+list.toString());
@@ -3029,19 +3029,19 @@ public class StartSurveyAllScreen extends AppCompatActivity {
 
 
                     if(x.length() > 5) {
-                        String parts1 = x.substring(0,3);
-                        String parts2 = x.substring(4,x.length());
-                        if(parts1.equalsIgnoreCase("ORG")) {
+                        String orgPrefix = x.substring(0,3);
+                        String orgValue = x.substring(4,x.length());
+                        if(orgPrefix.equalsIgnoreCase("ORG")) {
                             try {
-                                json.put("company_name", parts2);
+                                json.put("company_name", orgValue);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
 
-                        String part1 = list.get(i).substring(0,2);
+                        String fnPrefix = list.get(i).substring(0,2);
 
-                        if(part1.equalsIgnoreCase("FN")) {
+                        if(fnPrefix.equalsIgnoreCase("FN")) {
                             try {
                                 json.put("name", list.get(i).substring(3,list.get(i).length()));
                             } catch (JSONException e) {
@@ -3049,9 +3049,9 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                             }
                         }
 
-                        String part3 = list.get(i).substring(0,3);
+                        String urlPrefix = list.get(i).substring(0,3);
 
-                        if(part3.equalsIgnoreCase("URL")) {
+                        if(urlPrefix.equalsIgnoreCase("URL")) {
                             try {
                                 json.put("website", list.get(i).substring(4,list.get(i).length()));
                             } catch (JSONException e) {
@@ -3404,11 +3404,11 @@ public class StartSurveyAllScreen extends AppCompatActivity {
             HashMap<String,String> map=new HashMap<String,String>();
             List<String> list = new ArrayList<String>();
 
-            StringTokenizer st2 = new StringTokenizer(allCombText, "\t\n\r\f");
+            StringTokenizer lineTokenizer = new StringTokenizer(allCombText, "\t\n\r\f");
 
-            while (st2.hasMoreTokens()) {
-                String token2=st2.nextToken();
-                list.add(token2);
+            while (lineTokenizer.hasMoreTokens()) {
+                String line=lineTokenizer.nextToken();
+                list.add(line);
             }
 
             System.out.println("list "+list.toString());
@@ -3422,10 +3422,10 @@ public class StartSurveyAllScreen extends AppCompatActivity {
 
                 String x = list.get(i);
 
-                StringTokenizer st1 = new StringTokenizer(x, " ");
+                StringTokenizer wordTokenizer = new StringTokenizer(x, " ");
 
-                while (st1.hasMoreTokens()) {
-                    String nameToSet=st1.nextToken();
+                while (wordTokenizer.hasMoreTokens()) {
+                    String nameToSet=wordTokenizer.nextToken();
                     System.out.println("Name "+nameToSet);
                     if(nameToSet.length()>5&&isValidPhone(nameToSet)){
                         if(nameToSet.length()>4) {
