@@ -86,16 +86,16 @@ public class FragmentThree extends Fragment implements MyInterface {
         int pageBreakCount = 0;
         for (int i = startPosition; i < questions.size(); i++) {
             String divider = questions.get(i).get("divider");
-            String divider1 = "";
+            String pageBreak = "";
             try {
                 // Leaves the loop on reaching the matching question, before its divider is parsed.
                 // A missing divider, or one with fewer than two fields, throws below; the
-                // exception is caught and divider1 stays empty.
+                // exception is caught and pageBreak stays empty.
                 if (questions.get(i).get("display_order").equals(displayOrder)) {
                     break;
                 }
                 List<String> myList = new ArrayList<String>(Arrays.asList(divider.split("\\s*,\\s*")));
-                divider1 = myList.get(1);
+                pageBreak = myList.get(1);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -105,7 +105,7 @@ public class FragmentThree extends Fragment implements MyInterface {
                 break;
             }
 
-            if (divider1.equals("Yes")) {
+            if (pageBreak.equals("Yes")) {
                 pageBreakCount = pageBreakCount + 1;
                 System.out.println("Counter Inside the loop " + pageBreakCount);
             }

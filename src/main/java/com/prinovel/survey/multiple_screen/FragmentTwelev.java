@@ -85,13 +85,13 @@ public class FragmentTwelev extends Fragment implements MyInterface {
         int pageBreakCount = 0;
         for (int i = startPosition; i < questions.size(); i++) {
             String divider=questions.get(i).get("divider");
-            String divider1 = "";
+            String pageBreak = "";
             try {
                 // Splits on commas and any spaces around them. A missing divider, or one with
-                // fewer than two fields, throws here and leaves divider1 empty, so that question
+                // fewer than two fields, throws here and leaves pageBreak empty, so that question
                 // adds no page break.
                 List<String> myList = new ArrayList<String>(Arrays.asList(divider.split("\\s*,\\s*")));
-                divider1=myList.get(1);
+                pageBreak=myList.get(1);
             }
             catch (Exception e){
                 e.printStackTrace();
@@ -102,7 +102,7 @@ public class FragmentTwelev extends Fragment implements MyInterface {
                 System.out.println("Inside the page break statement");
                 break;
             }
-            if (divider1.equals("Yes")) {
+            if (pageBreak.equals("Yes")) {
                 pageBreakCount = pageBreakCount + 1;
                 System.out.println("Counter Inside the loop " + pageBreakCount);
                 MySingletone.getInstance().hasYesItem = true;
