@@ -385,7 +385,7 @@ public class RecyclerViewHolderAudio extends RecyclerView.ViewHolder implements 
 
                                     // This shows the position as minutes:seconds:milliseconds; for
                                     // example, 65432 ms gives "01:05:432".
-                                    String time1  = String.format("%02d:%02d:%03d",
+                                    String positionText  = String.format("%02d:%02d:%03d",
                                             TimeUnit.MILLISECONDS.toMinutes(seconds),
                                             (TimeUnit.MILLISECONDS.toSeconds(seconds)
                                                     - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(seconds))),
@@ -394,7 +394,7 @@ public class RecyclerViewHolderAudio extends RecyclerView.ViewHolder implements 
 
                                     seconds=TimeUnit.MILLISECONDS.toSeconds(seconds)-TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(seconds));
 
-                                    timerText.setText(time1);
+                                    timerText.setText(positionText);
                                     if(seconds==7200) {
                                         timerText.setText("120:00:0000");
 
