@@ -345,11 +345,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 RecyclerViewHolderStringType holderStringType = (RecyclerViewHolderStringType) holder;
                 break;
             case VIEW_TYPE_AUDIO:
-                RecyclerViewHolderPlay contentView = (RecyclerViewHolderPlay) holder;
+                RecyclerViewHolderPlay holderPlay = (RecyclerViewHolderPlay) holder;
 
                 break;
             case VIEW_TYPE_FORM_DATA:
-                RecyclerViewHolderFormDataView rHolderFormdata = (RecyclerViewHolderFormDataView) holder;
+                RecyclerViewHolderFormDataView holderFormData = (RecyclerViewHolderFormDataView) holder;
                 break;
             case VIEW_TYPE_MATRIX:
                 RecyclerViewHolderMatrixType holderMatrix = (RecyclerViewHolderMatrixType) holder;
