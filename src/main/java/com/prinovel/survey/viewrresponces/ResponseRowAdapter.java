@@ -99,7 +99,7 @@ public class ResponseRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public int getItemViewType(int position)
     {
-        // A null list or a null entry falls back to 0, which is TYPE_TITLE.
+        // A null list or a null entry falls back to TYPE_TITLE.
         if (events != null) {
 
             ResponseEvent event = events.get(position);
@@ -107,7 +107,7 @@ public class ResponseRowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return event.getType();
             }
         }
-        return 0;
+        return TYPE_TITLE;
     }
 
     @Override
