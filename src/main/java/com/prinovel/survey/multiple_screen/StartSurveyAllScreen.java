@@ -626,8 +626,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
         matrix.postScale(scaleWidth, scaleHeight);
 
         // "RECREATE" THE NEW BITMAP
-        Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
-        return resizedBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, width, height, matrix, false);
     }
     public static int getExifRotation(String path) {
         try {
@@ -1956,17 +1955,13 @@ public class StartSurveyAllScreen extends AppCompatActivity {
 
 
                                                 if(value.getAsString().equals("country")) {
-                                                    String country = address_obj.get("long_name").getAsString();
-                                                    countryName = country;
+                                                    countryName = address_obj.get("long_name").getAsString();
                                                 }  else if(value.getAsString().equals("administrative_area_level_1")) {
-                                                    String harbortown = address_obj.get("long_name").getAsString();
-                                                    stateName = harbortown;
+                                                    stateName = address_obj.get("long_name").getAsString();
                                                 } else if(value.getAsString().equals("locality")) {
-                                                    String harbortwn = address_obj.get("long_name").getAsString();
-                                                    cityName = harbortwn;
+                                                    cityName = address_obj.get("long_name").getAsString();
                                                 } else if(value.getAsString().equals("sublocality")) {
-                                                    String subLocality = address_obj.get("long_name").getAsString();
-                                                    areaName = subLocality;
+                                                    areaName = address_obj.get("long_name").getAsString();
                                                 } else if(value.getAsString().equals("premise")){
                                                     premise = address_obj.get("long_name").getAsString();
                                                 }

@@ -29,9 +29,8 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerAdapter.MyView
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itView = inflater.inflate(R.layout.row_select_brand, parent, false);
-        MyViewHolder myHolder = new MyViewHolder(itView);
 
-        return myHolder;
+        return new MyViewHolder(itView);
     }
 
     @Override
