@@ -108,11 +108,10 @@ public class RecyclerViewHolderSatisfactionFeedback extends RecyclerView.ViewHol
         // the final entry never count towards it. It alone decides which branch of the option
         // setup runs below.
         optionCount=this.options.size();
-        String test_validation = visibilityFlags;
         // Splits on commas and drops the spaces around each one, so "yes , no" gives ["yes",
         // "no"]. Only the first entry is read below, and it controls the divider. A null
         // visibilityFlags throws here.
-        String[] validation_str = test_validation.split("\\s*,\\s*");
+        String[] validation_str = visibilityFlags.split("\\s*,\\s*");
         List<String> strVal = Arrays.asList(validation_str);
 
         blockAfterTextView = itemView.findViewById(R.id.tv_block_text_after);
