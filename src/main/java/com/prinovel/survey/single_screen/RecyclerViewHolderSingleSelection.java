@@ -424,9 +424,8 @@ public class RecyclerViewHolderSingleSelection extends RecyclerView.ViewHolder {
         // A null listener or an exception thrown by it is swallowed, so the selection still stands
         // but no jump happens.
         try {
-            int requestedIndex = jumpTo;
             System.out.println("positionJump Lars" + jumpTo + "questionId " + questionId);
-            skipLogicListener.onSkipLogicResult(requestedIndex, questionId, questionIndex, isOther);
+            skipLogicListener.onSkipLogicResult(jumpTo, questionId, questionIndex, isOther);
         } catch (Exception ex) {
 
         }

@@ -1160,8 +1160,6 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String url = context.getResources().getString(R.string.server_url) + endPointUrl;
         JsonParser jsonParser = new JsonParser();
         JSONObject jsonPayload = null;
-        String jsonstring = pendingSubmitId;
-        String jsonMainObject=pendingPayload;
         JSONObject city = new JSONObject();
         JSONObject area = new JSONObject();
         JSONObject state = new JSONObject();
@@ -1224,7 +1222,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         location.put(lattitude);
         location.put(country);
         Log.i("final json testing", "before calling function");
-        jsonPayload = buildFieldJson(jsonMainObject, location);
+        jsonPayload = buildFieldJson(pendingPayload, location);
         try {
             UserSessionManager sessionManager = new UserSessionManager(context);
             jsonPayload.put("device_token", sessionManager.getRtoken());
@@ -1234,11 +1232,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             e.printStackTrace();
         }
         FileUtilities fileUtilities = new FileUtilities(context);
-        fileUtilities.writeToFile(jsonstring + "Test.txt", jsonPayload.toString());
+        fileUtilities.writeToFile(pendingSubmitId + "Test.txt", jsonPayload.toString());
         if (requestQueue == null) {
             requestQueue = Volley.newRequestQueue(context.getApplicationContext());
         }
-        RequestQueue queue = requestQueue;
         JsonObjectRequest jsObjRequest = new JsonObjectRequest(Request.Method.POST, url, jsonPayload, new Response.Listener<JSONObject>() {
             @Override
             public void onResponse(JSONObject response) {
@@ -1285,7 +1282,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         });
         jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(180000, 1, 1));
-        queue.add(jsObjRequest);
+        requestQueue.add(jsObjRequest);
     }
 
     private void postSurveyJson(JSONObject payJson) {
