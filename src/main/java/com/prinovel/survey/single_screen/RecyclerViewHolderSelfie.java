@@ -14,6 +14,7 @@ import android.os.Environment;
 import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -153,28 +154,27 @@ public class RecyclerViewHolderSelfie extends RecyclerView.ViewHolder implements
             dividerLayout.setVisibility(View.GONE);
         }
 
-        // Unit 0 is COMPLEX_UNIT_PX, so the pixel sizes apply unchanged. The first matching
-        // preference wins. The supporting and after-block sizes set in the small branch are
-        // kept; the other settings get _11sdp below.
+        // The first matching preference wins. The supporting and after-block sizes set in the
+        // small branch are kept; the other settings get _11sdp below.
         if (sessionManager.getSmallFont().equals("1")) {
-            supportingTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._7sdp));
-            afterBlockTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._7sdp));
-            questionView.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, vi.getResources().getDimensionPixelSize(R.dimen._7sdp));
+            afterBlockTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, vi.getResources().getDimensionPixelSize(R.dimen._7sdp));
+            questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen._11sdp));
         } else if (sessionManager.getNormalFont().equals("2")) {
-            questionView.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._13sdp));
+            questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen._13sdp));
         } else if (sessionManager.getLargeFont().equals("3")) {
-            questionView.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._17sdp));
+            questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen._17sdp));
         } else if (sessionManager.getXlargeFont().equals("4")) {
-            questionView.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._19sdp));
+            questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen._19sdp));
         } else {
-            questionView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._15sdp));
+            questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, vi.getResources().getDimensionPixelSize(R.dimen._15sdp));
         }
 
         if (!sessionManager.getSmallFont().equals("1")) {
-            supportingTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
-            afterBlockTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            afterBlockTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
         }
-        sectionTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._15sdp));
+        sectionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, vi.getResources().getDimensionPixelSize(R.dimen._15sdp));
     }
 
     /**

@@ -3,6 +3,7 @@ package com.prinovel.survey.single_screen;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -128,27 +129,27 @@ public class RecyclerViewHolderSignatureCapture extends RecyclerView.ViewHolder 
         } else {
             dividerLayout.setVisibility(View.GONE);
         }
-        // Unit 0 is pixels. The supporting and after-block sizes from the small branch are
+        // The supporting and after-block sizes from the small branch are
         // replaced by the _11sdp calls below.
         if (sessionManager.getSmallFont().equals("1")) {
-            supportingTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._7sdp));
-            afterBlockTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._7sdp));
-            questionView.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, vi.getResources().getDimensionPixelSize(R.dimen._7sdp));
+            afterBlockTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, vi.getResources().getDimensionPixelSize(R.dimen._7sdp));
+            questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen._11sdp));
         } else if (sessionManager.getNormalFont().equals("2")) {
-            questionView.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._13sdp));
+            questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen._13sdp));
         } else if (sessionManager.getLargeFont().equals("3")) {
-            questionView.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._17sdp));
+            questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen._17sdp));
         } else if (sessionManager.getXlargeFont().equals("4")) {
-            questionView.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._19sdp));
+            questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen._19sdp));
         } else {
-            questionView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._15sdp));
+            questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, vi.getResources().getDimensionPixelSize(R.dimen._15sdp));
         }
 
         if (!sessionManager.getSmallFont().equals("1")) {
-            supportingTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
-            afterBlockTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            afterBlockTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
         }
-        sectionTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._15sdp));
+        sectionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, vi.getResources().getDimensionPixelSize(R.dimen._15sdp));
 
         inkView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.text.InputFilter;
 import android.text.InputType;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.AdapterView;
@@ -227,33 +228,33 @@ public class RecyclerViewHolderSimpleText extends RecyclerView.ViewHolder {
         hintTextView = vi.findViewById(R.id.tv_supporting_text);
         hintTextView.setText(supportingText);
         extraImageView = vi.findViewById(R.id.img_extraImage);
-        // Unit 0 is pixels. The supporting and after-block sizes set in the small branch are
+        // The supporting and after-block sizes set in the small branch are
         // replaced by the _11sdp calls below.
         if (sessionManager.getSmallFont().equals("1")) {
-            questionView.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._11sdp));
-            answerField.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._10sdp));
-            supportingTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._7sdp));
-            afterBlockTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._7sdp));
+            questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            answerField.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen._10sdp));
+            supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, vi.getResources().getDimensionPixelSize(R.dimen._7sdp));
+            afterBlockTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, vi.getResources().getDimensionPixelSize(R.dimen._7sdp));
 
         } else if (sessionManager.getNormalFont().equals("2")) {
-            questionView.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._13sdp));
-            answerField.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._12sdp));
+            questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen._13sdp));
+            answerField.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen._12sdp));
         } else if (sessionManager.getLargeFont().equals("3")) {
-            questionView.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._17sdp));
-            answerField.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._14sdp));
+            questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen._17sdp));
+            answerField.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen._14sdp));
         } else if (sessionManager.getXlargeFont().equals("4")) {
-            questionView.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._19sdp));
-            answerField.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._16sdp));
+            questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen._19sdp));
+            answerField.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen._16sdp));
         } else {
-            questionView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._15sdp));
-            answerField.setTextSize(0, context.getResources().getDimensionPixelSize(R.dimen._15sdp));
+            questionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, vi.getResources().getDimensionPixelSize(R.dimen._15sdp));
+            answerField.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimensionPixelSize(R.dimen._15sdp));
         }
 
         if (!sessionManager.getSmallFont().equals("1")) {
-            supportingTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
-            afterBlockTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            supportingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            afterBlockTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, vi.getResources().getDimensionPixelSize(R.dimen._11sdp));
         }
-        sectionTextView.setTextSize(0, vi.getResources().getDimensionPixelSize(R.dimen._15sdp));
+        sectionTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, vi.getResources().getDimensionPixelSize(R.dimen._15sdp));
 
 
     }
