@@ -1339,7 +1339,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     int holderType = rowTypes.get(i);
                     switch (holderType){
-                        case 0:
+                        case TYPE_EMAIL:
                             final RecyclerViewHolderEmail holderEmail = (RecyclerViewHolderEmail) holders.get(i);
                             String answerholderEmail = holderEmail.emailEditText.getText().toString();
                             try {
@@ -1360,7 +1360,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 e.printStackTrace();
                             }
                             break;
-                        case 1:
+                        case TYPE_SIMPLE_TEXT:
                             final RecyclerViewHolderSimpleText holderSimpleText = (RecyclerViewHolderSimpleText) holders.get(i);
                             String answerholderSimpleText = holderSimpleText.answerEdit.getText().toString();
                             try {
@@ -1381,7 +1381,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 e.printStackTrace();
                             }
                             break;
-                        case 2:
+                        case TYPE_NUMBER:
                             final RecyclerViewHolderNumber holderNumber = (RecyclerViewHolderNumber) holders.get(i);
                             String answerholderNumber = holderNumber.answerEdit.getText().toString();
                             try {
@@ -1402,7 +1402,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 e.printStackTrace();
                             }
                             break;
-                        case 3:
+                        case TYPE_DROPDOWN:
                             final RecyclerViewHolderDropDown holderDropDown = (RecyclerViewHolderDropDown) holders.get(i);
                             String answerholderDropDown = holderDropDown.dropDownSpinner.getText().toString();
                             try {
@@ -1412,7 +1412,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 e.printStackTrace();
                             }
                             break;
-                        case 4:
+                        case TYPE_ALPHANUMERIC:
                             final RecyclerViewHolderAlphanumeric holderAlphanumeric = (RecyclerViewHolderAlphanumeric) holders.get(i);
                             String answerholderAlphanumeric = holderAlphanumeric.editText.getText().toString();
                             try {
@@ -1429,7 +1429,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                 e.printStackTrace();
                             }
                             break;
-                        case 5:
+                        case TYPE_DATE:
                             final RecyclerViewHolderDateCapture holderDate = (RecyclerViewHolderDateCapture) holders.get(i);
                             String answerHolderDate = holderDate.dateView.getText().toString();
                             String initialDate = "DD/MM/YY";
