@@ -40,7 +40,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.koushikdutta.async.future.FutureCallback;
 import com.koushikdutta.ion.Ion;
-import com.koushikdutta.ion.builder.Builders;
 import com.prinovel.R;
 
 import com.prinovel.database.DatabaseOperations;
@@ -1067,8 +1066,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     + latitude + "," + longtude
                     + "&sensor=true";
             System.out.println("urlLoad " + urlLoad);
-            Builders.Any.B loader = Ion.with(context).load(urlLoad);
-            loader.asJsonObject().setCallback(new FutureCallback<JsonObject>() {
+            Ion.with(context).load(urlLoad).asJsonObject().setCallback(new FutureCallback<JsonObject>() {
                 @Override
                 public void onCompleted(Exception e, JsonObject result) {
                     JsonParser parser = new JsonParser();
@@ -1287,12 +1285,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private void postSurveyJson(JSONObject payJson) {
         String url = "http://survey-host.example/st/api/survey/surveySubmit";
-        String payloadAdapter = payJson.toString();
         JsonParser jsonParser = new JsonParser();
-        JsonObject payload = (JsonObject) jsonParser.parse(payloadAdapter);
-        Builders.Any.B param = Ion.with(context).load(url);
-        Builders.Any.F upload = param.setJsonObjectBody(payload);
-        upload.asJsonObject()
+        JsonObject payload = (JsonObject) jsonParser.parse(payJson.toString());
+        Ion.with(context).load(url).setJsonObjectBody(payload).asJsonObject()
                 .setCallback(new FutureCallback<com.google.gson.JsonObject>() {
                     @Override
                     public void onCompleted(Exception e, com.google.gson.JsonObject result) {
