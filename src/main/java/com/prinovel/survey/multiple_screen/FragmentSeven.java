@@ -222,14 +222,14 @@ public class FragmentSeven extends Fragment implements MyInterface {
 
         System.out.println("listOfQuestionTwo "+visibleQuestions);
 
-        RecyclerViewAdapterSix adapterFive = new RecyclerViewAdapterSix(getActivity(), visibleQuestions, recyclerView, userId, surveyName, surveyCode, sessionToken, languageCode, deviceId, statusMessage, showAll, startPosition, this, extraText);
+        RecyclerViewAdapterSix adapterSix = new RecyclerViewAdapterSix(getActivity(), visibleQuestions, recyclerView, userId, surveyName, surveyCode, sessionToken, languageCode, deviceId, statusMessage, showAll, startPosition, this, extraText);
 
         recyclerView.setHasFixedSize(true);
         // A fixed cache of 20 rows, unlike FragmentOne's, which grows with the number of rows.
         recyclerView.setItemViewCacheSize(20);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
-        recyclerView.setAdapter(adapterFive);
+        recyclerView.setAdapter(adapterSix);
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
