@@ -2012,11 +2012,11 @@ public class StartSurveyAllScreen extends AppCompatActivity {
 
 
         JSONObject locObj = new JSONObject();
-        JSONObject loc2Obj = new JSONObject();
-        JSONObject loc3Obj = new JSONObject();
-        JSONObject loc4Obj = new JSONObject();
-        JSONObject loc5Obj = new JSONObject();
-        JSONObject loc6Obj = new JSONObject();
+        JSONObject locArea = new JSONObject();
+        JSONObject locState = new JSONObject();
+        JSONObject locCountry = new JSONObject();
+        JSONObject locLeadRating = new JSONObject();
+        JSONObject locLeadNotes = new JSONObject();
 
 
 
@@ -2027,39 +2027,39 @@ public class StartSurveyAllScreen extends AppCompatActivity {
             e.printStackTrace();
         }
         try {
-            loc2Obj.put("area",areaName);
+            locArea.put("area",areaName);
         } catch (JSONException e) {
             e.printStackTrace();
         }
         try {
-            loc3Obj.put("state",stateName);
+            locState.put("state",stateName);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        JSONObject loc7Obj = new JSONObject();
+        JSONObject locTimeStamp = new JSONObject();
 
         try {
-            loc7Obj.put("time_stamp",timeStamp);
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
-
-        try {
-            loc4Obj.put("country",countryName);
+            locTimeStamp.put("time_stamp",timeStamp);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-
         try {
-            loc5Obj.put("lead_rating",rating);
+            locCountry.put("country",countryName);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
 
         try {
-            loc6Obj.put("lead_notes",leadNotes);
+            locLeadRating.put("lead_rating",rating);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+
+        try {
+            locLeadNotes.put("lead_notes",leadNotes);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -2091,16 +2091,16 @@ public class StartSurveyAllScreen extends AppCompatActivity {
         }
 
         JSONArray locArray = new JSONArray();
-        locArray.put(loc2Obj);
+        locArray.put(locArea);
         locArray.put(locObj);
-        locArray.put(loc3Obj);
+        locArray.put(locState);
         locArray.put(locTimeZone);
-        locArray.put(loc7Obj);
+        locArray.put(locTimeStamp);
         locArray.put(locLng);
         locArray.put(locLat);
-        locArray.put(loc4Obj);
-        locArray.put(loc5Obj);
-        locArray.put(loc6Obj);
+        locArray.put(locCountry);
+        locArray.put(locLeadRating);
+        locArray.put(locLeadNotes);
 
 
         final JSONObject surveyJson;
