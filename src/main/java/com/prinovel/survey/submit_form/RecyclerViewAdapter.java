@@ -1077,19 +1077,19 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                             JsonObject fullAddressObject = resultsJson.get(0).getAsJsonObject();
                             JsonArray addressComponent = fullAddressObject.get("address_components").getAsJsonArray();
                             for (JsonElement addComp : addressComponent) {
-                                JsonObject url_shortener = addComp.getAsJsonObject();
-                                JsonArray typesArray = url_shortener.get("types").getAsJsonArray();
+                                JsonObject addressObject = addComp.getAsJsonObject();
+                                JsonArray typesArray = addressObject.get("types").getAsJsonArray();
                                 for (JsonElement type_object : typesArray) {
                                     if (type_object.getAsString().equals("country")) {
-                                        country = url_shortener.get("long_name").getAsString();
+                                        country = addressObject.get("long_name").getAsString();
                                     } else if (type_object.getAsString().equals("administrative_area_level_1")) {
-                                        state = url_shortener.get("long_name").getAsString();
+                                        state = addressObject.get("long_name").getAsString();
                                     } else if (type_object.getAsString().equals("locality")) {
-                                        city = url_shortener.get("long_name").getAsString();
+                                        city = addressObject.get("long_name").getAsString();
                                     } else if (type_object.getAsString().equals("sublocality")) {
-                                        area = url_shortener.get("long_name").getAsString();
+                                        area = addressObject.get("long_name").getAsString();
                                     } else if (type_object.getAsString().equals("premise")) {
-                                        addressStr = url_shortener.get("long_name").getAsString();
+                                        addressStr = addressObject.get("long_name").getAsString();
                                     }
                                 }
                             }
