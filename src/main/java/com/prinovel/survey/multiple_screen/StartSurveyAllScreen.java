@@ -2004,7 +2004,6 @@ public class StartSurveyAllScreen extends AppCompatActivity {
     private void submitSurvey(double lat, double lng, String timeStamp,final int count){
         String url = getResources().getString(R.string.server_url);
         url=url+"surveySubmit";
-        new JsonParser();
         final String uniqueUserId = uploadQueue.get(count).get("uniqueUserId");
         final String answers = uploadQueue.get(count).get("survey_answer");
         final String rating = uploadQueue.get(count).get("lead_rating");
