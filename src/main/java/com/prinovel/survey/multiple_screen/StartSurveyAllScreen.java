@@ -290,7 +290,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
         startActivity(intent);
         finish();
     }
-    public static ArrayList getSurveyQuestions() {
+    public static ArrayList<HashMap<String, String>> getSurveyQuestions() {
         return questionArray;
     }
     public static String getMode(StartSurveyAllScreen instance) {
@@ -2379,28 +2379,28 @@ public class StartSurveyAllScreen extends AppCompatActivity {
             for (int i = 0; i < 9; i++) {
                 nullPlaceholders.add(i, null);
             }
-            nullPlaceholders.set(0, (String) ((HashMap) getSurveyQuestions().get(quesNum)).get("option1"));
-            nullPlaceholders.set(1, (String) ((HashMap) getSurveyQuestions().get(quesNum)).get("option2"));
-            nullPlaceholders.set(2, (String) ((HashMap) getSurveyQuestions().get(quesNum)).get("option3"));
-            nullPlaceholders.set(3, (String) ((HashMap) getSurveyQuestions().get(quesNum)).get("option4"));
-            nullPlaceholders.set(4, (String) ((HashMap) getSurveyQuestions().get(quesNum)).get("option5"));
-            nullPlaceholders.set(5, (String) ((HashMap) getSurveyQuestions().get(quesNum)).get("option6"));
-            nullPlaceholders.set(6, (String) ((HashMap) getSurveyQuestions().get(quesNum)).get("option7"));
-            nullPlaceholders.set(7, (String) ((HashMap) getSurveyQuestions().get(quesNum)).get("option8"));
-            nullPlaceholders.set(8, (String) ((HashMap) getSurveyQuestions().get(quesNum)).get("option9"));
+            nullPlaceholders.set(0, getSurveyQuestions().get(quesNum).get("option1"));
+            nullPlaceholders.set(1, getSurveyQuestions().get(quesNum).get("option2"));
+            nullPlaceholders.set(2, getSurveyQuestions().get(quesNum).get("option3"));
+            nullPlaceholders.set(3, getSurveyQuestions().get(quesNum).get("option4"));
+            nullPlaceholders.set(4, getSurveyQuestions().get(quesNum).get("option5"));
+            nullPlaceholders.set(5, getSurveyQuestions().get(quesNum).get("option6"));
+            nullPlaceholders.set(6, getSurveyQuestions().get(quesNum).get("option7"));
+            nullPlaceholders.set(7, getSurveyQuestions().get(quesNum).get("option8"));
+            nullPlaceholders.set(8, getSurveyQuestions().get(quesNum).get("option9"));
             return nullPlaceholders;
         }
         private String getQuestionText(int quesNum) {
-            return (String) ((HashMap) getSurveyQuestions().get(quesNum)).get("question");
+            return getSurveyQuestions().get(quesNum).get("question");
         }
         private String getQuestionnaireIdAt(int i) {
-            return (String) ((HashMap) getSurveyQuestions().get(i)).get("questionnaireID");
+            return getSurveyQuestions().get(i).get("questionnaireID");
         }
         private String getRequiredAt(int i) {
-            return (String) ((HashMap) getSurveyQuestions().get(i)).get("required");
+            return getSurveyQuestions().get(i).get("required");
         }
         private String getQuestionId(int i) {
-            return (String) ((HashMap) getSurveyQuestions().get(i)).get("questionID");
+            return getSurveyQuestions().get(i).get("questionID");
         }
     }
     public class GeocodeAsyncTask extends AsyncTask<Void, Void, Void> {
