@@ -137,9 +137,9 @@ public class RecyclerViewHolderNext extends RecyclerView.ViewHolder {
                 // margin to separate it from the previous field's hint box.
                 if (i != 0) {
 
-                    LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    linearLayout.setMargins(0, context.getResources().getDimensionPixelSize(R.dimen._20sdp), 0, 0);
-                    textView.setLayoutParams(linearLayout);
+                    LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    labelParams.setMargins(0, context.getResources().getDimensionPixelSize(R.dimen._20sdp), 0, 0);
+                    textView.setLayoutParams(labelParams);
 
                 }
 
@@ -393,7 +393,6 @@ public class RecyclerViewHolderNext extends RecyclerView.ViewHolder {
                 LinearLayout llRequired = (LinearLayout) addView.findViewById(R.id.ll_required);
                 TextView tvMinMax = (TextView) addView.findViewById(R.id.tv_mini_max);
 
-                LinearLayout.LayoutParams linearLayout = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 // Only "Y", in any case, shows the required marker; any other value hides it.
                 if(fieldRows.get(i).get("required").equalsIgnoreCase("Y"))
                 {
