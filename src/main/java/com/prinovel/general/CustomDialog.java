@@ -2,6 +2,7 @@ package com.prinovel.general;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -60,7 +61,7 @@ public class CustomDialog extends Dialog implements
                 }
                 try {
                     if (!(this.skipMenuIcon || this.menuItem.getItemId() != R.id.action_kios)) {
-                        this.menuItem.setIcon((int) R.drawable.loop_icon_disable);
+                        this.menuItem.setIcon(R.drawable.loop_icon_disable);
                     }
                 } catch (Exception e) {
                 }
@@ -95,8 +96,8 @@ public class CustomDialog extends Dialog implements
         setContentView(R.layout.custom_dialogbox);
         this.emailEditText = (EditText) findViewById(R.id.editTextEmail);
         this.passwordEditText = (EditText) findViewById(R.id.editTextPassword);
-        this.emailEditText.setTextColor(-16777216);
-        this.passwordEditText.setTextColor(-16777216);
+        this.emailEditText.setTextColor(Color.BLACK);
+        this.passwordEditText.setTextColor(Color.BLACK);
         this.okButton = (Button) findViewById(R.id.buttonOk);
         this.cancelButton = (Button) findViewById(R.id.buttonCancel);
         this.okButton.setOnClickListener(this);
