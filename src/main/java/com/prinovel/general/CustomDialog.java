@@ -28,11 +28,11 @@ public class CustomDialog extends Dialog implements
 
     private boolean checkCredentials() {
         UserSessionManager userSessionManager = new UserSessionManager(activity);
-        String obj = emailEditText.getText().toString();
-        String obj2 = passwordEditText.getText().toString();
+        String enteredEmail = emailEditText.getText().toString();
+        String enteredPassword = passwordEditText.getText().toString();
         String userPassword = userSessionManager.getUserPassword();
         String userEmail = userSessionManager.getEmail();
-        if (userEmail.equalsIgnoreCase(obj) && userPassword.equals(obj2)) {
+        if (userEmail.equalsIgnoreCase(enteredEmail) && userPassword.equals(enteredPassword)) {
             return true;
         }
         return false;
@@ -40,20 +40,20 @@ public class CustomDialog extends Dialog implements
 
     @Override
     public void onClick(View v) {
-        View peekDecorView;
+        View focusedView;
         switch (v.getId()) {
             case R.id.buttonCancel:
-                peekDecorView = getCurrentFocus();
-                if (peekDecorView != null) {
-                    ((InputMethodManager) this.activity.getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(peekDecorView.getWindowToken(), 0);
+                focusedView = getCurrentFocus();
+                if (focusedView != null) {
+                    ((InputMethodManager) this.activity.getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                 }
                 dismiss();
                 break;
             case R.id.buttonOk:
                 if (!checkCredentials()) {
-                    peekDecorView = getCurrentFocus();
-                    if (peekDecorView != null) {
-                        ((InputMethodManager) this.activity.getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(peekDecorView.getWindowToken(), 0);
+                    focusedView = getCurrentFocus();
+                    if (focusedView != null) {
+                        ((InputMethodManager) this.activity.getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                     }
                     Toast.makeText(this.activity, "Email or Password Incorrect.\n KIOSK Mode Still Enable", Toast.LENGTH_SHORT).show();
                     dismiss();
@@ -77,9 +77,9 @@ public class CustomDialog extends Dialog implements
                 userSessionManager.setMessage("");
                 userSessionManager.setWelcome("");
                 userSessionManager.setContactFormName("");
-                peekDecorView = getCurrentFocus();
-                if (peekDecorView != null) {
-                    ((InputMethodManager) this.activity.getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(peekDecorView.getWindowToken(), 0);
+                focusedView = getCurrentFocus();
+                if (focusedView != null) {
+                    ((InputMethodManager) this.activity.getSystemService(Activity.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                 }
                 dismiss();
                 break;
