@@ -60,12 +60,12 @@ public class NotificationViewActivity extends Activity {
         if (c.moveToFirst()) {
             c.moveToFirst();
             do {
-                String string = c.getString(c.getColumnIndex("_title"));
-                String string2 = c.getString(c.getColumnIndex("_message"));
-                String string3 = c.getString(c.getColumnIndex("_url"));
-                String string4 = c.getString(c.getColumnIndex("_description"));
+                String title = c.getString(c.getColumnIndex("_title"));
+                String message = c.getString(c.getColumnIndex("_message"));
+                String url = c.getString(c.getColumnIndex("_url"));
+                String description = c.getString(c.getColumnIndex("_description"));
 
-                notifications.add(new NotificationDetail(string, string4, string2, string3));
+                notifications.add(new NotificationDetail(title, description, message, url));
 
             } while (c.moveToNext());
         }
