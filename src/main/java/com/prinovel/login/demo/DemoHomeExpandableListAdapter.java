@@ -8,6 +8,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,15 +112,15 @@ public class DemoHomeExpandableListAdapter extends BaseExpandableListAdapter {
         // matches, the size falls back to _8sdp. Unit 0 is raw pixels, which matches what
         // getDimensionPixelSize returns.
         if (session.getSmallFont().equals("1"))
-            created.setTextSize(0, view.getResources().getDimensionPixelSize(R.dimen._8sdp));
+            created.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._8sdp));
         else if (session.getNormalFont().equals("2"))
-            created.setTextSize(0, view.getResources().getDimensionPixelSize(R.dimen._9sdp));
+            created.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._9sdp));
         else if (session.getLargeFont().equals("3"))
-            created.setTextSize(0, view.getResources().getDimensionPixelSize(R.dimen._10sdp));
+            created.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._10sdp));
         else if (session.getXlargeFont().equals("4"))
-            created.setTextSize(0, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            created.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
         else
-            created.setTextSize(0, view.getResources().getDimensionPixelSize(R.dimen._8sdp));
+            created.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._8sdp));
 
 
         // update unsent responses count
@@ -127,15 +128,15 @@ public class DemoHomeExpandableListAdapter extends BaseExpandableListAdapter {
         // n counts answers for this survey's questionnaireID that have not yet been sent.
         unsentResponse.setText(context.getResources().getString(R.string.unsent_responses) + " " + n);
         if (session.getSmallFont().equals("1"))
-            unsentResponse.setTextSize(0, view.getResources().getDimensionPixelSize(R.dimen._8sdp));
+            unsentResponse.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._8sdp));
         else if (session.getNormalFont().equals("2"))
-            unsentResponse.setTextSize(0, view.getResources().getDimensionPixelSize(R.dimen._9sdp));
+            unsentResponse.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._9sdp));
         else if (session.getLargeFont().equals("3"))
-            unsentResponse.setTextSize(0, view.getResources().getDimensionPixelSize(R.dimen._10sdp));
+            unsentResponse.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._10sdp));
         else if (session.getXlargeFont().equals("4"))
-            unsentResponse.setTextSize(0, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
+            unsentResponse.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._11sdp));
         else
-            unsentResponse.setTextSize(0, view.getResources().getDimensionPixelSize(R.dimen._8sdp));
+            unsentResponse.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._8sdp));
         return view;
     }
 
@@ -174,15 +175,15 @@ public class DemoHomeExpandableListAdapter extends BaseExpandableListAdapter {
         // Titles and the start label use larger steps than the child rows (_10 to _16 against _8
         // to _11), with a default of _12.
         if (session.getSmallFont().equals("1"))
-            textView.setTextSize(0, row.getResources().getDimensionPixelSize(R.dimen._10sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, row.getResources().getDimensionPixelSize(R.dimen._10sdp));
         else if (session.getNormalFont().equals("2"))
-            textView.setTextSize(0, row.getResources().getDimensionPixelSize(R.dimen._12sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, row.getResources().getDimensionPixelSize(R.dimen._12sdp));
         else if (session.getLargeFont().equals("3"))
-            textView.setTextSize(0, row.getResources().getDimensionPixelSize(R.dimen._14sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, row.getResources().getDimensionPixelSize(R.dimen._14sdp));
         else if (session.getXlargeFont().equals("4"))
-            textView.setTextSize(0, row.getResources().getDimensionPixelSize(R.dimen._16sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, row.getResources().getDimensionPixelSize(R.dimen._16sdp));
         else
-            textView.setTextSize(0, row.getResources().getDimensionPixelSize(R.dimen._12sdp));
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, row.getResources().getDimensionPixelSize(R.dimen._12sdp));
 
 
         TextView start = row.findViewById(R.id.start);
@@ -194,16 +195,16 @@ public class DemoHomeExpandableListAdapter extends BaseExpandableListAdapter {
         }
 
         if (session.getSmallFont().equals("1")){
-            start.setTextSize(0, row.getResources().getDimensionPixelSize(R.dimen._10sdp));
+            start.setTextSize(TypedValue.COMPLEX_UNIT_PX, row.getResources().getDimensionPixelSize(R.dimen._10sdp));
         }
         else if (session.getNormalFont().equals("2"))
-            start.setTextSize(0, row.getResources().getDimensionPixelSize(R.dimen._12sdp));
+            start.setTextSize(TypedValue.COMPLEX_UNIT_PX, row.getResources().getDimensionPixelSize(R.dimen._12sdp));
         else if (session.getLargeFont().equals("3"))
-            start.setTextSize(0, row.getResources().getDimensionPixelSize(R.dimen._14sdp));
+            start.setTextSize(TypedValue.COMPLEX_UNIT_PX, row.getResources().getDimensionPixelSize(R.dimen._14sdp));
         else if (session.getXlargeFont().equals("4"))
-            start.setTextSize(0, row.getResources().getDimensionPixelSize(R.dimen._16sdp));
+            start.setTextSize(TypedValue.COMPLEX_UNIT_PX, row.getResources().getDimensionPixelSize(R.dimen._16sdp));
         else
-            start.setTextSize(0, row.getResources().getDimensionPixelSize(R.dimen._12sdp));
+            start.setTextSize(TypedValue.COMPLEX_UNIT_PX, row.getResources().getDimensionPixelSize(R.dimen._12sdp));
 
         //START SURVEY CL
         start.setOnClickListener(new View.OnClickListener() {
