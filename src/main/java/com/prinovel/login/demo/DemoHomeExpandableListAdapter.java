@@ -43,10 +43,10 @@ public class DemoHomeExpandableListAdapter extends BaseExpandableListAdapter {
     private Cursor responseCursor;
     public UserSessionManager session;
 
-    public DemoHomeExpandableListAdapter(Context c, ArrayList<HashMap<String, String>> surveys1) {
+    public DemoHomeExpandableListAdapter(Context c, ArrayList<HashMap<String, String>> surveys) {
         context = c;
         // The caller's list is kept as is, so later changes to it show up on the next bind.
-        surveys = surveys1;
+        this.surveys = surveys;
         database = new DatabaseOperations(c);
     }
 
@@ -78,8 +78,7 @@ public class DemoHomeExpandableListAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view1, ViewGroup parent) {
-        View view = view1;
+    public View getChildView(int groupPosition, int childPosition, boolean isLastChild, View view, ViewGroup parent) {
         // The session is rebuilt on each bind, so font choices are read fresh every time a row is
         // drawn.
         session = new UserSessionManager(context);
