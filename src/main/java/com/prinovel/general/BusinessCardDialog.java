@@ -421,27 +421,22 @@ public class BusinessCardDialog extends Dialog {
             } else {
                 cardHolder.notes = "";
             }
-            RecyclerViewHolderBussinessCard recyclerViewHolder2 = cardHolder;
-            recyclerViewHolder2.valueEditText.setVisibility(View.VISIBLE);
-            RecyclerViewHolderBussinessCard recyclerViewHolder3 = cardHolder;
-            recyclerViewHolder3.valueEditText.setText(filledValues);
+            cardHolder.valueEditText.setVisibility(View.VISIBLE);
+            cardHolder.valueEditText.setText(filledValues);
             dismiss();
         });
         this.findViewById(R.id.img_preview).setOnClickListener((v) -> {
-            RecyclerViewHolderBussinessCard recyclerViewHolder3 = cardHolder;
-            recyclerViewHolder3.valueEditText.setVisibility(View.GONE);
+            cardHolder.valueEditText.setVisibility(View.GONE);
             Intent intent = new Intent(context, SingleImage.class);
             Bundle bundle = new Bundle();
-            RecyclerViewHolderBussinessCard recyclerViewHolder2 = cardHolder;
-            bundle.putString("url", recyclerViewHolder2.capturedImageUri.getPath());
+            bundle.putString("url", cardHolder.capturedImageUri.getPath());
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtras(bundle);
 
             ((Activity) context).startActivity(intent);
         });
         this.findViewById(R.id.img_cancel).setOnClickListener((v) -> {
-            RecyclerViewHolderBussinessCard recyclerViewHolder2 = cardHolder;
-            recyclerViewHolder2.valueEditText.setText("");
+            cardHolder.valueEditText.setText("");
             dismiss();
         });
         this.findViewById(R.id.img_retry).setOnClickListener((v) -> {
@@ -456,8 +451,7 @@ public class BusinessCardDialog extends Dialog {
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoURI);
                 ((Activity) context).startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE);
             }
-            RecyclerViewHolderBussinessCard recyclerViewHolder3 = cardHolder;
-            recyclerViewHolder3.valueEditText.setVisibility(View.GONE);
+            cardHolder.valueEditText.setVisibility(View.GONE);
             dismiss();
         });
     }
