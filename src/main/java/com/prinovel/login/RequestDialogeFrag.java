@@ -134,22 +134,22 @@ public class RequestDialogeFrag extends DialogFragment {
      * Method for show dialog success
      */
     private void showSuccessDialog() {
-        AlertDialog.Builder alert33 = null;
+        AlertDialog.Builder successAlert = null;
         // If building or showing the alert throws, a toast with the same text is shown instead.
         try {
-            alert33 = new AlertDialog.Builder(getActivity());
+            successAlert = new AlertDialog.Builder(getActivity());
 
-            alert33.setTitle("Request send successfully");
-            alert33.setMessage("Please check your email to confirm Unlock Request for " + email);
+            successAlert.setTitle("Request send successfully");
+            successAlert.setMessage("Please check your email to confirm Unlock Request for " + email);
 
 
-            alert33.setPositiveButton("OK", new DialogInterface.OnClickListener() {
+            successAlert.setPositiveButton("OK", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
                 }
             });
-            alert33.show();
+            successAlert.show();
         } catch (Exception e) {
             Toast.makeText(getActivity(), "Please check your email to confirm Unlock Request for " + email, Toast.LENGTH_SHORT).show();
         }
