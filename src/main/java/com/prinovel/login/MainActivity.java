@@ -244,17 +244,17 @@ public class MainActivity extends Activity implements View.OnClickListener , Vie
 
 		StringRequest sr = new StringRequest(Request.Method.POST,url, new Response.Listener<String>() {
 			@Override
-			public void onResponse(final String string) {
+			public void onResponse(final String response) {
 				try {
 					progressDialog.dismiss();
 				} catch (Exception e) {
 				}
-				Log.i("response", string);
-				System.out.println("response "+string);
+				Log.i("response", response);
+				System.out.println("response "+response);
 
 				// check whether login is success
 				try {
-					JSONObject loginResponseJsonObject = new JSONObject(string);
+					JSONObject loginResponseJsonObject = new JSONObject(response);
 
 					if(loginResponseJsonObject.getString("status").equals("Success")==true){
 						sessionManager.setEmail(email);
@@ -301,14 +301,14 @@ public class MainActivity extends Activity implements View.OnClickListener , Vie
 				} catch (Throwable t) {
 					t.printStackTrace();
 					try {
-						JSONObject jObj = new JSONObject(string);
+						JSONObject jObj = new JSONObject(response);
 						String errorMessage = jObj.getString("Error");
 
 						Toast.makeText(getApplicationContext(), errorMessage, Toast.LENGTH_SHORT).show();
 					} catch (Exception e) { 
 
 					}
-					Log.e("My App", "Could not parse malformed JSON: \"" + string + "\"");
+					Log.e("My App", "Could not parse malformed JSON: \"" + response + "\"");
 				}
 			}
 
@@ -796,12 +796,12 @@ public class MainActivity extends Activity implements View.OnClickListener , Vie
 		return mediaFile;
 	}
 	
-	public void showUnlockDialog(String message, String message2) {
+	public void showUnlockDialog(String title, String message) {
 
 		try {
 			AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-			builder.setTitle(message);
-			builder.setMessage(message2);
+			builder.setTitle(title);
+			builder.setMessage(message);
 
 			builder.setPositiveButton("REQUEST", new DialogInterface.OnClickListener() {
 
@@ -1092,8 +1092,8 @@ public class MainActivity extends Activity implements View.OnClickListener , Vie
 		    	    Map countryMap = new HashMap();
 		    	    for (String code : isoCountryCodes) {
 		    	        Locale locale = new Locale("", code);
-		    	        String countryName1 = locale.getDisplayCountry();
-		    	        countryMap.put(countryName1, code);
+		    	        String displayName = locale.getDisplayCountry();
+		    	        countryMap.put(displayName, code);
 		    	    }
 		    	    countryCode = (String) countryMap.get(countryName);
 		   return countryCode;
