@@ -22,11 +22,11 @@ public class HomeFragmentAdapter extends ArrayAdapter<String> implements View.On
 	public LinearLayout updatelayout;
 	public MySingletone singletone = MySingletone.getInstance();
 	public View itemView;
-	public HomeFragmentAdapter(Activity activity, String[] items, Integer[] items2) {
+	public HomeFragmentAdapter(Activity activity, String[] items, Integer[] imageIds) {
 		super(activity, R.layout.home_fragment_adapter, items);
 		this.activity = activity;
 		this.items = items;
-		this.imageIds = items2;
+		this.imageIds = imageIds;
 	}
 	
 	@Override
