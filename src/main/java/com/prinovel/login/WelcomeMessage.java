@@ -126,7 +126,7 @@ public class WelcomeMessage extends AppCompatActivity {
      * Returns the ISO country code of the first geocoder match, or "" on failure. If the lookup
      * throws IOException, addresses stays null, get throws, and the outer catch returns "".
      */
-    public String getCountryCode2(Double lattitude, Double longitude) {
+    public String getCountryCode(Double lattitude, Double longitude) {
         String countryCode = "";
         try {
             /**This call Geocoder to get coutryCode*/
@@ -142,7 +142,7 @@ public class WelcomeMessage extends AppCompatActivity {
             }
             countryCode = addresses.get(0).getCountryCode();
 
-        } catch (Exception localException2) {
+        } catch (Exception e) {
             return countryCode;
         }
         return countryCode;
@@ -571,7 +571,7 @@ public class WelcomeMessage extends AppCompatActivity {
             double latitude = WelcomeMessage.this.sessionManager.getLatitude();
             double longitude = WelcomeMessage.this.sessionManager.getLongitude();
             try {
-                String countryCode = getCountryCode2(latitude, longitude);
+                String countryCode = getCountryCode(latitude, longitude);
                 // An empty result leaves the stored country code unchanged.
                 if (!countryCode.equalsIgnoreCase(""))
                     WelcomeMessage.this.sessionManager.setCountryIso(countryCode);
