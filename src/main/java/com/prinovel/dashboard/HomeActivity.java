@@ -419,16 +419,16 @@ public class HomeActivity extends Activity {
                                 map.put("message_type", messageType);
                                 map.put("completion_text", completion_text);
                                 map.put("contact_form_name", contactFormName);
-                                String version2 = database.getSurveyVersion(database, questionnaireID);
+                                String storedVersion = database.getSurveyVersion(database, questionnaireID);
                                 int unsentAnswers = database.getUnsentAnswerCount(questionnaireID);
                                 int questionCount = 0;
-                                Cursor c2 = database.getQuestionsByQuestionnaireId(database, questionnaireID);
+                                Cursor storedQuestions = database.getQuestionsByQuestionnaireId(database, questionnaireID);
                                 // questionCount stays 0 when the questionnaire has no stored
                                 // questions, which queues it for download below.
-                                if (c2.moveToFirst()) {
-                                    questionCount = c2.getCount();
+                                if (storedQuestions.moveToFirst()) {
+                                    questionCount = storedQuestions.getCount();
                                 }
-                                c2.close();
+                                storedQuestions.close();
                                 // Handles a survey whose stored version differs from the server's
                                 // while unsent answers exist. The survey is listed for the "Survey
                                 // Updated" dialog and the local version is kept. Example: stored
@@ -436,11 +436,11 @@ public class HomeActivity extends Activity {
                                 // row keeps "3". With 0 unsent answers it takes "4". An empty
                                 // stored version means the survey is new and never enters this
                                 // branch.
-                                if (!version2.equals(version) && !version2.equals("")) {
+                                if (!storedVersion.equals(version) && !storedVersion.equals("")) {
                                     if (unsentAnswers > 0) {
                                         updatedSurveyTitles.add(title);
                                         updatedSurveyIds.add(questionnaireID);
-                                        version = version2;
+                                        version = storedVersion;
                                     }
                                 }
 
@@ -449,7 +449,7 @@ public class HomeActivity extends Activity {
                                 // questions. Because of the block above, a survey kept at its
                                 // local version with questions on disk is not queued. Its
                                 // questions stay as they are until its answers are gone.
-                                if (!(version2.equals(version)) || version2.equals("") || questionCount == 0) {
+                                if (!(storedVersion.equals(version)) || storedVersion.equals("") || questionCount == 0) {
                                     questionnaireIds.add(questionnaireID);
                                 }
                                 long rowId = database.insertSurvey(database, questionnaireID, creationDate, version, lastupdate, uniquecode, companyID, agentID, msg_value, status, title, code, messageType, completion_text, contactFormName);
@@ -663,10 +663,10 @@ public class HomeActivity extends Activity {
             Task<Void> flow = reviewManager.launchReviewFlow(this, reviewInfo);
             // The finished flow carries no result about whether a review was written or even
             // shown.
-            flow.addOnCompleteListener(task2 -> {
+            flow.addOnCompleteListener(flowTask -> {
                 // The flow has finished. The API does not indicate whether the user
                 // reviewed or not, or even whether the review dialog was shown.
-                onReviewComplete(task2);
+                onReviewComplete(flowTask);
             });
         }
     }
@@ -1485,8 +1485,8 @@ public class HomeActivity extends Activity {
     private void updateKioskIcon() {
         try {
             kioskMenuItem = optionsMenu.findItem(R.id.action_kios);
-            UserSessionManager session1 = new UserSessionManager(getApplicationContext());
-            if (session1.isKiosMode()) {
+            UserSessionManager freshSession = new UserSessionManager(getApplicationContext());
+            if (freshSession.isKiosMode()) {
                 kioskMenuItem.setIcon(R.drawable.loop_icon);
             } else {
                 kioskMenuItem.setIcon(R.drawable.loop_icon_disable);
@@ -1745,9 +1745,9 @@ public class HomeActivity extends Activity {
                             // elapsed fields keep the values from the previous tick. Before any
                             // successful parse they are all 0.
                             try {
-                                Date date1 = parser.parse(lastSync);
-                                Date date2 = parser.parse(currentDate);
-                                computeTimeDifference(date1, date2);
+                                Date lastSyncTime = parser.parse(lastSync);
+                                Date now = parser.parse(currentDate);
+                                computeTimeDifference(lastSyncTime, now);
                             } catch (Exception e) {
                             }
                             switch (allowAutoSyncType) {
