@@ -355,10 +355,10 @@ public  class AccountPagerAdapter extends PagerAdapter {
      * failure newDate stays null, the format call throws, and an empty string is returned.
      */
     private String formatDate(String inputDate) {
-        SimpleDateFormat format1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        SimpleDateFormat serverFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date newDate = null;
         try {
-            newDate = format1.parse(inputDate);
+            newDate = serverFormat.parse(inputDate);
         } catch (ParseException e) {
             e.printStackTrace();
         }
