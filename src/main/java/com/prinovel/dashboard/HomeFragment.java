@@ -478,7 +478,7 @@ public class HomeFragment extends Fragment {
 			} while (cr.moveToNext());
 		}
 		
-		}catch (Exception err1) {
+		}catch (Exception e) {
 		}
 		finally {
 			if ( cr != null ) { cr.close(); }
