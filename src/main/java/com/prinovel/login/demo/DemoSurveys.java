@@ -60,8 +60,7 @@ public class DemoSurveys extends AppCompatActivity {
         // Only surveys whose company id equals the dummy_comapyId string are loaded.
         surveysC = db.getSurveysByCompanyId(db,getResources().getString(R.string.dummy_comapyId));
 
-        String str = DatabaseUtils.dumpCursorToString(surveysC);
-        Log.i("Dummy data ", str);
+        Log.i("Dummy data ", DatabaseUtils.dumpCursorToString(surveysC));
 
         try{
             // An empty cursor skips the loop, leaving the list empty.
