@@ -431,7 +431,7 @@ public class OpenSurveyEntry extends Activity implements View.OnFocusChangeListe
                 try {
                     String eu_countries_user_status = null;
                     String image_path = "";
-                    String image1 = "";
+                    String welcomeImage = "";
                     JSONObject object = new JSONObject(response);
                     String status = object.getString("status");
                     String message_text = "";
@@ -499,7 +499,7 @@ public class OpenSurveyEntry extends Activity implements View.OnFocusChangeListe
                             File f1 = new File(imageDirectory.getPath() + File.separator + imageFileName);
                             image_path = f1.getPath();
                         }
-                        image1 = welcomeType + "," + image_path;
+                        welcomeImage = welcomeType + "," + image_path;
 
                         String unique_code1 = surveyDetails.getString("com_uniquecode");
                         sessionManager.setUniqueCode(unique_code1);
@@ -519,7 +519,7 @@ public class OpenSurveyEntry extends Activity implements View.OnFocusChangeListe
 
 
                         try {
-                            databaseOperations.insertSurvey(databaseOperations, questionnaireID, creationdate, version, lastupdate, uniquecode, companyID, agentID, message_text, qStatus, title, font, image1, completionText, "Contact Form");
+                            databaseOperations.insertSurvey(databaseOperations, questionnaireID, creationdate, version, lastupdate, uniquecode, companyID, agentID, message_text, qStatus, title, font, welcomeImage, completionText, "Contact Form");
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -702,8 +702,8 @@ public class OpenSurveyEntry extends Activity implements View.OnFocusChangeListe
                                 System.out.println("Image Path" + surveyQuestionImagePath);
                             }
 
-                            long res1 = databaseOperations.insertSurveyQuestion(databaseOperations, questionID, surveyQuestionUniquecode, surveyQuestionCreationDate, surveyQuestionLastUpdate, surveyQuestionquestionnaireID, surveyQuestionStatus, surveyQuestionRequired, surveyQuestionOther, questionType, surveyQuestionFieldType, surveyQuestion, questionOption1, questionOption2, questionOption3, questionOption4, questionOption5, questionOption6, questionOption7, questionOption8, questionOption9, surveyQuestionImagePath, section_text, block_text, display_block, surveyQuestionSupportingText, surveyQuestionPageBreaker, surveyQuestionDisplayOrder, surveyQuestionSkipLogic);
-                            if (res1 <= -1) {
+                            long rowId = databaseOperations.insertSurveyQuestion(databaseOperations, questionID, surveyQuestionUniquecode, surveyQuestionCreationDate, surveyQuestionLastUpdate, surveyQuestionquestionnaireID, surveyQuestionStatus, surveyQuestionRequired, surveyQuestionOther, questionType, surveyQuestionFieldType, surveyQuestion, questionOption1, questionOption2, questionOption3, questionOption4, questionOption5, questionOption6, questionOption7, questionOption8, questionOption9, surveyQuestionImagePath, section_text, block_text, display_block, surveyQuestionSupportingText, surveyQuestionPageBreaker, surveyQuestionDisplayOrder, surveyQuestionSkipLogic);
+                            if (rowId <= -1) {
                                 Toast.makeText(getApplicationContext(), "Something wrong with database", Toast.LENGTH_SHORT).show();
                                 Log.i("database", "something wrong...");
                             } else {
@@ -1030,10 +1030,10 @@ public class OpenSurveyEntry extends Activity implements View.OnFocusChangeListe
     /** Picasso holds a target only weakly: each one is kept here, or it may be collected and its file never written. */
     private final List<Target> downloadTargets = new ArrayList<Target>();
 
-    public void loadImageIntoTarget(Target target1, String imageUrl) {
-        downloadTargets.add(target1);
+    public void loadImageIntoTarget(Target target, String imageUrl) {
+        downloadTargets.add(target);
         Picasso.with(getApplicationContext()).load(imageUrl)
-                .into(target1);
+                .into(target);
     }
 
     public Target createJpegTarget(final String fileName) {
