@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
-/** J37: kiosk mode from the dashboard's menu keeps the app in front until the agent's password turns it off. */
+/** Kiosk mode from the dashboard's menu keeps the app in front until the agent's password turns it off. */
 @RunWith(RobolectricTestRunner.class)
 public class KioskTest {
 

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
-/** J48: push messages reach the notifications list; the push token goes to the server at login. */
+/** Push messages reach the notifications list; the push token goes to the server at login. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** J49-J53 after the seeded agent jane@acme.test logs in: help, the rate dialog, support messages, the update check. */
+/** After the seeded agent jane@acme.test logs in: help, the rate dialog, support messages, the update check. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpSupportTest {
 	private final UserSessionManager session = new UserSessionManager(RuntimeEnvironment.getApplication());

@@ -42,7 +42,7 @@ import java.util.Locale;
 
 import backend.BackendServer;
 
-/** J43, J46, J47: the settings screen from the dashboard's drawer, and the plan's gates on it. */
+/** The settings screen from the dashboard's drawer, and the plan's gates on it. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -32,7 +32,7 @@ import java.time.LocalDate;
 
 import backend.BackendServer;
 
-/** J40-J42: My Account (drawer 1) after the seeded agent jane@acme.test logs in (company 3, PRO monthly, India). */
+/** My Account (drawer 1) after the seeded agent jane@acme.test logs in (company 3, PRO monthly, India). */
 @RunWith(RobolectricTestRunner.class)
 public class MyAccountTest {
 	private BackendServer server;

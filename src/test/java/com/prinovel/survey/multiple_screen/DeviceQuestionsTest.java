@@ -69,7 +69,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** J20-J27: the questions that use the device, on the seeded thirteen-page "Retail audit", each answered on its page. */
+/** The questions that use the device, on the seeded thirteen-page "Retail audit", each answered on its page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {ShadowTextRecognizer.class, ShadowTextRecognizer.ShadowTextBlock.class})
 public class DeviceQuestionsTest {

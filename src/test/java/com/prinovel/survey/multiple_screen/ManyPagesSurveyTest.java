@@ -45,7 +45,7 @@ import com.google.gson.Gson;
 
 import backend.BackendServer;
 
-/** J13-J15 on pages 8 to 13: the seeded thirteen-page "Retail audit", started from the dashboard. */
+/** Paging, skips and required answers on pages 8 to 13: the seeded thirteen-page "Retail audit", started from the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class ManyPagesSurveyTest {
 

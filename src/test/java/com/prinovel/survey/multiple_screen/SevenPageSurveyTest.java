@@ -37,7 +37,7 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** J13-J15 on the seeded seven-page survey "Site inspection" (pages 2 to 7 run on adapters One to Six). */
+/** Paging, skips and required answers on the seeded seven-page survey "Site inspection" (pages 2 to 7 run on adapters One to Six). */
 @RunWith(RobolectricTestRunner.class)
 public class SevenPageSurveyTest {
 

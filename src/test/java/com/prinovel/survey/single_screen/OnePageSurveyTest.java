@@ -44,7 +44,7 @@ import java.util.HashMap;
 
 import backend.BackendServer;
 
-/** J9-J19 on the seeded one-page survey "Customer feedback": from the dashboard to the contact form. */
+/** Starting and answering the seeded one-page survey "Customer feedback": from the dashboard to the contact form. */
 @RunWith(RobolectricTestRunner.class)
 public class OnePageSurveyTest {
 
