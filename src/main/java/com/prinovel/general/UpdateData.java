@@ -10,8 +10,8 @@ public class UpdateData {
      */
     public static List<CityEvent> getUpdateEvents() {
         List<CityEvent> dataSet = new ArrayList<>();
-        dataSet.add(new CityEvent("Version 5.7.2", null, 0));
-        dataSet.add(new CityEvent("WHAT'S NEW", "Improved Sync Performance & Bug Fixes", 1));
+        dataSet.add(new CityEvent("Version 5.7.2", null, CityEvent.TYPE_FIRST));
+        dataSet.add(new CityEvent("WHAT'S NEW", "Improved Sync Performance & Bug Fixes", CityEvent.TYPE_SECOND));
         return dataSet;
     }
 }
