@@ -955,7 +955,7 @@ public class OpenSurveyEntry extends Activity implements View.OnFocusChangeListe
     private static final int MEDIA_TYPE_IMAGE = 0;
     private static final int MEDIA_TYPE_VIDEO = 1;
 
-    private static File getOutputMediaFile(int type, String fileName1) {
+    private static File getOutputMediaFile(int type, String fileName) {
 
         File mediaStorageDir = new File(Environment.getExternalStoragePublicDirectory(
                 Environment.DIRECTORY_DCIM) + File.separator + folderName);
@@ -971,9 +971,9 @@ public class OpenSurveyEntry extends Activity implements View.OnFocusChangeListe
 
             File mediaFile;
             if (type == MEDIA_TYPE_IMAGE) {
-                mediaFile = new File(mediaStorageDir.getPath() + File.separator + fileName1);
+                mediaFile = new File(mediaStorageDir.getPath() + File.separator + fileName);
             } else if (type == MEDIA_TYPE_VIDEO) {
-                mediaFile = new File(mediaStorageDir.getPath() + File.separator + fileName1);
+                mediaFile = new File(mediaStorageDir.getPath() + File.separator + fileName);
             } else {
                 return null;
             }
