@@ -193,25 +193,25 @@ public class HomeExpandableListAdapter extends BaseExpandableListAdapter {
 			textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.getResources().getDimensionPixelSize(R.dimen._12sdp));
 		  }
 	  
-       final  TextView  textView1=(TextView)v.findViewById(R.id.start);
+       final  TextView  start=(TextView)v.findViewById(R.id.start);
 		// Only theme "one" overrides the start control's colour. Otherwise the layout's colour
 		// applies.
 		if(sessionManager.getTheme().equalsIgnoreCase("one")){
-			textView1.setTextColor(context.getResources().getColor(R.color.primaryColorOne));
+			start.setTextColor(context.getResources().getColor(R.color.primaryColorOne));
 		}
 	   
 	    if(sessionManager.getSmallFont().equals("1")){
-	       	textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.getResources().getDimensionPixelSize(R.dimen._10sdp));
+	       	start.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.getResources().getDimensionPixelSize(R.dimen._10sdp));
 	         }else if(sessionManager.getNormalFont().equals("2")){
-	       	textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.getResources().getDimensionPixelSize(R.dimen._12sdp));
+	       	start.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.getResources().getDimensionPixelSize(R.dimen._12sdp));
 	         }else if(sessionManager.getLargeFont().equals("3")){
-	       	textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.getResources().getDimensionPixelSize(R.dimen._14sdp));
+	       	start.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.getResources().getDimensionPixelSize(R.dimen._14sdp));
 	         }else if(sessionManager.getXlargeFont().equals("4")){
-	       	textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.getResources().getDimensionPixelSize(R.dimen._16sdp));
+	       	start.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.getResources().getDimensionPixelSize(R.dimen._16sdp));
 	         }else{
-	       	textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.getResources().getDimensionPixelSize(R.dimen._12sdp));
+	       	start.setTextSize(TypedValue.COMPLEX_UNIT_PX, v.getResources().getDimensionPixelSize(R.dimen._12sdp));
 	         }
-	    textView1.setOnClickListener(new OnClickListener() {
+	    start.setOnClickListener(new OnClickListener() {
 				
 				@Override
 				public void onClick(View v) {
@@ -435,7 +435,7 @@ public class HomeExpandableListAdapter extends BaseExpandableListAdapter {
 	    
 	    
 	    textView.setTypeface(null, Typeface.BOLD);
-	    textView1.setTypeface(null, Typeface.BOLD);
+	    start.setTypeface(null, Typeface.BOLD);
 
 	    if(isExpanded){
 	    	int textColor = context.getResources().getColor(R.color.textColor);
