@@ -729,8 +729,8 @@ public class UserSessionManager {
      * The argument is written under the company-owner key, which is separate from the one
      * setCompanyName writes.
      */
-    public void setCompanyOwner(String companyName){
-        editor.putString(KEY_COMPANY_OWNER,companyName);
+    public void setCompanyOwner(String companyOwner){
+        editor.putString(KEY_COMPANY_OWNER,companyOwner);
         editor.commit();
     }
 
@@ -788,8 +788,8 @@ public class UserSessionManager {
     /**
      * The argument is written under the country key that getCountry returns.
      */
-    public void setCountry(String countryCode){
-        editor.putString(KEY_COUNTRY,countryCode);
+    public void setCountry(String country){
+        editor.putString(KEY_COUNTRY,country);
         editor.commit();
     }
 
