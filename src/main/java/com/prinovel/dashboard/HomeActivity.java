@@ -1034,7 +1034,7 @@ public class HomeActivity extends Activity {
 
             }
 
-            final JsonObjectRequest MyStringRequest = new JsonObjectRequest(Request.Method.POST, url, finalJson,
+            final JsonObjectRequest uploadRequest = new JsonObjectRequest(Request.Method.POST, url, finalJson,
                     new Response.Listener<JSONObject>() {
 
                         @Override
@@ -1136,8 +1136,8 @@ public class HomeActivity extends Activity {
             });
 
             // Add the request to the RequestQueue.
-            MyStringRequest.setRetryPolicy(new DefaultRetryPolicy(180000, 1, 1.0f));
-            MyRequestQueue.add(MyStringRequest);
+            uploadRequest.setRetryPolicy(new DefaultRetryPolicy(180000, 1, 1.0f));
+            MyRequestQueue.add(uploadRequest);
         } catch (Exception e) {
 
         }
