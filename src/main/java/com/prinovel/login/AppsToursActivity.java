@@ -59,7 +59,7 @@ public class AppsToursActivity extends FragmentActivity implements View.OnClickL
 	
 	private void askForAppPermissions(){
 
-		if (Build.VERSION.SDK_INT >= 23) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 			ActivityCompat.requestPermissions(this,
 					new String[]{"android.permission.CAMERA",
 							"android.permission.WRITE_EXTERNAL_STORAGE",
