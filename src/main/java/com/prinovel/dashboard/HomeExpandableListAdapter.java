@@ -93,11 +93,11 @@ public class HomeExpandableListAdapter extends BaseExpandableListAdapter {
 	    Date d = null;
 	    // The creationdate value must match yyyy-MM-dd HH:mm:ss. It is shown as day/month/year,
 	    // and any other value leaves the date empty.
-	    String stq = surveys.get(groupPosition).get("creationdate");
+	    String creationDate = surveys.get(groupPosition).get("creationdate");
 	    SimpleDateFormat sq = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
 		try {
-			d = sq.parse(stq);
+			d = sq.parse(creationDate);
 		} catch (ParseException e1) {
 			e1.printStackTrace();
 		}
