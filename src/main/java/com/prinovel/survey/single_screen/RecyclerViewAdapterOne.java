@@ -2637,7 +2637,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
         // questions.size() entries in the same order. A view type with no case below adds nothing
         // to any array.
         for (int q = 0; q < questions.size(); q++) {
-            RecyclerViewHolderSimpleText thisholder5;
+            RecyclerViewHolderSimpleText holderSimpleText;
             // Each case casts holders.get(q) to the class its view type names. A mismatch throws
             // ClassCastException, which goes to the outer catch and ends the submit.
             int holderType = viewTypes.get(q);
@@ -2688,16 +2688,16 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     answerTimes.put(elapsedTime);
 
 
-                    thisholder5 = (RecyclerViewHolderSimpleText) holders.get(q);
+                    holderSimpleText = (RecyclerViewHolderSimpleText) holders.get(q);
 
                     // Trimmed, so an answer of only spaces is stored as "". The format checks
                     // below run only on non-empty text.
-                    String mobile = thisholder5.answerField.getText().toString().trim();
+                    String mobile = holderSimpleText.answerField.getText().toString().trim();
 
                     if (mobile.length() < 1) {
                         Log.i("testing onclick", "simple text choice answer 0");
                         try {
-                            dateAnswers.put(thisholder5.description);
+                            dateAnswers.put(holderSimpleText.description);
                             answers3.put("");
                             answerList.put(q, "");
                             csvAnswers.put("");
@@ -2709,39 +2709,39 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                         try {
                             // The email check runs only on non-empty text. A failure ends the
                             // submit with this question's answer not stored.
-                            if (thisholder5.fieldType.equals("Email Address")) {
-                                if(!Validation.isValidEmail(thisholder5.answerField,true))
+                            if (holderSimpleText.fieldType.equals("Email Address")) {
+                                if(!Validation.isValidEmail(holderSimpleText.answerField,true))
                                 {
                                     recyclerView.smoothScrollToPosition(q);
                                     return;
                                 }
                             }
-                            if(thisholder5.fieldType.equals("Simple Text"))
+                            if(holderSimpleText.fieldType.equals("Simple Text"))
                             {
                                 // settingsCsv is split on commas, dropping the spaces around them,
                                 // and its third item decides the check. For example, "a ,
                                 // b,Alphanumeric" gives ["a","b","Alphanumeric"]. With fewer than
                                 // three items, get(2) throws IndexOutOfBoundsException, which the
                                 // outer catch turns into an ended submit.
-                                if((Arrays.asList(thisholder5.settingsCsv.split("\\s*,\\s*")).get(2)).equals("Alphanumeric"))
+                                if((Arrays.asList(holderSimpleText.settingsCsv.split("\\s*,\\s*")).get(2)).equals("Alphanumeric"))
                                 {
                                     // matches needs the whole text to fit the character class, so
                                     // one character outside it rejects the answer. The text area
                                     // case uses the same literal, so edit both together.
-                                    if(!thisholder5.answerField.getText().toString().matches("[A-Za-z0-9áãéíñńóúüÁÉÍÑŃÓÚÜ¿êàÉçãéãêäßöÖõÕžŽñÑɲäÄåÅàìÍèÈ'òóùúāĀčČķĪļĻņŅģĢšŠžŽūŪåÅøØæÆăĂâÂțȚșŞîÎčČŠšŽžçÇğĞüÜÖöşŞ,=\n" +
+                                    if(!holderSimpleText.answerField.getText().toString().matches("[A-Za-z0-9áãéíñńóúüÁÉÍÑŃÓÚÜ¿êàÉçãéãêäßöÖõÕžŽñÑɲäÄåÅàìÍèÈ'òóùúāĀčČķĪļĻņŅģĢšŠžŽūŪåÅøØæÆăĂâÂțȚșŞîÎčČŠšŽžçÇğĞüÜÖöşŞ,=\n" +
                                             "-_!?./@%#ôûèìëòùçïœÔÛÌÒÙÇËÏŒÊÀ ]+"))
                                     {
-                                        thisholder5.answerField.setError("Only Alphanumeric Allowed");
+                                        holderSimpleText.answerField.setError("Only Alphanumeric Allowed");
                                         recyclerView.smoothScrollToPosition(q);
                                         return;
                                     }
                                 }
                             }
 
-                            if(thisholder5.fieldType.equals("Mobile Number"))
+                            if(holderSimpleText.fieldType.equals("Mobile Number"))
                             {
                                 // the number is prefixed with the second part of the selected code, or the whole code if it has none
-                                String flagCode = thisholder5.selectedCountryCode;
+                                String flagCode = holderSimpleText.selectedCountryCode;
                                 try {
                                     // For example, a selected code "AB +12" and number "5550100"
                                     // give "+12-5550100". A code without a space throws at arr[1],
@@ -2756,7 +2756,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                                 }
                                 mobile = flagCode+"-"+ mobile;
                             }
-                            dateAnswers.put(thisholder5.description);
+                            dateAnswers.put(holderSimpleText.description);
                             answerList.put(q, mobile);
                             answers3.put(mobile);
                             csvAnswers.put(mobile);
@@ -2766,7 +2766,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     try {
                         csvAnswerIds.put(questions.get(q).get("questionID"));
-                        questionArrayTemp.put(thisholder5.label);
+                        questionArrayTemp.put(holderSimpleText.label);
 
 
                         audioRequiredFlags.put(questions.get(q).get("question_type"));
@@ -4750,58 +4750,58 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
 
                 case TYPE_SIMPLE_TEXT:
 
-                    final RecyclerViewHolderSimpleText holder2 = (RecyclerViewHolderSimpleText) holderforadaapt;
-                    bindSimpleText(holder2, position);
+                    final RecyclerViewHolderSimpleText holderSimpleText = (RecyclerViewHolderSimpleText) holderforadaapt;
+                    bindSimpleText(holderSimpleText, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        holder2.requiredLayout.setVisibility(View.VISIBLE);
+                        holderSimpleText.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        holder2.requiredLayout.setVisibility(View.GONE);
+                        holderSimpleText.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
 
                 case TYPE_SINGLE_SELECTION:
                     Log.i("Onclick", "recycler reached Single selection");
-                    final RecyclerViewHolderSingleSelection holder3 = (RecyclerViewHolderSingleSelection) holderforadaapt;
-                    bindSingleSelection(holder3, position);
+                    final RecyclerViewHolderSingleSelection holderSingleSelection = (RecyclerViewHolderSingleSelection) holderforadaapt;
+                    bindSingleSelection(holderSingleSelection, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        holder3.requiredLayout.setVisibility(View.VISIBLE);
+                        holderSingleSelection.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        holder3.requiredLayout.setVisibility(View.GONE);
+                        holderSingleSelection.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
                 case TYPE_AUDIO:
                     System.out.println("audio called");
-                    final RecyclerViewHolderAudio holder4 = (RecyclerViewHolderAudio) holderforadaapt;
-                    bindAudioHolder(holder4, position);
+                    final RecyclerViewHolderAudio holderAudio = (RecyclerViewHolderAudio) holderforadaapt;
+                    bindAudioHolder(holderAudio, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        holder4.requiredLayout.setVisibility(View.VISIBLE);
+                        holderAudio.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        holder4.requiredLayout.setVisibility(View.GONE);
+                        holderAudio.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
                 case TYPE_MULTIPLE_CHOICE:
-                    final RecyclerViewHolderMultipleChoice holder5 = (RecyclerViewHolderMultipleChoice) holderforadaapt;
+                    final RecyclerViewHolderMultipleChoice holderMultipleChoice = (RecyclerViewHolderMultipleChoice) holderforadaapt;
                     // For this type only, the required marker is set before binding, and it is
                     // hidden again when the flag is not "Y".
                     if (requiredFlags.get(position).equals("Y")) {
                         Log.i("single required", "Y called");
-                        holder5.requiredLayout.setVisibility(View.VISIBLE);
+                        holderMultipleChoice.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        holder5.requiredLayout.setVisibility(View.INVISIBLE);
+                        holderMultipleChoice.requiredLayout.setVisibility(View.INVISIBLE);
                     }
-                    bindMultipleChoice(holder5, position, holder5.blockBeforeText);
+                    bindMultipleChoice(holderMultipleChoice, position, holderMultipleChoice.blockBeforeText);
                     break;
 
                 case TYPE_STAR_RATING:
-                    final RecyclerViewHolderStarRating holder6 = (RecyclerViewHolderStarRating) holderforadaapt;
-                    bindStarRating(holder6, position);
+                    final RecyclerViewHolderStarRating holderStarRating = (RecyclerViewHolderStarRating) holderforadaapt;
+                    bindStarRating(holderStarRating, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        holder6.requiredLayout.setVisibility(View.VISIBLE);
+                        holderStarRating.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        holder6.requiredLayout.setVisibility(View.GONE);
+                        holderStarRating.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case TYPE_SMILEY_RATING:
@@ -4813,28 +4813,28 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                     break;
                 case 7:
-                    final RecyclerViewHolderSliderRating holder7 = (RecyclerViewHolderSliderRating) holderforadaapt;
-                    bindSliderRating(holder7, position);
+                    final RecyclerViewHolderSliderRating holderSliderRating = (RecyclerViewHolderSliderRating) holderforadaapt;
+                    bindSliderRating(holderSliderRating, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        holder7.requiredLayout.setVisibility(View.VISIBLE);
+                        holderSliderRating.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        holder7.requiredLayout.setVisibility(View.GONE);
+                        holderSliderRating.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
 
                 case 8:
-                    final RecyclerViewHolderImageSelect holder8 = (RecyclerViewHolderImageSelect) holderforadaapt;
-                    bindImageSelect(holder8, position);
+                    final RecyclerViewHolderImageSelect holderImageSelect = (RecyclerViewHolderImageSelect) holderforadaapt;
+                    bindImageSelect(holderImageSelect, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        holder8.requiredLayout.setVisibility(View.VISIBLE);
+                        holderImageSelect.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        holder8.requiredLayout.setVisibility(View.GONE);
+                        holderImageSelect.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
 
                 case 9:
-                    final RecyclerViewHolderSignatureCapture holder9 = (RecyclerViewHolderSignatureCapture) holderforadaapt;
+                    final RecyclerViewHolderSignatureCapture holderSignatureCapture = (RecyclerViewHolderSignatureCapture) holderforadaapt;
 
                     // The context is cast to Activity, so the adapter must be built with an
                     // Activity context here.
@@ -4843,110 +4843,110 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     // pass, and the request is made.
                     if (!marshMallowPermission.hasStoragePermission()) {
                         marshMallowPermission.requestStoragePermission();
-                        holder9.questionView.setText(answerValue);
+                        holderSignatureCapture.questionView.setText(answerValue);
                     } else {
-                        bindSignatureHolder(holder9, position);
+                        bindSignatureHolder(holderSignatureCapture, position);
 
                     }
 
                     if (requiredFlags.get(position).equals("Y")) {
 
-                        holder9.requiredLayout.setVisibility(View.VISIBLE);
+                        holderSignatureCapture.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        holder9.requiredLayout.setVisibility(View.GONE);
+                        holderSignatureCapture.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
 
                 case 10:
                     System.out.println("selfie called");
-                    final RecyclerViewHolderSelfie holder10 = (RecyclerViewHolderSelfie) holderforadaapt;
+                    final RecyclerViewHolderSelfie holderSelfie = (RecyclerViewHolderSelfie) holderforadaapt;
 
-                    bindSelfieHolder(holder10, position);
+                    bindSelfieHolder(holderSelfie, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         Log.i("single required", "Y called");
 
-                        holder10.requiredLayout.setVisibility(View.VISIBLE);
+                        holderSelfie.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        holder10.requiredLayout.setVisibility(View.GONE);
+                        holderSelfie.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
                 case 11:
-                    final RecyclerViewHolderDateCapture holder11 = (RecyclerViewHolderDateCapture) holderforadaapt;
+                    final RecyclerViewHolderDateCapture holderDateCapture = (RecyclerViewHolderDateCapture) holderforadaapt;
 
-                    bindDateCapture(holder11, position);
+                    bindDateCapture(holderDateCapture, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        holder11.requiredLayout.setVisibility(View.VISIBLE);
+                        holderDateCapture.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        holder11.requiredLayout.setVisibility(View.GONE);
+                        holderDateCapture.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
 
                 case 12:
-                    final RecyclerViewHolderTextArea holder12 = (RecyclerViewHolderTextArea) holderforadaapt;
-                    bindTextArea(holder12, position);
+                    final RecyclerViewHolderTextArea holderTextArea = (RecyclerViewHolderTextArea) holderforadaapt;
+                    bindTextArea(holderTextArea, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        holder12.requiredLayout.setVisibility(View.VISIBLE);
+                        holderTextArea.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        holder12.requiredLayout.setVisibility(View.GONE);
+                        holderTextArea.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
                 case 13:
-                    final RecyclerViewHolderBoolean holder13 = (RecyclerViewHolderBoolean) holderforadaapt;
-                    bindBooleanHolder(holder13, position);
+                    final RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) holderforadaapt;
+                    bindBooleanHolder(holderBoolean, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        holder13.requiredLayout.setVisibility(View.VISIBLE);
+                        holderBoolean.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        holder13.requiredLayout.setVisibility(View.GONE);
+                        holderBoolean.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
 
                 case 14:
-                    final RecyclerViewHolderBarCodeScanner holder14 = (RecyclerViewHolderBarCodeScanner) holderforadaapt;
-                    bindBarCodeHolder(holder14, position);
+                    final RecyclerViewHolderBarCodeScanner holderBarCodeScanner = (RecyclerViewHolderBarCodeScanner) holderforadaapt;
+                    bindBarCodeHolder(holderBarCodeScanner, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        holder14.requiredLayout.setVisibility(View.VISIBLE);
+                        holderBarCodeScanner.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        holder14.requiredLayout.setVisibility(View.GONE);
+                        holderBarCodeScanner.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 15:
-                    final RecyclerViewHolderBrochure holder15 = (RecyclerViewHolderBrochure) holderforadaapt;
-                    bindBrochureHolder(holder15, position);
+                    final RecyclerViewHolderBrochure holderBrochure = (RecyclerViewHolderBrochure) holderforadaapt;
+                    bindBrochureHolder(holderBrochure, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        holder15.requiredLayout.setVisibility(View.VISIBLE);
+                        holderBrochure.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        holder15.requiredLayout.setVisibility(View.GONE);
+                        holderBrochure.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 16:
-                    final RecyclerViewHolderNetPromoter holder16 = (RecyclerViewHolderNetPromoter) holderforadaapt;
-                    setupScoreButtons(holder16, position);
+                    final RecyclerViewHolderNetPromoter holderNetPromoter = (RecyclerViewHolderNetPromoter) holderforadaapt;
+                    setupScoreButtons(holderNetPromoter, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        holder16.requiredLayout.setVisibility(View.VISIBLE);
+                        holderNetPromoter.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        holder16.requiredLayout.setVisibility(View.GONE);
+                        holderNetPromoter.requiredLayout.setVisibility(View.GONE);
                     }
                     break;
                 case 17:
-                    final RecyclerViewHolderBussinessCard holder17 = (RecyclerViewHolderBussinessCard) holderforadaapt;
-                    setBusinessCard(holder17);
+                    final RecyclerViewHolderBussinessCard holderBussinessCard = (RecyclerViewHolderBussinessCard) holderforadaapt;
+                    setBusinessCard(holderBussinessCard);
                     if (requiredFlags.get(position).equals("Y")) {
-                        holder17.requiredLayout.setVisibility(View.VISIBLE);
+                        holderBussinessCard.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        holder17.requiredLayout.setVisibility(View.GONE);
+                        holderBussinessCard.requiredLayout.setVisibility(View.GONE);
                     }
 
                     break;
                 case 18:
-                    final RecyclerViewHolderAadhaarCard holder18 = (RecyclerViewHolderAadhaarCard) holderforadaapt;
+                    final RecyclerViewHolderAadhaarCard holderAadhaarCard = (RecyclerViewHolderAadhaarCard) holderforadaapt;
 
 
-                    holder18.barcodeImage.setOnClickListener(new View.OnClickListener() {
+                    holderAadhaarCard.barcodeImage.setOnClickListener(new View.OnClickListener() {
 
                         @Override
                         public void onClick(View v) {
@@ -4955,13 +4955,13 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
 
                             // The holder's mode goes up by one before each refresh. For example,
                             // the first tap passes 1 when mode started at 0.
-                            int mode = ++holder18.mode;
+                            int mode = ++holderAadhaarCard.mode;
                             RecyclerViewAdapterOne.refreshHolder(RecyclerViewAdapterOne.this, mode);
 
                             // The holder is left on the shared singleton before the scanner
                             // starts, so code handling the scan result can reach it. Each tap
                             // replaces it.
-                            instance.aadhaarCardHolder = holder18;
+                            instance.aadhaarCardHolder = holderAadhaarCard;
 
 
 
@@ -4972,9 +4972,9 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     });
                     if (requiredFlags.get(position).equals("Y")) {
-                        holder18.requiredLayout.setVisibility(View.VISIBLE);
+                        holderAadhaarCard.requiredLayout.setVisibility(View.VISIBLE);
                     } else {
-                        holder18.requiredLayout.setVisibility(View.GONE);
+                        holderAadhaarCard.requiredLayout.setVisibility(View.GONE);
                     }
 
 
@@ -4996,10 +4996,10 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 case 25:
                     // No bind call is made for matrix rows here. Only the required state is
                     // applied.
-                    RecyclerViewHolderMatrix holder19 = (RecyclerViewHolderMatrix) holderforadaapt;
+                    RecyclerViewHolderMatrix holderMatrix = (RecyclerViewHolderMatrix) holderforadaapt;
                     if (requiredFlags.get(position).equals("Y")) {
-                        holder19.defaultText = "Y";
-                        holder19.requiredLayout.setVisibility(View.VISIBLE);
+                        holderMatrix.defaultText = "Y";
+                        holderMatrix.requiredLayout.setVisibility(View.VISIBLE);
                     }
 
                     break;
