@@ -2692,9 +2692,9 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
 
                     // Trimmed, so an answer of only spaces is stored as "". The format checks
                     // below run only on non-empty text.
-                    String mobile = holderSimpleText.answerField.getText().toString().trim();
+                    String typedAnswer = holderSimpleText.answerField.getText().toString().trim();
 
-                    if (mobile.length() < 1) {
+                    if (typedAnswer.length() < 1) {
                         Log.i("testing onclick", "simple text choice answer 0");
                         try {
                             dateAnswers.put(holderSimpleText.description);
@@ -2705,7 +2705,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                             exception.printStackTrace();
                         }
                     } else {
-                        Log.i("testing onclick", "simple text choice answer:" + mobile);
+                        Log.i("testing onclick", "simple text choice answer:" + typedAnswer);
                         try {
                             // The email check runs only on non-empty text. A failure ends the
                             // submit with this question's answer not stored.
@@ -2754,12 +2754,12 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                                 {
 
                                 }
-                                mobile = flagCode+"-"+ mobile;
+                                typedAnswer = flagCode+"-"+ typedAnswer;
                             }
                             dateAnswers.put(holderSimpleText.description);
-                            answerList.put(q, mobile);
-                            answers3.put(mobile);
-                            csvAnswers.put(mobile);
+                            answerList.put(q, typedAnswer);
+                            answers3.put(typedAnswer);
+                            csvAnswers.put(typedAnswer);
                         } catch (JSONException exception) {
                             exception.printStackTrace();
                         }
