@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.location.LocationManager;
 import android.media.MediaPlayer;
@@ -604,13 +605,13 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 public void onSuccess() {
                 }
             });
-            holder.extraImage.setVisibility(0);
+            holder.extraImage.setVisibility(View.VISIBLE);
         }
     }
 
     private void bindBooleanHolder(final RecyclerViewHolderBoolean holder, final int position) {
-        // Visibility 4 hides the info view but keeps its layout space.
-        holder.headerLayout.setVisibility(4);
+        // INVISIBLE hides the info view but keeps its layout space.
+        holder.headerLayout.setVisibility(View.INVISIBLE);
         holder.yesView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -627,17 +628,16 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     holder.yesView.setBackgroundColor(RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this).getResources()
                             .getColor(com.prinovel.R.color.primaryColorOne));
                     holder.noView.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
-                } else if (Build.VERSION.SDK_INT >= 16) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     holder.yesView.setBackground(holder.rootView.getResources().getDrawable(com.prinovel.R.drawable.button_color_bg));
                     holder.noView.setBackground(holder.rootView.getResources().getDrawable(com.prinovel.R.drawable.buttonbg));
                 } else {
                     holder.yesView.setBackgroundResource(com.prinovel.R.drawable.button_color_bg);
                     holder.noView.setBackgroundResource(com.prinovel.R.drawable.buttonbg);
                 }
-                // Packed ARGB ints: -1 is opaque white for the chosen button, -16777216 opaque
-                // black for the other.
-                holder.yesView.setTextColor(-1);
-                holder.noView.setTextColor(-16777216);
+                // White text for the chosen button, black for the other.
+                holder.yesView.setTextColor(Color.WHITE);
+                holder.noView.setTextColor(Color.BLACK);
                 // The incremented click count is passed on to refreshHolder.
                 int clicks = ++holder.count;
                 RecyclerViewAdapterOne.refreshHolder(RecyclerViewAdapterOne.this, clicks);
@@ -654,15 +654,15 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     holder.noView.setBackgroundColor(RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this).getResources()
                             .getColor(com.prinovel.R.color.primaryColorOne));
                     holder.yesView.setBackgroundResource(com.prinovel.R.drawable.button_background_selector_blue_one);
-                } else if (Build.VERSION.SDK_INT >= 16) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     holder.yesView.setBackground(holder.rootView.getResources().getDrawable(com.prinovel.R.drawable.buttonbg));
                     holder.noView.setBackground(holder.rootView.getResources().getDrawable(com.prinovel.R.drawable.button_color_bg));
                 } else {
                     holder.yesView.setBackgroundResource(com.prinovel.R.drawable.buttonbg);
                     holder.noView.setBackgroundResource(com.prinovel.R.drawable.button_color_bg);
                 }
-                holder.yesView.setTextColor(-16777216);
-                holder.noView.setTextColor(-1);
+                holder.yesView.setTextColor(Color.BLACK);
+                holder.noView.setTextColor(Color.WHITE);
                 int clicks = ++holder.count;
                 RecyclerViewAdapterOne.refreshHolder(RecyclerViewAdapterOne.this, clicks);
             }
