@@ -546,7 +546,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                             try {
                                 // When the row after this one has the same question type as the
                                 // linked question, its view is detached before the insert.
-                                if (this.questions.get(position + 1).get("question_type").equalsIgnoreCase((String) this.database.getQuestionBySkipLogicId(this.database, skipLogicIdStr).get("question_type"))) {
+                                if (this.questions.get(position + 1).get("question_type").equalsIgnoreCase(this.database.getQuestionBySkipLogicId(this.database, skipLogicIdStr).get("question_type"))) {
                                     recyclerView.removeView(itemViews.remove(position + 1));
                                 }
                             } catch (Exception ignored) {
