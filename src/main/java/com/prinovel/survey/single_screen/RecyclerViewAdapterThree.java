@@ -4801,11 +4801,11 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     }
                     break;
                 case VIEW_TYPE_SIMPLE_TEXT:
-                    RecyclerViewHolderSimpleText viewholder2 = (RecyclerViewHolderSimpleText) holder;
+                    RecyclerViewHolderSimpleText holderSimpleText = (RecyclerViewHolderSimpleText) holder;
 
-                    bindSimpleText(viewholder2, position);
+                    bindSimpleText(holderSimpleText, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        viewholder2.requiredLayout
+                        holderSimpleText.requiredLayout
                                 .setVisibility(View.VISIBLE);
                     }
 
@@ -4845,46 +4845,46 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     break;
 
                 case VIEW_TYPE_STAR_RATING:
-                    RecyclerViewHolderStarRating viewholder3 = (RecyclerViewHolderStarRating) holder;
-                    bindStarRating(viewholder3, position);
+                    RecyclerViewHolderStarRating holderStarRating = (RecyclerViewHolderStarRating) holder;
+                    bindStarRating(holderStarRating, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        viewholder3.requiredLayout
+                        holderStarRating.requiredLayout
                                 .setVisibility(View.VISIBLE);
                     }
                     break;
                 case VIEW_TYPE_SMILY_RATING:
-                    RecyclerViewHolderSmilyRating viewholder4 = (RecyclerViewHolderSmilyRating) holder;
-                    bindSmilyRating(viewholder4, position);
+                    RecyclerViewHolderSmilyRating holderSmilyRating = (RecyclerViewHolderSmilyRating) holder;
+                    bindSmilyRating(holderSmilyRating, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         // A Smiley Rating holder is marked required as well as showing the marker.
-                        viewholder4.unusedText = "Y";
-                        viewholder4.requiredLayout
+                        holderSmilyRating.unusedText = "Y";
+                        holderSmilyRating.requiredLayout
                                 .setVisibility(View.VISIBLE);
                     }
                     break;
 
 
                 case 7:
-                    RecyclerViewHolderSliderRating viewholder11 = (RecyclerViewHolderSliderRating) holder;
-                    bindSliderRating(viewholder11, position);
+                    RecyclerViewHolderSliderRating holderSliderRating = (RecyclerViewHolderSliderRating) holder;
+                    bindSliderRating(holderSliderRating, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        viewholder11.requiredLayout
+                        holderSliderRating.requiredLayout
                                 .setVisibility(View.VISIBLE);
                     }
                     break;
 
                 case TYPE_VIDEO:
-                    RecyclerViewHolderImageSelect viewholder7 = (RecyclerViewHolderImageSelect) holder;
+                    RecyclerViewHolderImageSelect holderImageSelect = (RecyclerViewHolderImageSelect) holder;
 
-                    bindImageSelect(viewholder7, position);
+                    bindImageSelect(holderImageSelect, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        viewholder7.requiredLayout
+                        holderImageSelect.requiredLayout
                                 .setVisibility(View.VISIBLE);
                     }
                     break;
 
                 case 9:
-                    RecyclerViewHolderSignatureCapture viewholder9 = (RecyclerViewHolderSignatureCapture) holder;
+                    RecyclerViewHolderSignatureCapture holderSignatureCapture = (RecyclerViewHolderSignatureCapture) holder;
                     // context must be an Activity here, or the cast fails and the catch ends this
                     // bind.
                     MarshMallowPermission mashpermission = new MarshMallowPermission(
@@ -4894,13 +4894,13 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     // still shown.
                     if (!mashpermission.hasStoragePermission()) {
                         mashpermission.requestStoragePermission();
-                        viewholder9.questionView.setText(defaultText);
+                        holderSignatureCapture.questionView.setText(defaultText);
                     } else {
-                        bindSignatureHolder(viewholder9, position);
+                        bindSignatureHolder(holderSignatureCapture, position);
 
                     }
                     if (requiredFlags.get(position).equals("Y")) {
-                        viewholder9.requiredLayout
+                        holderSignatureCapture.requiredLayout
                                 .setVisibility(View.VISIBLE);
                     }
 
@@ -4908,72 +4908,72 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
 
                 case 10:
                     System.out.println("selfie called");
-                    RecyclerViewHolderSelfie viewholder8 = (RecyclerViewHolderSelfie) holder;
+                    RecyclerViewHolderSelfie holderSelfie = (RecyclerViewHolderSelfie) holder;
 
-                    bindSelfieHolder(viewholder8, position);
+                    bindSelfieHolder(holderSelfie, position);
                     if (requiredFlags.get(position).equals("Y")) {
                         Log.i("single required", "Y called");
-                        viewholder8.requiredLayout
+                        holderSelfie.requiredLayout
                                 .setVisibility(View.VISIBLE);
                     }
                     break;
                 case 11:
-                    RecyclerViewHolderDateCapture viewholder6 = (RecyclerViewHolderDateCapture) holder;
-                    bindDateCapture(viewholder6, position);
+                    RecyclerViewHolderDateCapture holderDateCapture = (RecyclerViewHolderDateCapture) holder;
+                    bindDateCapture(holderDateCapture, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        viewholder6.requiredLayout
+                        holderDateCapture.requiredLayout
                                 .setVisibility(View.VISIBLE);
                     }
                     break;
                 case 12:
-                    RecyclerViewHolderTextArea viewHolder10 = (RecyclerViewHolderTextArea) holder;
-                    bindTextArea(viewHolder10, position);
+                    RecyclerViewHolderTextArea holderTextArea = (RecyclerViewHolderTextArea) holder;
+                    bindTextArea(holderTextArea, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        viewHolder10.requiredLayout
+                        holderTextArea.requiredLayout
                                 .setVisibility(View.VISIBLE);
                     }
                     break;
                 case 13:
-                    RecyclerViewHolderBoolean viewholder13 = (RecyclerViewHolderBoolean) holder;
+                    RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) holder;
 
-                    bindBooleanHolder(viewholder13, position);
+                    bindBooleanHolder(holderBoolean, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        viewholder13.requiredLayout
+                        holderBoolean.requiredLayout
                                 .setVisibility(View.VISIBLE);
                     }
 
                     break;
                 case 14:
-                    RecyclerViewHolderBarCodeScanner viewholder14 = (RecyclerViewHolderBarCodeScanner) holder;
-                    bindBarCodeHolder(viewholder14, position);
+                    RecyclerViewHolderBarCodeScanner holderBarCodeScanner = (RecyclerViewHolderBarCodeScanner) holder;
+                    bindBarCodeHolder(holderBarCodeScanner, position);
 
                     if (requiredFlags.get(position).equals("Y")) {
-                        viewholder14.requiredLayout
+                        holderBarCodeScanner.requiredLayout
                                 .setVisibility(View.VISIBLE);
                     }
 
                     break;
                 case 15:
-                    RecyclerViewHolderBrochure viewholder15 = (RecyclerViewHolderBrochure) holder;
-                    bindBrochureHolder(viewholder15, position);
+                    RecyclerViewHolderBrochure holderBrochure = (RecyclerViewHolderBrochure) holder;
+                    bindBrochureHolder(holderBrochure, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        viewholder15.requiredLayout
+                        holderBrochure.requiredLayout
                                 .setVisibility(View.VISIBLE);
                     }
                     break;
                 case 16:
-                    RecyclerViewHolderNetPromoter viewholder16 = (RecyclerViewHolderNetPromoter) holder;
-                    bindNetPromoterViews(viewholder16, position);
+                    RecyclerViewHolderNetPromoter holderNetPromoter = (RecyclerViewHolderNetPromoter) holder;
+                    bindNetPromoterViews(holderNetPromoter, position);
                     if (requiredFlags.get(position).equals("Y")) {
-                        viewholder16.requiredLayout
+                        holderNetPromoter.requiredLayout
                                 .setVisibility(View.VISIBLE);
                     }
                     break;
                 case 17:
-                    RecyclerViewHolderBussinessCard viewholder17 = (RecyclerViewHolderBussinessCard) holder;
-                    storeBusinessCardHolder(viewholder17);
+                    RecyclerViewHolderBussinessCard holderBussinessCard = (RecyclerViewHolderBussinessCard) holder;
+                    storeBusinessCardHolder(holderBussinessCard);
                     if (requiredFlags.get(position).equals("Y")) {
-                        viewholder17.requiredLayout
+                        holderBussinessCard.requiredLayout
                                 .setVisibility(View.VISIBLE);
                     }
                     break;
@@ -5008,25 +5008,25 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // Layout-only rows: the cast just checks that the holder class matches the view
                 // type.
                 case 21:
-                    RecyclerViewHolderDivider viewholder20 = (RecyclerViewHolderDivider) holder;
+                    RecyclerViewHolderDivider holderDivider = (RecyclerViewHolderDivider) holder;
                     break;
                 case 22:
-                    RecyclerViewHolderSelection viewholder21 = (RecyclerViewHolderSelection) holder;
+                    RecyclerViewHolderSelection holderSelection = (RecyclerViewHolderSelection) holder;
                     break;
 
                 case 23:
-                    RecyclerViewHolderPageBreak viewholder22 = (RecyclerViewHolderPageBreak) holder;
+                    RecyclerViewHolderPageBreak holderPageBreak = (RecyclerViewHolderPageBreak) holder;
                     break;
 
                 case 24:
-                    RecyclerViewHolderBlock viewholder23 = (RecyclerViewHolderBlock) holder;
+                    RecyclerViewHolderBlock holderBlock = (RecyclerViewHolderBlock) holder;
                     break;
                 // Matrix rows are not bound here; only the required state is set.
                 case 25:
-                    RecyclerViewHolderMatrix viewholder24 = (RecyclerViewHolderMatrix) holder;
+                    RecyclerViewHolderMatrix holderMatrix = (RecyclerViewHolderMatrix) holder;
                     if (requiredFlags.get(position).equals("Y")) {
-                        viewholder24.defaultText = "Y";
-                        viewholder24.requiredLayout
+                        holderMatrix.defaultText = "Y";
+                        holderMatrix.requiredLayout
                                 .setVisibility(View.VISIBLE);
                     }
                     break;
