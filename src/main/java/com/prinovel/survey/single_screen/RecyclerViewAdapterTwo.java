@@ -2822,13 +2822,13 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 switch (holderIdList.get(counter)) {
                     case 1:
                            answerTimes.put(answerTime);
-                        RecyclerViewHolderSimpleText viewType1 = (RecyclerViewHolderSimpleText) viewHolders.get(counter);
-                        final String simpleText = viewType1.answerField.getText().toString().trim();
+                        RecyclerViewHolderSimpleText holderSimpleText = (RecyclerViewHolderSimpleText) viewHolders.get(counter);
+                        final String simpleText = holderSimpleText.answerField.getText().toString().trim();
                         // Blank is judged on the trimmed text, so spaces alone count as no answer.
                         if (simpleText.length() < 1) {
                             Log.i("testing onclick", "simple text choice answer 0");
                             try {
-                                answerArray2.put(viewType1.description);
+                                answerArray2.put(holderSimpleText.description);
                                 captureTypes.put("");
                                 emptyAnswers.put(counter, "");
                                 csvAnswers.put("");
@@ -2843,13 +2843,13 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
                                 // Field types are matched by exact, case-sensitive text. A failed
                                 // check returns at once.
-                                if (viewType1.fieldType.equals("Email Address")) {
-                                    if (!Validation.isEmailAddress(viewType1.answerField, true)) {
+                                if (holderSimpleText.fieldType.equals("Email Address")) {
+                                    if (!Validation.isEmailAddress(holderSimpleText.answerField, true)) {
                                         recyclerView.smoothScrollToPosition(counter);
                                         return;
                                     }
                                 }
-                                if(viewType1.fieldType.equals("Simple Text"))
+                                if(holderSimpleText.fieldType.equals("Simple Text"))
                                 {
 
                                     {
@@ -2859,7 +2859,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                         // Alphanumeric]. With fewer than three items, get(2)
                                         // throws IndexOutOfBoundsException and the outer catch
                                         // ends the submit without a message.
-                                        String settings= viewType1.settingsCsv;
+                                        String settings= holderSimpleText.settingsCsv;
 
                                         List<String> list = Arrays.asList(settings.split("\\s*,\\s*"));
 
@@ -2872,9 +2872,9 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                            String pattern="[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+";
 
 
-                                           if(!viewType1.answerField.getText().toString().matches(pattern))
+                                           if(!holderSimpleText.answerField.getText().toString().matches(pattern))
                                            {
-                                               viewType1.answerField.setError("Only Alphanumeric Allowed");
+                                               holderSimpleText.answerField.setError("Only Alphanumeric Allowed");
                                                recyclerView.smoothScrollToPosition(counter);
                                                return;
                                            }
@@ -2888,11 +2888,11 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
                                 }
 
-                                if (viewType1.fieldType.equals("Mobile Number")) {
+                                if (holderSimpleText.fieldType.equals("Mobile Number")) {
                                     // Only the part after the first space is kept. For example, a
                                     // stored value "AB 12" and typed "3456" give "12-3456"; the
                                     // first part is never used.
-                                    String mobileNumber= viewType1.selectedCountryCode;
+                                    String mobileNumber= holderSimpleText.selectedCountryCode;
                                     // Falls back to the whole stored value when it has no "code number" form
                                     String mobileCode="",mobileNumber1=mobileNumber;
                                     try {
@@ -2905,7 +2905,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
                                     } catch (Exception e) {
                                     }
-                                    answerArray2.put(viewType1.description);
+                                    answerArray2.put(holderSimpleText.description);
                                     emptyAnswers.put(counter, mobileNumber1+"-"+simpleText);
                                     captureTypes.put(mobileNumber1+"-"+simpleText);
                                     csvAnswers.put(mobileNumber1+"-"+simpleText);
@@ -2913,7 +2913,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                 else
                                 {
 
-                                    answerArray2.put(viewType1.description);
+                                    answerArray2.put(holderSimpleText.description);
                                     emptyAnswers.put(counter, simpleText);
                                     captureTypes.put(simpleText);
                                     csvAnswers.put(simpleText);
@@ -2925,7 +2925,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         try {
                             csvAnswerIds.put(questionList.get(counter).get("questionID"));
-                            tempQuestions.put(viewType1.label);
+                            tempQuestions.put(holderSimpleText.label);
                             // question_type goes to both lists. audioRequiredArrays covers every
                             // question, while captureIds covers only non-media questions, matching
                             // "question_type" in the saved object.
@@ -2938,8 +2938,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         break;
                     case 2:
                            answerTimes.put(answerTime);
-                        RecyclerViewHolderSingleSelection viewType2 = (RecyclerViewHolderSingleSelection) viewHolders.get(counter);
-                        final RadioGroup radioGroup = viewType2.optionGroup;
+                        RecyclerViewHolderSingleSelection holderSingleSelection = (RecyclerViewHolderSingleSelection) viewHolders.get(counter);
+                        final RadioGroup radioGroup = holderSingleSelection.optionGroup;
                         // getCheckedRadioButtonId returns -1 when nothing is checked. Otherwise
                         // the checked button's index in the group is used to read its label.
                         final int checkedRadioId = radioGroup.getCheckedRadioButtonId();
@@ -2950,11 +2950,11 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                 // With no button checked, the holder's selectedText is used as it
                                 // is. Whatever the holder put there becomes the answer and counts
                                 // for the required check.
-                                final String selectedItem = viewType2.selectedText;
+                                final String selectedItem = holderSingleSelection.selectedText;
                                 captureTypes.put(selectedItem);
                                 emptyAnswers.put(counter, selectedItem);
                                 csvAnswers.put(selectedItem);
-                                answerArray2.put(viewType2.questionId);
+                                answerArray2.put(holderSingleSelection.questionId);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -2962,27 +2962,27 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             // Text for the "other" option is required whatever the question's
                             // flag. The answer and CSV values get an "other:" prefix while
                             // emptyAnswers gets the bare text, so typed "Blue" gives "other:Blue".
-                            if (viewType2.otherSelected) {
-                                if (viewType2.otherEditText.getText().length() < 1) {
+                            if (holderSingleSelection.otherSelected) {
+                                if (holderSingleSelection.otherEditText.getText().length() < 1) {
                                     try {
                                         emptyAnswers.put(counter, "");
                                         captureTypes.put("other:");
                                         csvAnswers.put("other:");
-                                        answerArray2.put(viewType2.questionId);
+                                        answerArray2.put(holderSingleSelection.questionId);
                                     } catch (JSONException e) {
                                         e.printStackTrace();
                                     }
 
-                                    viewType2.otherEditText.setError("Required");
+                                    holderSingleSelection.otherEditText.setError("Required");
                                     recyclerView.scrollToPosition(counter);
                                     return;
                                 }
 
                                 try {
-                                    answerArray2.put(viewType2.questionId);
-                                    emptyAnswers.put(counter, viewType2.otherEditText.getText().toString());
-                                    captureTypes.put("other:" + viewType2.otherEditText.getText().toString());
-                                    csvAnswers.put("other:" + viewType2.otherEditText.getText().toString());
+                                    answerArray2.put(holderSingleSelection.questionId);
+                                    emptyAnswers.put(counter, holderSingleSelection.otherEditText.getText().toString());
+                                    captureTypes.put("other:" + holderSingleSelection.otherEditText.getText().toString());
+                                    csvAnswers.put("other:" + holderSingleSelection.otherEditText.getText().toString());
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -2992,13 +2992,13 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                 // The label read back is also written to the holder's
                                 // selectedValue.
                                 final RadioButton radioButton = (RadioButton) radioGroup.getChildAt(otherSelectedId);
-                                viewType2.selectedValue = radioButton.getText().toString();
+                                holderSingleSelection.selectedValue = radioButton.getText().toString();
                                 try {
-                                    answerArray2.put(viewType2.questionId);
-                                    emptyAnswers.put(counter, viewType2.selectedValue);
-                                    captureTypes.put(viewType2.selectedValue);
-                                    csvAnswers.put(viewType2.selectedValue);
-                                    Log.i("testing onclick", "single selection clicked:" + viewType2.selectedValue);
+                                    answerArray2.put(holderSingleSelection.questionId);
+                                    emptyAnswers.put(counter, holderSingleSelection.selectedValue);
+                                    captureTypes.put(holderSingleSelection.selectedValue);
+                                    csvAnswers.put(holderSingleSelection.selectedValue);
+                                    Log.i("testing onclick", "single selection clicked:" + holderSingleSelection.selectedValue);
                                 } catch (JSONException e) {
                                     e.printStackTrace();
 
@@ -3007,7 +3007,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         try {
                             csvAnswerIds.put(questionList.get(counter).get("questionID"));
-                            tempQuestions.put(viewType2.titleText);
+                            tempQuestions.put(holderSingleSelection.titleText);
                             audioRequiredArrays.put(questionList.get(counter).get("question_type"));
                             captureIds.put(questionList.get(counter).get("question_type"));
                         } catch (Exception e) {
@@ -3017,23 +3017,23 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         break;
                     case 4:
                            answerTimes.put(answerTime);
-                        RecyclerViewHolderMultipleChoice viewType3 = (RecyclerViewHolderMultipleChoice) viewHolders.get(counter);
+                        RecyclerViewHolderMultipleChoice holderMultipleChoice = (RecyclerViewHolderMultipleChoice) viewHolders.get(counter);
                         // When the "other" box is ticked its text is required. It is then added to
                         // a copy of selectedOptions as "other:" plus the text before the options
                         // are joined.
-                        ArrayList<String> chosenOptions = new ArrayList<>(viewType3.selectedOptions);
-                        if (viewType3.otherChecked) {
-                            if (viewType3.otherEditText.getText().length() < 1) {
-                                viewType3.otherEditText.setError("Required");
+                        ArrayList<String> chosenOptions = new ArrayList<>(holderMultipleChoice.selectedOptions);
+                        if (holderMultipleChoice.otherChecked) {
+                            if (holderMultipleChoice.otherEditText.getText().length() < 1) {
+                                holderMultipleChoice.otherEditText.setError("Required");
                                 recyclerView.scrollToPosition(counter);
                                 return;
                             }
-                            chosenOptions.add("other:" + viewType3.otherEditText.getText().toString());
+                            chosenOptions.add("other:" + holderMultipleChoice.otherEditText.getText().toString());
                         }
                         if (chosenOptions.size() < 1) {
                             Log.i("testing onclick", "multiple choice answer 0");
                             try {
-                                answerArray2.put(viewType3.blockBeforeText);
+                                answerArray2.put(holderMultipleChoice.blockBeforeText);
                                 captureTypes.put("");
                                 emptyAnswers.put(counter, "");
                                 csvAnswers.put("");
@@ -3049,7 +3049,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             final String answer = TextUtils.join(",", chosenOptions);
                             Log.i("testing onclick", "multiple choice answer :" + answer);
                             try {
-                                answerArray2.put(viewType3.blockBeforeText);
+                                answerArray2.put(holderMultipleChoice.blockBeforeText);
                                 emptyAnswers.put(counter, answer);
                                 captureTypes.put(answer);
                                 csvAnswers.put(answer);
@@ -3060,7 +3060,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         try {
                             csvAnswerIds.put(questionList.get(counter).get("questionID"));
-                            tempQuestions.put(viewType3.questionText);
+                            tempQuestions.put(holderMultipleChoice.questionText);
                             audioRequiredArrays.put(questionList.get(counter).get("question_type"));
                             captureIds.put(questionList.get(counter).get("question_type"));
                         } catch (Exception e) {
@@ -3072,44 +3072,44 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
                     case 6:
                            answerTimes.put(answerTime);
-                        RecyclerViewHolderSmilyRating viewType7 = (RecyclerViewHolderSmilyRating) viewHolders.get(counter);
+                        RecyclerViewHolderSmilyRating holderSmilyRating = (RecyclerViewHolderSmilyRating) viewHolders.get(counter);
                         // With "Y" and more than one row, each row index up to optionCount is
                         // checked in order. The first blank row stops the submit with a toast.
                         // Only indexes 0 to 4 have a field to check.
-                        if (viewType7.unusedText.equalsIgnoreCase("Y")) {
-                            if (viewType7.optionCount > 1) {
-                                for (int i = 0; i < viewType7.optionCount; i++)
+                        if (holderSmilyRating.unusedText.equalsIgnoreCase("Y")) {
+                            if (holderSmilyRating.optionCount > 1) {
+                                for (int i = 0; i < holderSmilyRating.optionCount; i++)
                                 {
                                     if (i == 0) {
-                                        if (viewType7.answerOne.equalsIgnoreCase("")) {
+                                        if (holderSmilyRating.answerOne.equalsIgnoreCase("")) {
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             recyclerView.scrollToPosition(counter);
                                             return;
                                         }
                                     }
                                     if (i == 1) {
-                                        if (viewType7.answerTwo.equalsIgnoreCase("")) {
+                                        if (holderSmilyRating.answerTwo.equalsIgnoreCase("")) {
                                             recyclerView.scrollToPosition(counter);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         }
                                     }
                                     if (i == 2) {
-                                        if (viewType7.answerThree.equalsIgnoreCase("")) {
+                                        if (holderSmilyRating.answerThree.equalsIgnoreCase("")) {
                                             recyclerView.scrollToPosition(counter);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         }
                                     }
                                     if (i == 3) {
-                                        if (viewType7.answerFour.equalsIgnoreCase("")) {
+                                        if (holderSmilyRating.answerFour.equalsIgnoreCase("")) {
                                             recyclerView.scrollToPosition(counter);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
                                         }
                                     }
                                     if (i == 4) {
-                                        if (viewType7.answerFive.equalsIgnoreCase("")) {
+                                        if (holderSmilyRating.answerFive.equalsIgnoreCase("")) {
                                             recyclerView.scrollToPosition(counter);
                                             Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                             return;
@@ -3121,11 +3121,11 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
                         // buildAnswerString returns null when nothing was picked. It is called
                         // again for each list, so it must give the same value every time.
-                        String requestedAnswer = (viewType7.buildAnswerString());
+                        String requestedAnswer = (holderSmilyRating.buildAnswerString());
                         if (requestedAnswer == null) {
                             Log.i("testing onclick", "smiley not clicked");
                             try {
-                                answerArray2.put(viewType7.labelText);
+                                answerArray2.put(holderSmilyRating.labelText);
                                 captureTypes.put("");
                                 emptyAnswers.put(counter, "");
                                 csvAnswers.put("");
@@ -3133,19 +3133,19 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                 e.printStackTrace();
                             }
                         } else {
-                            Log.i("testing onclick", "smiley  clicked:" + viewType7.defaultAnswer);
+                            Log.i("testing onclick", "smiley  clicked:" + holderSmilyRating.defaultAnswer);
                             try {
-                                answerArray2.put(viewType7.labelText);
-                                emptyAnswers.put(counter, viewType7.buildAnswerString());
-                                captureTypes.put(viewType7.buildAnswerString());
-                                csvAnswers.put(viewType7.buildAnswerString());
+                                answerArray2.put(holderSmilyRating.labelText);
+                                emptyAnswers.put(counter, holderSmilyRating.buildAnswerString());
+                                captureTypes.put(holderSmilyRating.buildAnswerString());
+                                csvAnswers.put(holderSmilyRating.buildAnswerString());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
                         try {
                             csvAnswerIds.put(questionList.get(counter).get("questionID"));
-                            tempQuestions.put(viewType7.questionTitle);
+                            tempQuestions.put(holderSmilyRating.questionTitle);
                             audioRequiredArrays.put(questionList.get(counter).get("question_type"));
                             captureIds.put(questionList.get(counter).get("question_type"));
                         } catch (Exception e) {
@@ -3155,12 +3155,12 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         break;
                     case 5:
                            answerTimes.put(answerTime);
-                        RecyclerViewHolderStarRating viewType8 = (RecyclerViewHolderStarRating) viewHolders.get(counter);
+                        RecyclerViewHolderStarRating holderStarRating = (RecyclerViewHolderStarRating) viewHolders.get(counter);
                         // A rating of 0 means no star was chosen.
-                        if (viewType8.ratingValue == 0) {
+                        if (holderStarRating.ratingValue == 0) {
                             Log.i("testing onclick", "star rating not clicked");
                             try {
-                                answerArray2.put(viewType8.questionText);
+                                answerArray2.put(holderStarRating.questionText);
                                 captureTypes.put("");
                                 emptyAnswers.put(counter, "");
                                 csvAnswers.put("");
@@ -3168,19 +3168,19 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                 e.printStackTrace();
                             }
                         } else {
-                            Log.i("testing onclick", "star rating clicked:" + viewType8.ratingValue);
+                            Log.i("testing onclick", "star rating clicked:" + holderStarRating.ratingValue);
                             try {
-                                answerArray2.put(viewType8.questionText);
-                                emptyAnswers.put(counter, viewType8.ratingValue + "");
-                                captureTypes.put(viewType8.ratingValue + "");
-                                csvAnswers.put(viewType8.ratingValue + "");
+                                answerArray2.put(holderStarRating.questionText);
+                                emptyAnswers.put(counter, holderStarRating.ratingValue + "");
+                                captureTypes.put(holderStarRating.ratingValue + "");
+                                csvAnswers.put(holderStarRating.ratingValue + "");
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
                         try {
                             csvAnswerIds.put(questionList.get(counter).get("questionID"));
-                            tempQuestions.put(viewType8.questionLabel);
+                            tempQuestions.put(holderStarRating.questionLabel);
                             audioRequiredArrays.put(questionList.get(counter).get("question_type"));
                             captureIds.put(questionList.get(counter).get("question_type"));
                         } catch (Exception e) {
@@ -3191,14 +3191,14 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     case 0:
                         Log.i("testing onclick", ""+counter);
                           answerTimes.put(answerTime);
-                        RecyclerViewHolderDropDown viewType9 = (RecyclerViewHolderDropDown) viewHolders.get(counter);
+                        RecyclerViewHolderDropDown holderDropDown = (RecyclerViewHolderDropDown) viewHolders.get(counter);
                             // The dropdown's shown text is the answer; empty text means nothing
                             // was chosen.
-                            String dropDownString = viewType9.spinner.getText().toString();
+                            String dropDownString = holderDropDown.spinner.getText().toString();
                             Log.i("testing onclick", "drop down string" + dropDownString);
                             if (dropDownString.length() < 1) {
                                 try {
-                                    answerArray2.put(viewType9.questionKey);
+                                    answerArray2.put(holderDropDown.questionKey);
                                     captureTypes.put("");
                                     emptyAnswers.put(counter, "");
                                     csvAnswers.put("");
@@ -3207,7 +3207,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                 }
                             } else {
                                 try {
-                                    answerArray2.put(viewType9.questionKey);
+                                    answerArray2.put(holderDropDown.questionKey);
                                     emptyAnswers.put(counter, dropDownString);
                                     captureTypes.put(dropDownString);
                                     csvAnswers.put(dropDownString);
@@ -3217,7 +3217,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                 }
                             }
                         try {
-                            tempQuestions.put(viewType9.keyId);
+                            tempQuestions.put(holderDropDown.keyId);
                             audioRequiredArrays.put(questionList.get(counter).get("question_type"));
                             csvAnswerIds.put(questionList.get(counter).get("questionID"));
                             captureIds.put(questionList.get(counter).get("question_type"));
@@ -3228,14 +3228,14 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         break;
                     case 20:
                            answerTimes.put(answerTime);
-                        RecyclerViewHolderMatrixRating viewType10 = (RecyclerViewHolderMatrixRating) viewHolders.get(counter);
+                        RecyclerViewHolderMatrixRating holderMatrixRating = (RecyclerViewHolderMatrixRating) viewHolders.get(counter);
 
                         // An empty joined string means no row was answered.
-                        String combinedAnswers = viewType10.joinAnswers();
+                        String combinedAnswers = holderMatrixRating.joinAnswers();
                         if (combinedAnswers.equalsIgnoreCase("")) {
                             Log.i("testing onclick", "text area not clicked");
                             try {
-                                answerArray2.put(viewType10.ratingId);
+                                answerArray2.put(holderMatrixRating.ratingId);
                                 captureTypes.put("");
                                 emptyAnswers.put(counter, "");
                                 csvAnswers.put("");
@@ -3244,10 +3244,10 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             }
                         } else {
                             try {
-                                answerArray2.put(viewType10.ratingId);
-                                emptyAnswers.put(counter, viewType10.joinAnswers());
-                                captureTypes.put(viewType10.joinAnswers());
-                                csvAnswers.put(viewType10.joinAnswers());
+                                answerArray2.put(holderMatrixRating.ratingId);
+                                emptyAnswers.put(counter, holderMatrixRating.joinAnswers());
+                                captureTypes.put(holderMatrixRating.joinAnswers());
+                                csvAnswers.put(holderMatrixRating.joinAnswers());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
@@ -3257,7 +3257,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         try {
                             captureIds.put(questionList.get(counter).get("question_type"));
                             csvAnswerIds.put(questionList.get(counter).get("questionID"));
-                            tempQuestions.put(viewType10.questionText);
+                            tempQuestions.put(holderMatrixRating.questionText);
                             audioRequiredArrays.put(questionList.get(counter).get("question_type"));
                         } catch (Exception e) {
 
@@ -3266,27 +3266,27 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         break;
                     case 8:
                            answerTimes.put(answerTime);
-                        RecyclerViewHolderImageSelect viewType13 = (RecyclerViewHolderImageSelect) viewHolders.get(counter);
+                        RecyclerViewHolderImageSelect holderImageSelect = (RecyclerViewHolderImageSelect) viewHolders.get(counter);
                         try {
 
                             // The selected image's helpText becomes the answer. An unselected
                             // image is recorded as blank.
-                            if (viewType13.selected) {
+                            if (holderImageSelect.selected) {
 
-                                Log.i("testing onclick", "image selected clicked:" + viewType13.helpText);
+                                Log.i("testing onclick", "image selected clicked:" + holderImageSelect.helpText);
 
 
-                                answerArray2.put(viewType13.extraText);
-                                emptyAnswers.put(counter, viewType13.helpText);
-                                captureTypes.put(viewType13.helpText);
-                                csvAnswers.put(viewType13.helpText);
+                                answerArray2.put(holderImageSelect.extraText);
+                                emptyAnswers.put(counter, holderImageSelect.helpText);
+                                captureTypes.put(holderImageSelect.helpText);
+                                csvAnswers.put(holderImageSelect.helpText);
 
 
                             } else {
                                 Log.i("testing onclick", "image selected not clicked");
 
 
-                                answerArray2.put(viewType13.extraText);
+                                answerArray2.put(holderImageSelect.extraText);
                                 captureTypes.put("");
                                 emptyAnswers.put(counter, "");
                                 csvAnswers.put("");
@@ -3301,7 +3301,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         try {
                             csvAnswerIds.put(questionList.get(counter).get("questionID"));
-                            tempQuestions.put(viewType13.questionText);
+                            tempQuestions.put(holderImageSelect.questionText);
                             audioRequiredArrays.put(questionList.get(counter).get("question_type"));
                             captureIds.put(questionList.get(counter).get("question_type"));
                         } catch (Exception e) {
@@ -3313,9 +3313,9 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     case 7:
 
                            answerTimes.put(answerTime);
-                        RecyclerViewHolderSliderRating viewType14 = (RecyclerViewHolderSliderRating) viewHolders.get(counter);
-                        String selectedScale10Value = viewType14.selectedScale10Answer;
-                        String selectedScale5Value = viewType14.selectedScale5Answer;
+                        RecyclerViewHolderSliderRating holderSliderRating = (RecyclerViewHolderSliderRating) viewHolders.get(counter);
+                        String selectedScale10Value = holderSliderRating.selectedScale10Answer;
+                        String selectedScale5Value = holderSliderRating.selectedScale5Answer;
 
 
                         // The answer counts as blank only when neither scale has a value. If both
@@ -3323,7 +3323,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         if (selectedScale10Value == null && selectedScale5Value == null) {
 
                             try {
-                                answerArray2.put(viewType14.questionId);
+                                answerArray2.put(holderSliderRating.questionId);
                                 captureTypes.put("");
                                 emptyAnswers.put(counter, "");
                                 csvAnswers.put("");
@@ -3338,17 +3338,17 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                     Log.i("testing onclick", selectedScale10Value);
 
 
-                                    answerArray2.put(viewType14.questionId);
-                                    emptyAnswers.put(counter, viewType14.selectedScale10Answer);
-                                    captureTypes.put(viewType14.selectedScale10Answer);
-                                    csvAnswers.put(viewType14.selectedScale10Answer);
+                                    answerArray2.put(holderSliderRating.questionId);
+                                    emptyAnswers.put(counter, holderSliderRating.selectedScale10Answer);
+                                    captureTypes.put(holderSliderRating.selectedScale10Answer);
+                                    csvAnswers.put(holderSliderRating.selectedScale10Answer);
 
                                 } else {
                                     Log.i("testing onclick else", selectedScale5Value);
-                                    answerArray2.put(viewType14.questionId);
-                                    emptyAnswers.put(counter, viewType14.selectedScale5Answer);
-                                    captureTypes.put(viewType14.selectedScale5Answer);
-                                    csvAnswers.put(viewType14.selectedScale5Answer);
+                                    answerArray2.put(holderSliderRating.questionId);
+                                    emptyAnswers.put(counter, holderSliderRating.selectedScale5Answer);
+                                    captureTypes.put(holderSliderRating.selectedScale5Answer);
+                                    csvAnswers.put(holderSliderRating.selectedScale5Answer);
 
 
                                 }
@@ -3361,7 +3361,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         try {
                             csvAnswerIds.put(questionList.get(counter).get("questionID"));
-                            tempQuestions.put(viewType14.groupId);
+                            tempQuestions.put(holderSliderRating.groupId);
                             audioRequiredArrays.put(questionList.get(counter).get("question_type"));
                             captureIds.put(questionList.get(counter).get("question_type"));
                         } catch (Exception e) {
@@ -3373,11 +3373,11 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         // Signature and selfie answers go to the image lists instead of
                         // question_type and answer. matrixArray holds their answer times.
                         matrixArray.put(answerTime);
-                        RecyclerViewHolderSignatureCapture viewType15 = (RecyclerViewHolderSignatureCapture) viewHolders.get(counter);
-                        if (viewType15.signed) {
+                        RecyclerViewHolderSignatureCapture holderSignatureCapture = (RecyclerViewHolderSignatureCapture) viewHolders.get(counter);
+                        if (holderSignatureCapture.signed) {
                             try {
-                                Log.i("testing onclick", "signature clicked:" + viewType15.signatureFile.getPath());
-                                String filePathSign = viewType15.signatureFile.getPath();
+                                Log.i("testing onclick", "signature clicked:" + holderSignatureCapture.signatureFile.getPath());
+                                String filePathSign = holderSignatureCapture.signatureFile.getPath();
                                 filePaths.put(filePathSign);
 
                                 // Decode the image file into a Bitmap
@@ -3401,7 +3401,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                 // required check and goes to the CSV list.
                                 emptyAnswers.put(counter, filePathSign);
                                 csvAnswers.put(filePathSign);
-                                imageQuestionIds.put(viewType15.description);
+                                imageQuestionIds.put(holderSignatureCapture.description);
 
 
                             } catch (JSONException e) {
@@ -3414,7 +3414,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             try {
 
 
-                                imageQuestionIds.put(viewType15.description);
+                                imageQuestionIds.put(holderSignatureCapture.description);
                                 encodedImages.put("");
                                 emptyAnswers.put(counter, "");
                                 // An unsigned signature still puts the text "Signature Capture" in
@@ -3427,7 +3427,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         try {
                             csvAnswerIds.put(questionList.get(counter).get("questionID"));
-                            tempQuestions.put(viewType15.question);
+                            tempQuestions.put(holderSignatureCapture.question);
                             audioRequiredArrays.put(questionList.get(counter).get("question_type"));
                         } catch (Exception e) {
 
@@ -3437,18 +3437,18 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
                     case 10:
                         matrixArray.put(answerTime);
-                        RecyclerViewHolderSelfie viewType16 = (RecyclerViewHolderSelfie) viewHolders.get(counter);
+                        RecyclerViewHolderSelfie holderSelfie = (RecyclerViewHolderSelfie) viewHolders.get(counter);
 
-                        if (viewType16.selfieRequested) {
+                        if (holderSelfie.selfieRequested) {
 
-                            Log.i("testing onclick", "selfie  clicked" + viewType16.imageUri.getPath());
+                            Log.i("testing onclick", "selfie  clicked" + holderSelfie.imageUri.getPath());
                             // This catch takes every exception, unlike the signature branch. A
                             // failed resize or decode skips the rest of this image and the submit
                             // carries on.
                             try {
                                 // The resized copy's path replaces the original for the answer,
                                 // the file list and the encoding.
-                                String resizedPath = Utils.resizeAndSaveImage(viewType16.imageUri.getPath(),context);
+                                String resizedPath = Utils.resizeAndSaveImage(holderSelfie.imageUri.getPath(),context);
 
 
                                 emptyAnswers.put(counter, resizedPath);
@@ -3466,12 +3466,12 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                 encodedImage="data:image\\/jpeg;base64,"+encodedImage;
                                  encodedImages.put(encodedImage);
                                 csvAnswers.put(resizedPath);
-                                 imageQuestionIds.put(viewType16.description);
+                                 imageQuestionIds.put(holderSelfie.description);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 // A selfie that could not be prepared is recorded as blank, so
                                 // the image lists stay aligned.
-                                imageQuestionIds.put(viewType16.description);
+                                imageQuestionIds.put(holderSelfie.description);
                                 encodedImages.put("");
                                 emptyAnswers.put(counter, "");
                                 csvAnswers.put("");
@@ -3479,7 +3479,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         } else {
                             Log.i("testing onclick", "selfie not clicked");
                             try {
-                                imageQuestionIds.put(viewType16.description);
+                                imageQuestionIds.put(holderSelfie.description);
                                 encodedImages.put("");
                                 emptyAnswers.put(counter, "");
                                 csvAnswers.put("");
@@ -3490,7 +3490,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
                         try {
                             csvAnswerIds.put(questionList.get(counter).get("questionID"));
-                            tempQuestions.put(viewType16.questionText);
+                            tempQuestions.put(holderSelfie.questionText);
                             audioRequiredArrays.put(questionList.get(counter).get("question_type"));
                         } catch (Exception e) {
 
@@ -3500,8 +3500,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
                     case 11:
                            answerTimes.put(answerTime);
-                        RecyclerViewHolderDateCapture viewType17 = (RecyclerViewHolderDateCapture) viewHolders.get(counter);
-                        String dateString = viewType17.dateTextView.getText().toString().trim();
+                        RecyclerViewHolderDateCapture holderDateCapture = (RecyclerViewHolderDateCapture) viewHolders.get(counter);
+                        String dateString = holderDateCapture.dateTextView.getText().toString().trim();
 
                         // A field still showing the format pattern counts as no date picked. With
                         // a format "dd/MM/yyyy" the placeholder would read "DD/MM/YYYY", and the
@@ -3509,7 +3509,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         if (dateString.equalsIgnoreCase(sessionManager.getDateFormat().toUpperCase())) {
                             Log.i("testing onclick", "date not clicked:" + dateString);
                             try {
-                                answerArray2.put(viewType17.subtitle);
+                                answerArray2.put(holderDateCapture.subtitle);
                                 captureTypes.put("");
                                 emptyAnswers.put(counter, "");
                                 csvAnswers.put("");
@@ -3519,7 +3519,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         } else {
                             Log.i("testing onclick", "date  clicked:" + dateString);
                             try {
-                                answerArray2.put(viewType17.subtitle);
+                                answerArray2.put(holderDateCapture.subtitle);
                                 // Stored answers use the form returned by Utils.convertDateFormat,
                                 // not the text shown in the field.
                                 captureTypes.put(Utils.convertDateFormat
@@ -3534,7 +3534,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         try {
                             csvAnswerIds.put(questionList.get(counter).get("questionID"));
-                            tempQuestions.put(viewType17.label);
+                            tempQuestions.put(holderDateCapture.label);
                             audioRequiredArrays.put(questionList.get(counter).get("question_type"));
                             captureIds.put(questionList.get(counter).get("question_type"));
                         } catch (Exception e) {
@@ -3544,13 +3544,13 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         break;
                     case 12:
                            answerTimes.put(answerTime);
-                        RecyclerViewHolderTextArea viewType18 = (RecyclerViewHolderTextArea) viewHolders.get(counter);
+                        RecyclerViewHolderTextArea holderTextArea = (RecyclerViewHolderTextArea) viewHolders.get(counter);
 
                         // Blank is judged on the trimmed text, so spaces alone count as no answer.
-                        if (viewType18.answerEditText.getText().toString().trim().length() < 1) {
+                        if (holderTextArea.answerEditText.getText().toString().trim().length() < 1) {
                             Log.i("testing onclick", "text area not clicked");
                             try {
-                                answerArray2.put(viewType18.questionType);
+                                answerArray2.put(holderTextArea.questionType);
                                 captureTypes.put("");
                                 emptyAnswers.put(counter, "");
                                 csvAnswers.put("");
@@ -3558,22 +3558,22 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                 e.printStackTrace();
                             }
                         } else {
-                            Log.i("testing onclick", "text area clicked:" + viewType18.answerEditText.getText().toString().trim());
+                            Log.i("testing onclick", "text area clicked:" + holderTextArea.answerEditText.getText().toString().trim());
                             try {
 
 
                                 // Same character class as the Simple Text check; if one changes,
                                 // keep the two in step.
                                 String pattern = "[A-Za-z0-9\u00e1\u00e3\u00e9\u00ed\u00f1\u0144\u00f3\u00fa\u00fc\u00c1\u00c9\u00cd\u00d1\u0143\u00d3\u00da\u00dc\u00bf\u00ea\u00e0\u00c9\u00e7\u00e3\u00e9\u00e3\u00ea\u00e4\u00df\u00f6\u00d6\u00f5\u00d5\u017e\u017d\u00f1\u00d1\u0272\u00e4\u00c4\u00e5\u00c5\u00e0\u00ec\u00cd\u00e8\u00c8'\u00f2\u00f3\u00f9\u00fa\u0101\u0100\u010d\u010c\u0137\u012a\u013b\u013c\u0146\u0145\u0123\u0122\u0161\u0160\u017e\u017d\u016b\u016a\u00e5\u00c5\u00f8\u00d8\u00e6\u00c6\u0103\u0102\u00e2\u00c2\u021b\u021a\u0219\u015e\u00ce\u00ee\u010d\u010c\u0160\u0161\u017d\u017e\u00e7\u00c7\u011f\u011e\u00fc\u00dc\u00d6\u00f6\u015f\u015e,=\n-_!?./@%#\u00f4\u00fb\u00e8\u00ec\u00eb\u00f2\u00f9\u00e7\u00ef\u0153\u00d4\u00db\u00cc\u00d2\u00d9\u00c7\u00cb\u00cf\u0152\u00ca\u00c0 ]+";
-                                if (!viewType18.answerEditText.getText().toString().matches(pattern)) {
-                                    viewType18.answerEditText.setError("Only Alphanumeric Allowed");
+                                if (!holderTextArea.answerEditText.getText().toString().matches(pattern)) {
+                                    holderTextArea.answerEditText.setError("Only Alphanumeric Allowed");
                                     recyclerView.smoothScrollToPosition(counter);
                                     return;
                                 }
-                                answerArray2.put(viewType18.questionType);
-                                emptyAnswers.put(counter, viewType18.answerEditText.getText().toString());
-                                captureTypes.put(viewType18.answerEditText.getText().toString());
-                                csvAnswers.put(viewType18.answerEditText.getText().toString());
+                                answerArray2.put(holderTextArea.questionType);
+                                emptyAnswers.put(counter, holderTextArea.answerEditText.getText().toString());
+                                captureTypes.put(holderTextArea.answerEditText.getText().toString());
+                                csvAnswers.put(holderTextArea.answerEditText.getText().toString());
                             } catch (JSONException e) {
                                 e.printStackTrace();
 
@@ -3582,7 +3582,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
                         try {
                             csvAnswerIds.put(questionList.get(counter).get("questionID"));
-                            tempQuestions.put(viewType18.questionCode);
+                            tempQuestions.put(holderTextArea.questionCode);
                             audioRequiredArrays.put(questionList.get(counter).get("question_type"));
                             captureIds.put(questionList.get(counter).get("question_type"));
                         } catch (Exception e) {
@@ -3592,24 +3592,24 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
                     case 13:
                            answerTimes.put(answerTime);
-                        RecyclerViewHolderBoolean viewType19 = (RecyclerViewHolderBoolean) viewHolders.get(counter);
+                        RecyclerViewHolderBoolean holderBoolean = (RecyclerViewHolderBoolean) viewHolders.get(counter);
 
                         // checked set means an option was chosen, and value holds its
                         // text.
-                        if (viewType19.checked) {
-                            Log.i("testing onclick", "boolean  clicked:" + viewType19.value);
+                        if (holderBoolean.checked) {
+                            Log.i("testing onclick", "boolean  clicked:" + holderBoolean.value);
                             try {
-                                answerArray2.put(viewType19.fieldLabel);
-                                emptyAnswers.put(counter, viewType19.value);
-                                captureTypes.put(viewType19.value);
-                                csvAnswers.put(viewType19.value);
+                                answerArray2.put(holderBoolean.fieldLabel);
+                                emptyAnswers.put(counter, holderBoolean.value);
+                                captureTypes.put(holderBoolean.value);
+                                csvAnswers.put(holderBoolean.value);
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         } else {
                             Log.i("testing onclick", "boolean not clicked");
                             try {
-                                answerArray2.put(viewType19.fieldLabel);
+                                answerArray2.put(holderBoolean.fieldLabel);
                                 captureTypes.put("");
                                 emptyAnswers.put(counter, "");
                                 csvAnswers.put("");
@@ -3619,7 +3619,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         try {
                             csvAnswerIds.put(questionList.get(counter).get("questionID"));
-                            tempQuestions.put(viewType19.title);
+                            tempQuestions.put(holderBoolean.title);
                             audioRequiredArrays.put(questionList.get(counter).get("question_type"));
                             captureIds.put(questionList.get(counter).get("question_type"));
                         } catch (Exception e) {
@@ -3629,12 +3629,12 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
                     case 14:
                            answerTimes.put(answerTime);
-                        RecyclerViewHolderBarCodeScanner viewType20 = (RecyclerViewHolderBarCodeScanner) viewHolders.get(counter);
+                        RecyclerViewHolderBarCodeScanner holderBarCodeScanner = (RecyclerViewHolderBarCodeScanner) viewHolders.get(counter);
 
-                        if (viewType20.scanResultView.getText().length() < 1) {
+                        if (holderBarCodeScanner.scanResultView.getText().length() < 1) {
                             Log.i("testing onclick", "text area not clicked");
                             try {
-                                answerArray2.put(viewType20.headerText);
+                                answerArray2.put(holderBarCodeScanner.headerText);
                                 captureTypes.put("");
                                 emptyAnswers.put(counter, "");
                                 csvAnswers.put("");
@@ -3646,23 +3646,23 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                 // A non-empty scanResult is preferred for the answer and the
                                 // required check. The CSV list always gets the text shown in the
                                 // field.
-                                if (viewType20.scanResult.equalsIgnoreCase("")) {
-                                    emptyAnswers.put(counter, viewType20.scanResultView.getText());
-                                    captureTypes.put(viewType20.scanResultView.getText());
+                                if (holderBarCodeScanner.scanResult.equalsIgnoreCase("")) {
+                                    emptyAnswers.put(counter, holderBarCodeScanner.scanResultView.getText());
+                                    captureTypes.put(holderBarCodeScanner.scanResultView.getText());
                                 } else {
-                                    emptyAnswers.put(counter, viewType20.scanResult);
-                                    captureTypes.put(viewType20.scanResult);
+                                    emptyAnswers.put(counter, holderBarCodeScanner.scanResult);
+                                    captureTypes.put(holderBarCodeScanner.scanResult);
                                 }
-                                answerArray2.put(viewType20.headerText);
+                                answerArray2.put(holderBarCodeScanner.headerText);
 
-                                csvAnswers.put(viewType20.scanResultView.getText());
+                                csvAnswers.put(holderBarCodeScanner.scanResultView.getText());
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
                         }
                         try {
                             csvAnswerIds.put(questionList.get(counter).get("questionID"));
-                            tempQuestions.put(viewType20.questionText);
+                            tempQuestions.put(holderBarCodeScanner.questionText);
                             audioRequiredArrays.put(questionList.get(counter).get("question_type"));
                             captureIds.put(questionList.get(counter).get("question_type"));
 
@@ -3672,11 +3672,11 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         break;
                     case 15:
                            answerTimes.put(answerTime);
-                        RecyclerViewHolderBrochure viewType21 = (RecyclerViewHolderBrochure) viewHolders.get(counter);
+                        RecyclerViewHolderBrochure holderBrochure = (RecyclerViewHolderBrochure) viewHolders.get(counter);
                         // A brochure always records "Brochure Read", so it never counts as blank
                         // for the required check.
                         try {
-                            answerArray2.put(viewType21.fieldLabel);
+                            answerArray2.put(holderBrochure.fieldLabel);
                             captureTypes.put("Brochure Read");
                             emptyAnswers.put(counter, "Brochure Read");
                             csvAnswers.put("Brochure Read");
@@ -3685,7 +3685,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                         try {
                             csvAnswerIds.put(questionList.get(counter).get("questionID"));
-                            tempQuestions.put(viewType21.questionText);
+                            tempQuestions.put(holderBrochure.questionText);
                             audioRequiredArrays.put(questionList.get(counter).get("question_type"));
                             captureIds.put(questionList.get(counter).get("question_type"));
                         } catch (Exception e) {
@@ -3697,22 +3697,22 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         // brochureArray the subHeader and imageArray the Base64 audio, or "" when
                         // nothing was recorded.
                         dropDownArray.put(answerTime);
-                        RecyclerViewHolderAudio viewType22 = (RecyclerViewHolderAudio) viewHolders.get(counter);
+                        RecyclerViewHolderAudio holderAudio = (RecyclerViewHolderAudio) viewHolders.get(counter);
                         // When isRecording is set, filePath is taken as the recording. Its path
                         // becomes the answer and the CSV value.
-                        if (viewType22.isRecording) {
+                        if (holderAudio.isRecording) {
                             try {
-                                Log.i("testing onclick", "audio  clicked:" + viewType22.filePath);
-                                emptyAnswers.put(counter, viewType22.filePath);
+                                Log.i("testing onclick", "audio  clicked:" + holderAudio.filePath);
+                                emptyAnswers.put(counter, holderAudio.filePath);
                                 // If encoding throws, the catch below skips imageArray, csvAnswers
                                 // and brochureArray for this question. filePaths and emptyAnswers
                                 // keep the entries already added.
                                 try {
-                                    filePaths.put(viewType22.filePath);
-                                    String audioInBase64 = encodeAudioToBase64(viewType22.filePath);
+                                    filePaths.put(holderAudio.filePath);
+                                    String audioInBase64 = encodeAudioToBase64(holderAudio.filePath);
                                     imageArray.put(audioInBase64);
-                                    csvAnswers.put(viewType22.filePath);
-                                    brochureArray.put(viewType22.subHeader);
+                                    csvAnswers.put(holderAudio.filePath);
+                                    brochureArray.put(holderAudio.subHeader);
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -3725,19 +3725,19 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                 imageArray.put("");
                                 emptyAnswers.put(counter, "");
                                 csvAnswers.put("");
-                                brochureArray.put(viewType22.subHeader);
+                                brochureArray.put(holderAudio.subHeader);
                             } catch (JSONException e3) {
                                 e3.printStackTrace();
                             }
                         }
                         try {
                             csvAnswerIds.put(questionList.get(counter).get("questionID"));
-                            tempQuestions.put(viewType22.questionText);
+                            tempQuestions.put(holderAudio.questionText);
                             audioRequiredArrays.put(questionList.get(counter).get("question_type"));
                         } catch (Exception e4) {
 
                         }
-                        Log.i("testing onclick", "audio  clicked:" + viewType22.filePath);
+                        Log.i("testing onclick", "audio  clicked:" + holderAudio.filePath);
 
                         break;
                     case 25:
