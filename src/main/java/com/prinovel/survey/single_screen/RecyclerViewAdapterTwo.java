@@ -899,8 +899,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
      * field to the picker and the progress counter.
      */
     private void bindDateCapture(final RecyclerViewHolderDateCapture holder, int i) {
-        RecyclerViewHolderDateCapture recyclerViewHolderTwo = (RecyclerViewHolderDateCapture) holder;
-        recyclerViewHolderTwo.headerLayout.setVisibility(View.INVISIBLE);
+        holder.headerLayout.setVisibility(View.INVISIBLE);
         final int position = i;
        holder.dateTextView.setOnClickListener(new View.OnClickListener() {
            @Override
@@ -971,25 +970,24 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void bindDropDown(final RecyclerViewHolderDropDown holder, int i) {
-        final RecyclerViewHolderDropDown recyclerViewHolderThirteen = (RecyclerViewHolderDropDown) holder;
         final int position = i;
-        final String questionKey = recyclerViewHolderThirteen.questionKey;
+        final String questionKey = holder.questionKey;
 
-        String myString = recyclerViewHolderThirteen.firstOption;
+        String myString = holder.firstOption;
         // Splits on commas and trims whitespace around them, so "Yes , No,Maybe" gives three
         // options. Trailing empty pieces are dropped, so "a,b," gives two. An empty string gives
         // one empty option.
         List<String> elephantList = Arrays.asList(myString.split("\\s*,\\s*"));
-        recyclerViewHolderThirteen.headerLayout.setVisibility(View.INVISIBLE);
+        holder.headerLayout.setVisibility(View.INVISIBLE);
         String[] mainOptions = new String[elephantList.size()];
         MyCustomAdapter spinnerAdapter = new MyCustomAdapter(holder.itemView.getContext(), com.prinovel.R.layout.spinner_text_layout, elephantList.toArray(mainOptions), questionKey, databaseOperations, recyclerView);
         // The question view shows answerValue, which starts as "" until something assigns it.
-        recyclerViewHolderThirteen.questionView.setText(answerValue);
+        holder.questionView.setText(answerValue);
         // A new session manager replaces the shared field on every drop-down bind.
         sessionManager = new UserSessionManager(context);
-        recyclerViewHolderThirteen.spinner.setAdapter(spinnerAdapter);
+        holder.spinner.setAdapter(spinnerAdapter);
 
-        recyclerViewHolderThirteen.spinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        holder.spinner.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
                 if (index < 8) {
@@ -999,7 +997,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 else {
                     forwardSelection(RecyclerViewAdapterTwo.this, index + 1, questionKey, position);
                 }
-                int selectCount = ++recyclerViewHolderThirteen.selectedIndex;
+                int selectCount = ++holder.selectedIndex;
                 setCounter(RecyclerViewAdapterTwo.this, selectCount);
             }
         });
@@ -1017,20 +1015,19 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
      * either one saves that option for this position.
      */
     private void bindImageSelect(final RecyclerViewHolderImageSelect holder, int i) {
-        final RecyclerViewHolderImageSelect recyclerViewHolderTen = (RecyclerViewHolderImageSelect) holder;
         final int position = i;
         // File paths of this row, read when it is bound so each listener keeps its own.
         final ArrayList<String> rowPaths = getOptions(position);
-        recyclerViewHolderTen.headerLayout.setVisibility(View.INVISIBLE);
-        final ImageView imageSlot = recyclerViewHolderTen.selfieOne;
-        final ImageView secondImageSlot = recyclerViewHolderTen.selfieTwo;
-        final ImageView thirdImageSlot = recyclerViewHolderTen.selfieThree;
-        final ImageView fourthImageSlot = recyclerViewHolderTen.selfieFour;
+        holder.headerLayout.setVisibility(View.INVISIBLE);
+        final ImageView imageSlot = holder.selfieOne;
+        final ImageView secondImageSlot = holder.selfieTwo;
+        final ImageView thirdImageSlot = holder.selfieThree;
+        final ImageView fourthImageSlot = holder.selfieFour;
 
-        final RadioButton choiceOne = recyclerViewHolderTen.ratingOne;
-        final RadioButton chioceTwo = recyclerViewHolderTen.ratingTwo;
-        final RadioButton choiceThree = recyclerViewHolderTen.ratingThree;
-        final RadioButton choiceFour = recyclerViewHolderTen.ratingFour;
+        final RadioButton choiceOne = holder.ratingOne;
+        final RadioButton chioceTwo = holder.ratingTwo;
+        final RadioButton choiceThree = holder.ratingThree;
+        final RadioButton choiceFour = holder.ratingFour;
 
         // choices must hold at least one entry here, or get(0) throws before any view is set up.
         System.out.println("dummyFilePath " + choices.get(0));
@@ -1054,9 +1051,9 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
             audioUri = Uri.fromFile(new File(answerText2));
             imageUri = Uri.fromFile(new File(secondImagePath));
 
-            System.out.println("Image Selecetion" + recyclerViewHolderTen.nonEmptyOptions.toString());
+            System.out.println("Image Selecetion" + holder.nonEmptyOptions.toString());
 
-            Picasso.with(recyclerViewHolderTen.itemView.getContext())
+            Picasso.with(holder.itemView.getContext())
                     .load(audioUri)
                     .into(imageSlot, new Callback() {
                         @Override
@@ -1074,7 +1071,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                         }
                     });
 
-            Picasso.with(recyclerViewHolderTen.itemView.getContext())
+            Picasso.with(holder.itemView.getContext())
                     .load(imageUri)
                     .into(secondImageSlot, new Callback() {
                         @Override
@@ -1094,10 +1091,10 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
             // Only a count of exactly 3 or 4 reveals the third or fourth slot; any other count
             // leaves them hidden. The count comes from nonEmptyOptions but the paths are read from
             // choices, so choices needs that many entries too.
-            if (recyclerViewHolderTen.nonEmptyOptions.size() == 3) {
+            if (holder.nonEmptyOptions.size() == 3) {
                 currentTag = (choices.get(2));
                 photoUri = Uri.fromFile(new File(currentTag));
-                Picasso.with(recyclerViewHolderTen.itemView.getContext())
+                Picasso.with(holder.itemView.getContext())
                         .load(photoUri)
                         .into(thirdImageSlot, new Callback() {
                             @Override
@@ -1117,7 +1114,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 choiceThree.setVisibility(View.VISIBLE);
                 thirdImageSlot.setVisibility(View.VISIBLE);
 
-            } else if (recyclerViewHolderTen.nonEmptyOptions.size() == 4) {
+            } else if (holder.nonEmptyOptions.size() == 4) {
                 choiceThree.setVisibility(View.VISIBLE);
                 thirdImageSlot.setVisibility(View.VISIBLE);
                 choiceFour.setVisibility(View.VISIBLE);
@@ -1129,7 +1126,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 photoUri = Uri.fromFile(new File(currentTag));
                 fileUri = Uri.fromFile(new File(fourthImagePath));
 
-                Picasso.with(recyclerViewHolderTen.itemView.getContext())
+                Picasso.with(holder.itemView.getContext())
                         .load(photoUri)
                         .into(thirdImageSlot, new Callback() {
                             @Override
@@ -1147,7 +1144,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             }
                         });
 
-                Picasso.with(recyclerViewHolderTen.itemView.getContext())
+                Picasso.with(holder.itemView.getContext())
                         .load(fileUri)
                         .into(fourthImageSlot, new Callback() {
                             @Override
