@@ -1368,13 +1368,12 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
      * threshold as date capture.
      */
     private void bindMultipleChoice(final RecyclerViewHolderMultipleChoice multipleChoiceHolder, int i, String s) {
-        final RecyclerViewHolderMultipleChoice recyclerViewHolderMultipleChoice = (RecyclerViewHolderMultipleChoice) multipleChoiceHolder;
-        recyclerViewHolderMultipleChoice.headerLayout.setVisibility(View.INVISIBLE);
-        if (recyclerViewHolderMultipleChoice.supportingText.length()>2){
-            imageUri2 = Uri.fromFile(new File(recyclerViewHolderMultipleChoice.supportingText));
-            Picasso.with(recyclerViewHolderMultipleChoice.itemView.getContext())
+        multipleChoiceHolder.headerLayout.setVisibility(View.INVISIBLE);
+        if (multipleChoiceHolder.supportingText.length()>2){
+            imageUri2 = Uri.fromFile(new File(multipleChoiceHolder.supportingText));
+            Picasso.with(multipleChoiceHolder.itemView.getContext())
                     .load(imageUri2)
-                    .into(recyclerViewHolderMultipleChoice.extraImage, new Callback() {
+                    .into(multipleChoiceHolder.extraImage, new Callback() {
                         @Override
                         public void onError() {
                             try {
@@ -1389,7 +1388,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
                         }
                     });
-            recyclerViewHolderMultipleChoice.extraImage.setVisibility(View.VISIBLE);
+            multipleChoiceHolder.extraImage.setVisibility(View.VISIBLE);
         }
     }
 
