@@ -303,7 +303,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
     public View selectedView;
     public static String requiredStatus = "N";
     private int displayOrder;
-    private String deviceId2;
+    private String questionSettings;
     public int column_count = 0;
 
 
@@ -4047,129 +4047,129 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
 
             case 0:
                 view = layoutInflater.inflate(R.layout.drop_down_single, parent, false);
-                viewHolder = new RecyclerViewHolderDropDown(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
+                viewHolder = new RecyclerViewHolderDropDown(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
                 break;
 
             case 1:
                 view = layoutInflater.inflate(R.layout.simple_text_single, parent, false);
-                viewHolder = new RecyclerViewHolderSimpleText(view, answerValue, questionId,recyclerView, context, questionLabel, blockText, questionHint, languageCode, deviceId2, defaultText, choiceValue);
+                viewHolder = new RecyclerViewHolderSimpleText(view, answerValue, questionId,recyclerView, context, questionLabel, blockText, questionHint, languageCode, questionSettings, defaultText, choiceValue);
                 break;
 
             case 2:
                 view = layoutInflater.inflate(R.layout.single_selection_single, parent, false);
-                viewHolder = new RecyclerViewHolderSingleSelection(view, choiceLabels, answerValue, defaultValue, questionId,recyclerView, database,questions, context, questionLabel, blockText, questionHint, languageCode, deviceId2, this, count,choiceValue);
+                viewHolder = new RecyclerViewHolderSingleSelection(view, choiceLabels, answerValue, defaultValue, questionId,recyclerView, database,questions, context, questionLabel, blockText, questionHint, languageCode, questionSettings, this, count,choiceValue);
                 break;
 
             case 3:
                 view = layoutInflater.inflate(R.layout.audio_single, parent, false);
-                viewHolder = new RecyclerViewHolderAudio(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2, choiceValue);
+                viewHolder = new RecyclerViewHolderAudio(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings, choiceValue);
                 break;
 
             case 4:
                 view = layoutInflater.inflate(R.layout.multiple_selection_single, parent, false);
-                viewHolder = new RecyclerViewHolderMultipleChoice(view, choiceLabels, answerValue, defaultValue, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2,choiceValue);
+                viewHolder = new RecyclerViewHolderMultipleChoice(view, choiceLabels, answerValue, defaultValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings,choiceValue);
                 break;
 
             case 5:
                 view = layoutInflater.inflate(R.layout.star_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderStarRating(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
+                viewHolder = new RecyclerViewHolderStarRating(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
                 break;
 
             case 6:
                 view = layoutInflater.inflate(R.layout.smiley_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderSmilyRating(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
+                viewHolder = new RecyclerViewHolderSmilyRating(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
                 break;
 
             case 7:
                 view = layoutInflater.inflate(R.layout.seekbar_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderSliderRating(view, choiceLabels, answerValue, questionId, recyclerView,database, context, questionLabel, blockText, questionHint, languageCode, deviceId2,this, count);
+                viewHolder = new RecyclerViewHolderSliderRating(view, choiceLabels, answerValue, questionId, recyclerView,database, context, questionLabel, blockText, questionHint, languageCode, questionSettings,this, count);
                 break;
 
             case 8:
                 view = layoutInflater.inflate(R.layout.image_select_single, parent, false);
-                viewHolder = new RecyclerViewHolderImageSelect(view, choiceLabels, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
+                viewHolder = new RecyclerViewHolderImageSelect(view, choiceLabels, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
                 break;
 
             case SIGNATURE_TYPE:
                 view = layoutInflater.inflate(R.layout.signature_single, parent, false);
-                viewHolder = new RecyclerViewHolderSignatureCapture(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
+                viewHolder = new RecyclerViewHolderSignatureCapture(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
                 break;
 
             case 10:
                 view = layoutInflater.inflate(R.layout.image_capture_single, parent, false);
-                viewHolder = new RecyclerViewHolderSelfie(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
+                viewHolder = new RecyclerViewHolderSelfie(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
                 break;
 
             case DATE_TYPE:
                 view = layoutInflater.inflate(R.layout.date_picker_single, parent, false);
-                viewHolder = new RecyclerViewHolderDateCapture(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
+                viewHolder = new RecyclerViewHolderDateCapture(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
                 break;
 
             case 12:
                 view = layoutInflater.inflate(R.layout.text_area_single, parent, false);
-                viewHolder = new RecyclerViewHolderTextArea(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2, choiceValue);
+                viewHolder = new RecyclerViewHolderTextArea(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings, choiceValue);
                 break;
 
             case 13:
                 view = layoutInflater.inflate(R.layout.boolean_single, parent, false);
-                viewHolder = new RecyclerViewHolderBoolean(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
+                viewHolder = new RecyclerViewHolderBoolean(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
                 break;
 
             case BARCODE_TYPE:
                 view = layoutInflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                viewHolder = new RecyclerViewHolderBarCodeScanner(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
+                viewHolder = new RecyclerViewHolderBarCodeScanner(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
                 break;
 
             case 15:
                 view = layoutInflater.inflate(R.layout.fragment_brochre_single, parent, false);
-                viewHolder = new RecyclerViewHolderBrochure(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
+                viewHolder = new RecyclerViewHolderBrochure(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
                 break;
 
             case 16:
                 view = layoutInflater.inflate(R.layout.net_promoter_single, parent, false);
-                viewHolder = new RecyclerViewHolderNetPromoter(view, choiceLabels, answerValue, defaultValue, questionId,recyclerView, database, questions, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
+                viewHolder = new RecyclerViewHolderNetPromoter(view, choiceLabels, answerValue, defaultValue, questionId,recyclerView, database, questions, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
                 break;
 
             case 17:
                 view = layoutInflater.inflate(R.layout.ocr_layout, parent, false);
-                viewHolder = new RecyclerViewHolderBussinessCard(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
+                viewHolder = new RecyclerViewHolderBussinessCard(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
                 break;
 
             // Reuses the barcode scanner layout with its own holder class.
             case 18: // Aadhaar Card type
                 view = layoutInflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                viewHolder = new RecyclerViewHolderAadhaarCard(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
+                viewHolder = new RecyclerViewHolderAadhaarCard(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
                 break;
 
             case 20:
                 view = layoutInflater.inflate(R.layout.fragment_matrix_radio_single, parent, false);
-                viewHolder = new RecyclerViewHolderMatrixRating(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
+                viewHolder = new RecyclerViewHolderMatrixRating(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
                 break;
 
             case 21:
                 view = layoutInflater.inflate(R.layout.fragment_divider_single, parent, false);
-                viewHolder = new RecyclerViewHolderDivider(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
+                viewHolder = new RecyclerViewHolderDivider(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
                 break;
 
             case 22:
                 view = layoutInflater.inflate(R.layout.fragment_section_single, parent, false);
-                viewHolder = new RecyclerViewHolderSelection(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
+                viewHolder = new RecyclerViewHolderSelection(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
                 break;
 
             case 23:
                 view = layoutInflater.inflate(R.layout.fragment_page_break_single, parent, false);
-                viewHolder = new RecyclerViewHolderPageBreak(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
+                viewHolder = new RecyclerViewHolderPageBreak(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
                 break;
 
             case 24:
                 view = layoutInflater.inflate(R.layout.fragment_block_single, parent, false);
-                viewHolder = new RecyclerViewHolderBlock(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
+                viewHolder = new RecyclerViewHolderBlock(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
                 break;
 
 
             case 25:
                 view = layoutInflater.inflate(R.layout.fragment_matrix_single, parent, false);
-                viewHolder = new RecyclerViewHolderMatrix(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, deviceId2);
+                viewHolder = new RecyclerViewHolderMatrix(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
                 break;
 
 
@@ -4614,7 +4614,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
             questionLabel = getSectionText(position);
 
             questionHint = getDisplayBlock(position);
-            deviceId2 = getDivider(position);
+            questionSettings = getDivider(position);
             choiceLabels = getOptions(position);
 
 

@@ -301,7 +301,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
     public static final int MATRIX_TYPE = 25;
     public static String noneValue = "N";
     public static ArrayList<String> chainedQuestions;
-    private String defaultValue2;
+    private String questionSettings;
     public JSONArray choiceJson;
     /** Field names of the form rows collected on submit. */
     public JSONArray answersArray;
@@ -4413,127 +4413,127 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // rootView is overwritten by every branch, so after creation it holds only the
                 // last inflated view.
                 rootView = inflater.inflate(R.layout.simple_text_single, parent, false);
-                viewHolder = new RecyclerViewHolderSimpleText(rootView, defaultText, hintText, recyclerView, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2, lastAnswer,filePath);
+                viewHolder = new RecyclerViewHolderSimpleText(rootView, defaultText, hintText, recyclerView, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings, lastAnswer,filePath);
                 break;
 
             case 2:
                 rootView = inflater.inflate(R.layout.single_selection_single, parent, false);
-                viewHolder = new RecyclerViewHolderSingleSelection(rootView, imagePaths, defaultText, defaultSkipId, hintText, recyclerView, database, questionList, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2,this, currentIndex,filePath);
+                viewHolder = new RecyclerViewHolderSingleSelection(rootView, imagePaths, defaultText, defaultSkipId, hintText, recyclerView, database, questionList, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings,this, currentIndex,filePath);
                 break;
 
             case 5:
                 rootView = inflater.inflate(R.layout.star_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderStarRating(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderStarRating(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
                 break;
 
             case 6:
                 rootView = inflater.inflate(R.layout.smiley_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderSmilyRating(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderSmilyRating(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
                 break;
 
             case 3:
                 rootView = inflater.inflate(R.layout.audio_single, parent, false);
-                viewHolder = new RecyclerViewHolderAudio(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2,filePath);
+                viewHolder = new RecyclerViewHolderAudio(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings,filePath);
                 break;
 
             case 10:
                 rootView = inflater.inflate(R.layout.image_capture_single, parent, false);
-                viewHolder = new RecyclerViewHolderSelfie(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderSelfie(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
                 break;
 
             case 8:
                 rootView = inflater.inflate(R.layout.image_select_single, parent, false);
-                viewHolder = new RecyclerViewHolderImageSelect(rootView, imagePaths, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderImageSelect(rootView, imagePaths, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
                 break;
 
             case 7:
                 rootView = inflater.inflate(R.layout.seekbar_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderSliderRating(rootView, imagePaths, defaultText, hintText, recyclerView, database, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2,this, currentIndex);
+                viewHolder = new RecyclerViewHolderSliderRating(rootView, imagePaths, defaultText, hintText, recyclerView, database, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings,this, currentIndex);
                 break;
 
             case 11:
                 rootView = inflater.inflate(R.layout.date_picker_single, parent, false);
-                viewHolder = new RecyclerViewHolderDateCapture(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderDateCapture(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
                 break;
 
             case 0:
                 rootView = inflater.inflate(R.layout.drop_down_single, parent, false);
-                viewHolder = new RecyclerViewHolderDropDown(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderDropDown(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
                 break;
 
             case 4:
                 rootView = inflater.inflate(R.layout.multiple_selection_single, parent, false);
-                viewHolder = new RecyclerViewHolderMultipleChoice(rootView, imagePaths, defaultText, defaultSkipId, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2,filePath);
+                viewHolder = new RecyclerViewHolderMultipleChoice(rootView, imagePaths, defaultText, defaultSkipId, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings,filePath);
                 break;
 
             case 9:
                 rootView = inflater.inflate(R.layout.signature_single, parent, false);
-                viewHolder = new RecyclerViewHolderSignatureCapture(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderSignatureCapture(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
                 break;
 
             case 12:
                 rootView = inflater.inflate(R.layout.text_area_single, parent, false);
-                viewHolder = new RecyclerViewHolderTextArea(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2,filePath);
+                viewHolder = new RecyclerViewHolderTextArea(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings,filePath);
                 break;
 
             case 13:
                 rootView = inflater.inflate(R.layout.boolean_single, parent, false);
-                viewHolder = new RecyclerViewHolderBoolean(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderBoolean(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
                 break;
 
             case 14:
                 rootView = inflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                viewHolder = new RecyclerViewHolderBarCodeScanner(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderBarCodeScanner(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
                 break;
 
             case 15:
                 rootView = inflater.inflate(R.layout.fragment_brochre_single, parent, false);
-                viewHolder = new RecyclerViewHolderBrochure(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderBrochure(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
                 break;
 
             case 16:
                 rootView = inflater.inflate(R.layout.net_promoter_single, parent, false);
-                viewHolder = new RecyclerViewHolderNetPromoter(rootView, imagePaths, defaultText, defaultSkipId, hintText, recyclerView, database, questionList, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderNetPromoter(rootView, imagePaths, defaultText, defaultSkipId, hintText, recyclerView, database, questionList, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
                 break;
 
             case 17:
                 rootView = inflater.inflate(R.layout.ocr_layout, parent, false);
-                viewHolder = new RecyclerViewHolderBussinessCard(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderBussinessCard(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
                 break;
 
             case 18:
                 rootView = inflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                viewHolder = new RecyclerViewHolderAadhaarCard(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderAadhaarCard(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
                 break;
 
             case 20:
                 rootView = inflater.inflate(R.layout.fragment_matrix_radio_single, parent, false);
-                viewHolder = new RecyclerViewHolderMatrixRating(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderMatrixRating(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
                 break;
 
             case 21:
                 rootView = inflater.inflate(R.layout.fragment_divider_single, parent, false);
-                viewHolder = new RecyclerViewHolderDivider(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderDivider(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
                 break;
 
             case 22:
                 rootView = inflater.inflate(R.layout.fragment_section_single, parent, false);
-                viewHolder = new RecyclerViewHolderSelection(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderSelection(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
                 break;
 
             case 23:
                 rootView = inflater.inflate(R.layout.fragment_page_break_single, parent, false);
-                viewHolder = new RecyclerViewHolderPageBreak(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderPageBreak(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
                 break;
 
             case 24:
                 rootView = inflater.inflate(R.layout.fragment_block_single, parent, false);
-                viewHolder = new RecyclerViewHolderBlock(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderBlock(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
                 break;
 
             case 25:
                 rootView = inflater.inflate(R.layout.fragment_matrix_single, parent, false);
-                viewHolder = new RecyclerViewHolderMatrix(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, defaultValue2);
+                viewHolder = new RecyclerViewHolderMatrix(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
                 break;
 
             default:
@@ -4656,7 +4656,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             blockText = getBlockText(position);
             answerLabel = getSectionText(position);
             categoryName = getDisplayBlock(position);
-            defaultValue2 = getDivider(position);
+            questionSettings = getDivider(position);
             imagePaths = getOptions(position);
             filePath = getExtraImage(position);
             hintText = getQuestionId(position);
