@@ -166,7 +166,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
     public String selectedAnswer;
     private int skipLogicId;
     public Uri firstImageUri;
-    public String choiceValue;
+    public String extraImagePath;
     public Uri secondImageUri;
     public Uri thirdImageUri;
     public Uri fourthImageUri;
@@ -179,9 +179,9 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
     private String endText;
     public View currentView;
     private String completionText;
-    private String questionLabel;
-    private String languageCode;
-    private String questionHint;
+    private String sectionText;
+    private String supportingText;
+    private String displayBlock;
     public MediaRecorder mediaRecorder;
     public MediaPlayer player;
     public String audioPath;
@@ -204,8 +204,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
     public String fourthPath;
     private String imagePath;
     private long lastClickTime = 0L;
-    public String answerValue = "";
-    public String defaultText = "";
+    public String questionText = "";
+    public String questionType = "";
     public int lastPosition;
     private final int requestCode;
     public int columnCount;
@@ -214,7 +214,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
     public boolean enabled;
     public int absolutePosition;
     public boolean disabled;
-    private String defaultValue;
+    private String otherFlag;
     /**
      * Locale.US keeps the digits and separators the same whatever the device locale is.
      */
@@ -316,7 +316,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
         enabled = true;
         absolutePosition = 0;
         disabled = false;
-        defaultValue = "0";
+        otherFlag = "0";
         // Locale.US keeps the formatted digits and separators the same on every device locale.
         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
         pageCount = 0;
@@ -670,7 +670,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
         // choiceLabels must hold at least two entries, yes then no, or binding throws.
         holder.yesView.setText(choiceLabels.get(0));
         holder.noView.setText(choiceLabels.get(1));
-        holder.questionTextView.setText(answerValue);
+        holder.questionTextView.setText(questionText);
     }
 
 
@@ -714,10 +714,10 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
             }
         });
 
-        // A choiceValue of two characters or fewer counts as no image. choiceValue must not be
+        // An extraImagePath of two characters or fewer counts as no image. extraImagePath must not be
         // null when this runs.
-        if (choiceValue.length() > 2) {
-            imageUri2 = Uri.fromFile(new File(choiceValue));
+        if (extraImagePath.length() > 2) {
+            imageUri2 = Uri.fromFile(new File(extraImagePath));
             // Picasso loads asynchronously. onError asks the adapter to reload, and any
             // exception from that is ignored. onSuccess does nothing more.
             Picasso.with(holderDateCapture.itemView.getContext()).load(imageUri2).into(holderDateCapture.extraImage, new Callback() {
@@ -788,7 +788,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
         // The spinner adapter gets the question key, database and list, so it can work with
         // answers for this question.
         MyCustomAdapter spinnerAdapter = new MyCustomAdapter(holderDropDown.itemView.getContext(), R.layout.spinner_text_layout, list, questionKey, database, recyclerView);
-        holderDropDown.questionView.setText(answerValue);
+        holderDropDown.questionView.setText(questionText);
         // A new session manager is created on every dropdown bind and replaces the field.
         session = new UserSessionManager(context);
         holderDropDown.spinner.setAdapter(spinnerAdapter);
@@ -2046,8 +2046,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 RecyclerViewAdapterOne.refreshHolder(RecyclerViewAdapterOne.this, holder.selectedPosition);
             }
         });
-        // answerValue is shared across the adapter, so every signature holder shows the same text.
-        holder.questionView.setText(answerValue);
+        // questionText is shared across the adapter, so every signature holder shows the same text.
+        holder.questionView.setText(questionText);
     }
 
     private void bindTextArea(RecyclerViewHolderTextArea holder, int position) {
@@ -4029,7 +4029,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
 
     /**
      * The viewType code selects both the layout and the holder class. Every holder receives the
-     * current field values (answerVal, lastPath, questionLabel and so on) at creation time, so
+     * current field values (answerVal, lastPath, sectionText and so on) at creation time, so
      * those fields must be set before the row is created. Any code without its own case, such as
      * 19 or anything above 25, becomes the submit footer.
      */
@@ -4047,129 +4047,129 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
 
             case 0:
                 view = layoutInflater.inflate(R.layout.drop_down_single, parent, false);
-                viewHolder = new RecyclerViewHolderDropDown(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
+                viewHolder = new RecyclerViewHolderDropDown(view, questionText, choiceLabels, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings);
                 break;
 
             case 1:
                 view = layoutInflater.inflate(R.layout.simple_text_single, parent, false);
-                viewHolder = new RecyclerViewHolderSimpleText(view, answerValue, questionId,recyclerView, context, questionLabel, blockText, questionHint, languageCode, questionSettings, defaultText, choiceValue);
+                viewHolder = new RecyclerViewHolderSimpleText(view, questionText, questionId,recyclerView, context, sectionText, blockText, displayBlock, supportingText, questionSettings, questionType, extraImagePath);
                 break;
 
             case 2:
                 view = layoutInflater.inflate(R.layout.single_selection_single, parent, false);
-                viewHolder = new RecyclerViewHolderSingleSelection(view, choiceLabels, answerValue, defaultValue, questionId,recyclerView, database,questions, context, questionLabel, blockText, questionHint, languageCode, questionSettings, this, count,choiceValue);
+                viewHolder = new RecyclerViewHolderSingleSelection(view, choiceLabels, questionText, otherFlag, questionId,recyclerView, database,questions, context, sectionText, blockText, displayBlock, supportingText, questionSettings, this, count,extraImagePath);
                 break;
 
             case 3:
                 view = layoutInflater.inflate(R.layout.audio_single, parent, false);
-                viewHolder = new RecyclerViewHolderAudio(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings, choiceValue);
+                viewHolder = new RecyclerViewHolderAudio(view, questionText, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings, extraImagePath);
                 break;
 
             case 4:
                 view = layoutInflater.inflate(R.layout.multiple_selection_single, parent, false);
-                viewHolder = new RecyclerViewHolderMultipleChoice(view, choiceLabels, answerValue, defaultValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings,choiceValue);
+                viewHolder = new RecyclerViewHolderMultipleChoice(view, choiceLabels, questionText, otherFlag, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings,extraImagePath);
                 break;
 
             case 5:
                 view = layoutInflater.inflate(R.layout.star_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderStarRating(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
+                viewHolder = new RecyclerViewHolderStarRating(view, questionText, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings);
                 break;
 
             case 6:
                 view = layoutInflater.inflate(R.layout.smiley_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderSmilyRating(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
+                viewHolder = new RecyclerViewHolderSmilyRating(view, questionText, choiceLabels, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings);
                 break;
 
             case 7:
                 view = layoutInflater.inflate(R.layout.seekbar_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderSliderRating(view, choiceLabels, answerValue, questionId, recyclerView,database, context, questionLabel, blockText, questionHint, languageCode, questionSettings,this, count);
+                viewHolder = new RecyclerViewHolderSliderRating(view, choiceLabels, questionText, questionId, recyclerView,database, context, sectionText, blockText, displayBlock, supportingText, questionSettings,this, count);
                 break;
 
             case 8:
                 view = layoutInflater.inflate(R.layout.image_select_single, parent, false);
-                viewHolder = new RecyclerViewHolderImageSelect(view, choiceLabels, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
+                viewHolder = new RecyclerViewHolderImageSelect(view, choiceLabels, questionText, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings);
                 break;
 
             case SIGNATURE_TYPE:
                 view = layoutInflater.inflate(R.layout.signature_single, parent, false);
-                viewHolder = new RecyclerViewHolderSignatureCapture(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
+                viewHolder = new RecyclerViewHolderSignatureCapture(view, questionText, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings);
                 break;
 
             case 10:
                 view = layoutInflater.inflate(R.layout.image_capture_single, parent, false);
-                viewHolder = new RecyclerViewHolderSelfie(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
+                viewHolder = new RecyclerViewHolderSelfie(view, questionText, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings);
                 break;
 
             case DATE_TYPE:
                 view = layoutInflater.inflate(R.layout.date_picker_single, parent, false);
-                viewHolder = new RecyclerViewHolderDateCapture(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
+                viewHolder = new RecyclerViewHolderDateCapture(view, questionText, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings);
                 break;
 
             case 12:
                 view = layoutInflater.inflate(R.layout.text_area_single, parent, false);
-                viewHolder = new RecyclerViewHolderTextArea(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings, choiceValue);
+                viewHolder = new RecyclerViewHolderTextArea(view, questionText, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings, extraImagePath);
                 break;
 
             case 13:
                 view = layoutInflater.inflate(R.layout.boolean_single, parent, false);
-                viewHolder = new RecyclerViewHolderBoolean(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
+                viewHolder = new RecyclerViewHolderBoolean(view, questionText, choiceLabels, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings);
                 break;
 
             case BARCODE_TYPE:
                 view = layoutInflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                viewHolder = new RecyclerViewHolderBarCodeScanner(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
+                viewHolder = new RecyclerViewHolderBarCodeScanner(view, questionText, choiceLabels, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings);
                 break;
 
             case 15:
                 view = layoutInflater.inflate(R.layout.fragment_brochre_single, parent, false);
-                viewHolder = new RecyclerViewHolderBrochure(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
+                viewHolder = new RecyclerViewHolderBrochure(view, questionText, choiceLabels, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings);
                 break;
 
             case 16:
                 view = layoutInflater.inflate(R.layout.net_promoter_single, parent, false);
-                viewHolder = new RecyclerViewHolderNetPromoter(view, choiceLabels, answerValue, defaultValue, questionId,recyclerView, database, questions, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
+                viewHolder = new RecyclerViewHolderNetPromoter(view, choiceLabels, questionText, otherFlag, questionId,recyclerView, database, questions, context, sectionText, blockText, displayBlock, supportingText, questionSettings);
                 break;
 
             case 17:
                 view = layoutInflater.inflate(R.layout.ocr_layout, parent, false);
-                viewHolder = new RecyclerViewHolderBussinessCard(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
+                viewHolder = new RecyclerViewHolderBussinessCard(view, questionText, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings);
                 break;
 
             // Reuses the barcode scanner layout with its own holder class.
             case 18: // Aadhaar Card type
                 view = layoutInflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                viewHolder = new RecyclerViewHolderAadhaarCard(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
+                viewHolder = new RecyclerViewHolderAadhaarCard(view, questionText, choiceLabels, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings);
                 break;
 
             case 20:
                 view = layoutInflater.inflate(R.layout.fragment_matrix_radio_single, parent, false);
-                viewHolder = new RecyclerViewHolderMatrixRating(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
+                viewHolder = new RecyclerViewHolderMatrixRating(view, questionText, choiceLabels, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings);
                 break;
 
             case 21:
                 view = layoutInflater.inflate(R.layout.fragment_divider_single, parent, false);
-                viewHolder = new RecyclerViewHolderDivider(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
+                viewHolder = new RecyclerViewHolderDivider(view, questionText, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings);
                 break;
 
             case 22:
                 view = layoutInflater.inflate(R.layout.fragment_section_single, parent, false);
-                viewHolder = new RecyclerViewHolderSelection(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
+                viewHolder = new RecyclerViewHolderSelection(view, questionText, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings);
                 break;
 
             case 23:
                 view = layoutInflater.inflate(R.layout.fragment_page_break_single, parent, false);
-                viewHolder = new RecyclerViewHolderPageBreak(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
+                viewHolder = new RecyclerViewHolderPageBreak(view, questionText, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings);
                 break;
 
             case 24:
                 view = layoutInflater.inflate(R.layout.fragment_block_single, parent, false);
-                viewHolder = new RecyclerViewHolderBlock(view, answerValue, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
+                viewHolder = new RecyclerViewHolderBlock(view, questionText, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings);
                 break;
 
 
             case 25:
                 view = layoutInflater.inflate(R.layout.fragment_matrix_single, parent, false);
-                viewHolder = new RecyclerViewHolderMatrix(view, answerValue, choiceLabels, questionId, context, questionLabel, blockText, questionHint, languageCode, questionSettings);
+                viewHolder = new RecyclerViewHolderMatrix(view, questionText, choiceLabels, questionId, context, sectionText, blockText, displayBlock, supportingText, questionSettings);
                 break;
 
 
@@ -4605,20 +4605,20 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
         if (position < questions.size()) {
             count = position;
 
-            defaultValue = getOtherText(position);
-            defaultText = getQuestionType(position);
-            answerValue = getQuestion(position);
-            languageCode = getSupportingText(position);
+            otherFlag = getOtherText(position);
+            questionType = getQuestionType(position);
+            questionText = getQuestion(position);
+            supportingText = getSupportingText(position);
             blockText = getBlockText(position);
 
-            questionLabel = getSectionText(position);
+            sectionText = getSectionText(position);
 
-            questionHint = getDisplayBlock(position);
+            displayBlock = getDisplayBlock(position);
             questionSettings = getDivider(position);
             choiceLabels = getOptions(position);
 
 
-            choiceValue = getExtraImage(position);
+            extraImagePath = getExtraImage(position);
 
 
             questionId = getQuestionId(position);
@@ -4627,12 +4627,12 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
             displayOrder = Integer.parseInt(getDisplayOrder(position));
 
         } else {
-            defaultText = "";
+            questionType = "";
         }
 
         // The matching is exact and case-sensitive, as in "Date capture" with a lower-case c. Any
         // type string not listed here returns -1 and is bound as the next row.
-        switch (defaultText) {
+        switch (questionType) {
             case "Star Rating":
                 viewTypes.set(position, TYPE_STAR_RATING);
                 return TYPE_STAR_RATING;
@@ -4843,7 +4843,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     // pass, and the request is made.
                     if (!marshMallowPermission.hasStoragePermission()) {
                         marshMallowPermission.requestStoragePermission();
-                        holderSignatureCapture.questionView.setText(answerValue);
+                        holderSignatureCapture.questionView.setText(questionText);
                     } else {
                         bindSignatureHolder(holderSignatureCapture, position);
 
