@@ -199,8 +199,8 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
     public String longitude;
     /** Time of the last accepted submit click, used to ignore double taps. */
     private long lastClickTime = 0;
-    public String lastAnswer = "";
-    public String defaultText = "";
+    public String currentQuestionType = "";
+    public String currentQuestion = "";
     public int currentIndex;
     private final int defaultValue;
     public int selectedPosition;
@@ -311,13 +311,13 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
      */
     public static ArrayList<String> requiredFlags;
     private JSONArray cachedArray;
-    private String hintText;
+    private String currentQuestionId;
     private String sectionLabel;
-    private String mandatoryFlag;
+    private String currentSupportingText;
     private String cachedKey;
-    private String categoryName;
+    private String currentDisplayBlock;
     private String answerText2;
-    private String answerLabel;
+    private String currentSectionText;
     public static final int VIEW_TYPE_SIMPLE_TEXT = 1;
     public static final int VIEW_TYPE_SINGLE_SELECTION = 2;
     public static final int TYPE_BOOLEAN = 3;
@@ -350,7 +350,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
     public int currentIndex2 = 0;
     public JSONArray questionIdArray, questionTypeArray, requiredArray, audioRequiredArray, imageIdArray, imageTypeArray,
             imageRequiredArray, audioIdArray, audioTypeArray, responseArray, optionArray;
-    private String defaultSkipId = "0";
+    private String currentOtherFlag = "0";
     public static final int TYPE_DROPDOWN = 9;
     private String answerTwo;
     private String answerLabelTwo;
@@ -803,7 +803,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
         holder.yesView.setText(imagePaths.get(0));
 
         holder.noView.setText(imagePaths.get(1));
-        holder.questionTextView.setText(defaultText);
+        holder.questionTextView.setText(currentQuestion);
     }
 
     private void storeBusinessCardHolder(RecyclerViewHolderBussinessCard holder) {
@@ -922,7 +922,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
         MyCustomAdapter adapter  = new MyCustomAdapter(holder.itemView.getContext(),
                 R.layout.spinner_text_layout, dropDownValues.toArray(new
                 String[dropDownValues.size()]), questionKey, database, recyclerView );
-        holder.questionView.setText(defaultText);
+        holder.questionView.setText(currentQuestion);
         sessionManager = new UserSessionManager(context);
 
         holder.spinner.setAdapter(adapter);
@@ -2254,7 +2254,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 advanceProgressBar(++holder.selectedPosition);
             }
         });
-        holder.questionView.setText(defaultText);
+        holder.questionView.setText(currentQuestion);
 
     }
 
@@ -4413,127 +4413,127 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 // rootView is overwritten by every branch, so after creation it holds only the
                 // last inflated view.
                 rootView = inflater.inflate(R.layout.simple_text_single, parent, false);
-                viewHolder = new RecyclerViewHolderSimpleText(rootView, defaultText, hintText, recyclerView, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings, lastAnswer,filePath);
+                viewHolder = new RecyclerViewHolderSimpleText(rootView, currentQuestion, currentQuestionId, recyclerView, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings, currentQuestionType,filePath);
                 break;
 
             case 2:
                 rootView = inflater.inflate(R.layout.single_selection_single, parent, false);
-                viewHolder = new RecyclerViewHolderSingleSelection(rootView, imagePaths, defaultText, defaultSkipId, hintText, recyclerView, database, questionList, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings,this, currentIndex,filePath);
+                viewHolder = new RecyclerViewHolderSingleSelection(rootView, imagePaths, currentQuestion, currentOtherFlag, currentQuestionId, recyclerView, database, questionList, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings,this, currentIndex,filePath);
                 break;
 
             case 5:
                 rootView = inflater.inflate(R.layout.star_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderStarRating(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
+                viewHolder = new RecyclerViewHolderStarRating(rootView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
 
             case 6:
                 rootView = inflater.inflate(R.layout.smiley_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderSmilyRating(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
+                viewHolder = new RecyclerViewHolderSmilyRating(rootView, currentQuestion, imagePaths, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
 
             case 3:
                 rootView = inflater.inflate(R.layout.audio_single, parent, false);
-                viewHolder = new RecyclerViewHolderAudio(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings,filePath);
+                viewHolder = new RecyclerViewHolderAudio(rootView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings,filePath);
                 break;
 
             case 10:
                 rootView = inflater.inflate(R.layout.image_capture_single, parent, false);
-                viewHolder = new RecyclerViewHolderSelfie(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
+                viewHolder = new RecyclerViewHolderSelfie(rootView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
 
             case 8:
                 rootView = inflater.inflate(R.layout.image_select_single, parent, false);
-                viewHolder = new RecyclerViewHolderImageSelect(rootView, imagePaths, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
+                viewHolder = new RecyclerViewHolderImageSelect(rootView, imagePaths, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
 
             case 7:
                 rootView = inflater.inflate(R.layout.seekbar_rating_single, parent, false);
-                viewHolder = new RecyclerViewHolderSliderRating(rootView, imagePaths, defaultText, hintText, recyclerView, database, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings,this, currentIndex);
+                viewHolder = new RecyclerViewHolderSliderRating(rootView, imagePaths, currentQuestion, currentQuestionId, recyclerView, database, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings,this, currentIndex);
                 break;
 
             case 11:
                 rootView = inflater.inflate(R.layout.date_picker_single, parent, false);
-                viewHolder = new RecyclerViewHolderDateCapture(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
+                viewHolder = new RecyclerViewHolderDateCapture(rootView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
 
             case 0:
                 rootView = inflater.inflate(R.layout.drop_down_single, parent, false);
-                viewHolder = new RecyclerViewHolderDropDown(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
+                viewHolder = new RecyclerViewHolderDropDown(rootView, currentQuestion, imagePaths, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
 
             case 4:
                 rootView = inflater.inflate(R.layout.multiple_selection_single, parent, false);
-                viewHolder = new RecyclerViewHolderMultipleChoice(rootView, imagePaths, defaultText, defaultSkipId, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings,filePath);
+                viewHolder = new RecyclerViewHolderMultipleChoice(rootView, imagePaths, currentQuestion, currentOtherFlag, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings,filePath);
                 break;
 
             case 9:
                 rootView = inflater.inflate(R.layout.signature_single, parent, false);
-                viewHolder = new RecyclerViewHolderSignatureCapture(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
+                viewHolder = new RecyclerViewHolderSignatureCapture(rootView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
 
             case 12:
                 rootView = inflater.inflate(R.layout.text_area_single, parent, false);
-                viewHolder = new RecyclerViewHolderTextArea(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings,filePath);
+                viewHolder = new RecyclerViewHolderTextArea(rootView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings,filePath);
                 break;
 
             case 13:
                 rootView = inflater.inflate(R.layout.boolean_single, parent, false);
-                viewHolder = new RecyclerViewHolderBoolean(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
+                viewHolder = new RecyclerViewHolderBoolean(rootView, currentQuestion, imagePaths, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
 
             case 14:
                 rootView = inflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                viewHolder = new RecyclerViewHolderBarCodeScanner(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
+                viewHolder = new RecyclerViewHolderBarCodeScanner(rootView, currentQuestion, imagePaths, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
 
             case 15:
                 rootView = inflater.inflate(R.layout.fragment_brochre_single, parent, false);
-                viewHolder = new RecyclerViewHolderBrochure(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
+                viewHolder = new RecyclerViewHolderBrochure(rootView, currentQuestion, imagePaths, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
 
             case 16:
                 rootView = inflater.inflate(R.layout.net_promoter_single, parent, false);
-                viewHolder = new RecyclerViewHolderNetPromoter(rootView, imagePaths, defaultText, defaultSkipId, hintText, recyclerView, database, questionList, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
+                viewHolder = new RecyclerViewHolderNetPromoter(rootView, imagePaths, currentQuestion, currentOtherFlag, currentQuestionId, recyclerView, database, questionList, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
 
             case 17:
                 rootView = inflater.inflate(R.layout.ocr_layout, parent, false);
-                viewHolder = new RecyclerViewHolderBussinessCard(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
+                viewHolder = new RecyclerViewHolderBussinessCard(rootView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
 
             case 18:
                 rootView = inflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                viewHolder = new RecyclerViewHolderAadhaarCard(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
+                viewHolder = new RecyclerViewHolderAadhaarCard(rootView, currentQuestion, imagePaths, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
 
             case 20:
                 rootView = inflater.inflate(R.layout.fragment_matrix_radio_single, parent, false);
-                viewHolder = new RecyclerViewHolderMatrixRating(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
+                viewHolder = new RecyclerViewHolderMatrixRating(rootView, currentQuestion, imagePaths, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
 
             case 21:
                 rootView = inflater.inflate(R.layout.fragment_divider_single, parent, false);
-                viewHolder = new RecyclerViewHolderDivider(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
+                viewHolder = new RecyclerViewHolderDivider(rootView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
 
             case 22:
                 rootView = inflater.inflate(R.layout.fragment_section_single, parent, false);
-                viewHolder = new RecyclerViewHolderSelection(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
+                viewHolder = new RecyclerViewHolderSelection(rootView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
 
             case 23:
                 rootView = inflater.inflate(R.layout.fragment_page_break_single, parent, false);
-                viewHolder = new RecyclerViewHolderPageBreak(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
+                viewHolder = new RecyclerViewHolderPageBreak(rootView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
 
             case 24:
                 rootView = inflater.inflate(R.layout.fragment_block_single, parent, false);
-                viewHolder = new RecyclerViewHolderBlock(rootView, defaultText, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
+                viewHolder = new RecyclerViewHolderBlock(rootView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
 
             case 25:
                 rootView = inflater.inflate(R.layout.fragment_matrix_single, parent, false);
-                viewHolder = new RecyclerViewHolderMatrix(rootView, defaultText, imagePaths, hintText, context, answerLabel, blockText, categoryName, mandatoryFlag, questionSettings);
+                viewHolder = new RecyclerViewHolderMatrix(rootView, currentQuestion, imagePaths, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
 
             default:
@@ -4649,26 +4649,26 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
         if (position < questionList.size()) {
             currentIndex2 = position;
 
-            defaultSkipId = getOther(position);
-            lastAnswer = getQuestionType(position);
-            defaultText = getQuestion(position);
-            mandatoryFlag = getSupportingText(position);
+            currentOtherFlag = getOther(position);
+            currentQuestionType = getQuestionType(position);
+            currentQuestion = getQuestion(position);
+            currentSupportingText = getSupportingText(position);
             blockText = getBlockText(position);
-            answerLabel = getSectionText(position);
-            categoryName = getDisplayBlock(position);
+            currentSectionText = getSectionText(position);
+            currentDisplayBlock = getDisplayBlock(position);
             questionSettings = getDivider(position);
             imagePaths = getOptions(position);
             filePath = getExtraImage(position);
-            hintText = getQuestionId(position);
+            currentQuestionId = getQuestionId(position);
             currentIndex = position;
             // Throws NumberFormatException when the stored page index is not an integer string.
             pageIndex = Integer.parseInt(getDisplayOrder(position));
         } else
-            lastAnswer = "";
+            currentQuestionType = "";
 
         // String matching is exact and case-sensitive; "Email Address", "Mobile Number" and
         // "Simple Text" share one view type.
-        switch (lastAnswer) {
+        switch (currentQuestionType) {
             case "Smiley Rating":
                 answeredPositions.set(position, VIEW_TYPE_SMILY_RATING);
 
@@ -4894,7 +4894,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     // still shown.
                     if (!mashpermission.hasStoragePermission()) {
                         mashpermission.requestStoragePermission();
-                        holderSignatureCapture.questionView.setText(defaultText);
+                        holderSignatureCapture.questionView.setText(currentQuestion);
                     } else {
                         bindSignatureHolder(holderSignatureCapture, position);
 
