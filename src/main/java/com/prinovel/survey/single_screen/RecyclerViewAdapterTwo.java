@@ -215,10 +215,10 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
     public View currentView;
     public String currentType="";
     public String currentTag;
-    private String answerText = "";
-    public String answerValue="";
+    private String questionSettings = "";
+    public String currentQuestion="";
     public String answerText2;
-    public String answerValue2;
+    public String currentExtraImage;
     public String answer;
     private final int MAX_ITEMS=205;
     public int currentIndex=0;
@@ -243,21 +243,21 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
      */
     public boolean hasChanged=false;
     private String sectionId;
-    private String currentHint;
+    private String currentSectionText;
     private String answerKey;
-    private String answerSource;
+    private String currentDisplayBlock;
     private String captureRequiredText;
     private int parsedRowId;
     private String submitText;
-    private String currentGroup;
+    private String currentSupportingText;
     private String userId;
-    private String currentSubtitle;
+    private String currentQuestionId;
     private String fieldKey;
     private String endText;
     private String currentLabel;
     private TextView titleView;
     private JSONArray storedIds;
-    private String defaultValue="0";
+    private String currentOtherFlag="0";
     public JSONArray audioRequiredArrays;
     public JSONArray answerArray;
     public JSONArray imageArray;
@@ -829,7 +829,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
         holder.yesView.setText(choices.get(0));
         holder.noView.setText(choices.get(1));
 
-        holder.questionTextView.setText(answerValue);
+        holder.questionTextView.setText(currentQuestion);
     }
 
     private void bindAudioHolder(RecyclerViewHolderAudio holder, final int position) {
@@ -911,10 +911,10 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
            }
        });
-       // Paths of two characters or fewer count as no image. answerValue2 must not be null at bind
+       // Paths of two characters or fewer count as no image. currentExtraImage must not be null at bind
        // time, or length() throws.
-       if (answerValue2.length()>2){
-           imageUri2 = Uri.fromFile(new File(answerValue2));
+       if (currentExtraImage.length()>2){
+           imageUri2 = Uri.fromFile(new File(currentExtraImage));
            Picasso.with(holder.itemView.getContext())
                    .load(imageUri2)
                    .into(holder.extraImage, new Callback() {
@@ -981,8 +981,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
         holder.headerLayout.setVisibility(View.INVISIBLE);
         String[] mainOptions = new String[elephantList.size()];
         MyCustomAdapter spinnerAdapter = new MyCustomAdapter(holder.itemView.getContext(), com.prinovel.R.layout.spinner_text_layout, elephantList.toArray(mainOptions), questionKey, databaseOperations, recyclerView);
-        // The question view shows answerValue, which starts as "" until something assigns it.
-        holder.questionView.setText(answerValue);
+        // The question view shows currentQuestion, which starts as "" until something assigns it.
+        holder.questionView.setText(currentQuestion);
         // A new session manager replaces the shared field on every drop-down bind.
         sessionManager = new UserSessionManager(context);
         holder.spinner.setAdapter(spinnerAdapter);
@@ -2223,8 +2223,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 setCounter(RecyclerViewAdapterTwo.this, selectedPosition);
             }
         });
-        // Uses the adapter-wide answerValue, so every signature row shows the same text.
-        holder.questionView.setText(answerValue);
+        // Uses the adapter-wide currentQuestion, so every signature row shows the same text.
+        holder.questionView.setText(currentQuestion);
     }
 
     /**
@@ -4537,136 +4537,136 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 // Every holder is built from the shared current* fields and answer fields as they
                 // stand when RecyclerView asks for it, not from values looked up by position.
                 // Those fields must be set for the right question before the holder is created.
-                holder = new RecyclerViewHolderDropDown(currentView, answerValue, choices, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderDropDown(currentView, currentQuestion, choices, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
             }
             case 1: {
                 currentView = layoutInflater.inflate(R.layout.simple_text_single, parent, false);
-                holder = new RecyclerViewHolderSimpleText(currentView, answerValue, currentSubtitle, recyclerView, context, currentHint, blockText, answerSource, currentGroup, answerText, currentType, answerValue2);
+                holder = new RecyclerViewHolderSimpleText(currentView, currentQuestion, currentQuestionId, recyclerView, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings, currentType, currentExtraImage);
                 break;
             }
             case 2: {
                 currentView = layoutInflater.inflate(R.layout.single_selection_single, parent, false);
-                holder = new RecyclerViewHolderSingleSelection(currentView, choices, answerValue, defaultValue, currentSubtitle, recyclerView, databaseOperations, questionList, context, currentHint, blockText, answerSource, currentGroup, answerText, this, currentIndex, answerValue2);
+                holder = new RecyclerViewHolderSingleSelection(currentView, choices, currentQuestion, currentOtherFlag, currentQuestionId, recyclerView, databaseOperations, questionList, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings, this, currentIndex, currentExtraImage);
                 break;
             }
             case 3: {
                 currentView = layoutInflater.inflate(R.layout.audio_single, parent, false);
-                holder = new RecyclerViewHolderAudio(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText, answerValue2);
+                holder = new RecyclerViewHolderAudio(currentView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings, currentExtraImage);
                 break;
             }
             case 4: {
                 currentView = layoutInflater.inflate(R.layout.multiple_selection_single, parent, false);
-                holder = new RecyclerViewHolderMultipleChoice(currentView, choices, answerValue, defaultValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText, answerValue2);
+                holder = new RecyclerViewHolderMultipleChoice(currentView, choices, currentQuestion, currentOtherFlag, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings, currentExtraImage);
                 break;
             }
             case 5: {
                 currentView = layoutInflater.inflate(R.layout.star_rating_single, parent, false);
-                holder = new RecyclerViewHolderStarRating(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderStarRating(currentView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
             }
             case 6: {
                 currentView = layoutInflater.inflate(R.layout.smiley_rating_single, parent, false);
-                holder = new RecyclerViewHolderSmilyRating(currentView, answerValue, choices, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderSmilyRating(currentView, currentQuestion, choices, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
             }
             case 7: {
                 currentView = layoutInflater.inflate(R.layout.seekbar_rating_single, parent, false);
-                holder = new RecyclerViewHolderSliderRating(currentView, choices, answerValue, currentSubtitle, recyclerView, databaseOperations, context, currentHint, blockText, answerSource, currentGroup, answerText, this, currentIndex);
+                holder = new RecyclerViewHolderSliderRating(currentView, choices, currentQuestion, currentQuestionId, recyclerView, databaseOperations, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings, this, currentIndex);
                 break;
             }
             case 8: {
                 currentView = layoutInflater.inflate(R.layout.image_select_single, parent, false);
-                holder = new RecyclerViewHolderImageSelect(currentView, choices, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderImageSelect(currentView, choices, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
             }
             case TYPE_SIGNATURE: {
                 currentView = layoutInflater.inflate(R.layout.signature_single, parent, false);
-                holder = new RecyclerViewHolderSignatureCapture(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderSignatureCapture(currentView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
             }
             case 10: {
                 currentView = layoutInflater.inflate(R.layout.image_capture_single, parent, false);
-                holder = new RecyclerViewHolderSelfie(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderSelfie(currentView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
             }
             case 11: {
                 currentView = layoutInflater.inflate(R.layout.date_picker_single, parent, false);
-                holder = new RecyclerViewHolderDateCapture(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderDateCapture(currentView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
             }
             case 12: {
                 currentView = layoutInflater.inflate(R.layout.text_area_single, parent, false);
-                holder = new RecyclerViewHolderTextArea(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText, answerValue2);
+                holder = new RecyclerViewHolderTextArea(currentView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings, currentExtraImage);
                 break;
             }
             case 13: {
 
                 currentView = layoutInflater.inflate(R.layout.boolean_single, parent, false);
-                holder = new RecyclerViewHolderBoolean(currentView, answerValue, choices, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderBoolean(currentView, currentQuestion, choices, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
 
                 break;
             }
             case 14: {
 
                 currentView = layoutInflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                holder = new RecyclerViewHolderBarCodeScanner(currentView, answerValue, choices, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderBarCodeScanner(currentView, currentQuestion, choices, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
 
                 break;
             }
             case 15: {
                 currentView = layoutInflater.inflate(R.layout.fragment_brochre_single, parent, false);
-                holder = new RecyclerViewHolderBrochure(currentView, answerValue, choices, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderBrochure(currentView, currentQuestion, choices, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
             }
             case 16: {
                 currentView = layoutInflater.inflate(R.layout.net_promoter_single, parent, false);
-                holder = new RecyclerViewHolderNetPromoter(currentView, choices, answerValue, defaultValue, currentSubtitle, recyclerView, databaseOperations, questionList, context, currentHint, blockText, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderNetPromoter(currentView, choices, currentQuestion, currentOtherFlag, currentQuestionId, recyclerView, databaseOperations, questionList, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
             }
             case 17: {
                 currentView = layoutInflater.inflate(R.layout.ocr_layout, parent, false);
-                holder = new RecyclerViewHolderBussinessCard(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderBussinessCard(currentView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
             }
             case 18: {
 
                 currentView = layoutInflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                holder = new RecyclerViewHolderAadhaarCard(currentView, answerValue, choices, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderAadhaarCard(currentView, currentQuestion, choices, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
 
                 break;
             }
             case 20: {
                 currentView = layoutInflater.inflate(R.layout.fragment_matrix_radio_single, parent, false);
-                holder = new RecyclerViewHolderMatrixRating(currentView, answerValue, choices,currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderMatrixRating(currentView, currentQuestion, choices,currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
             }
             case 21: {
                 currentView = layoutInflater.inflate(R.layout.fragment_divider_single, parent, false);
-                holder = new RecyclerViewHolderDivider(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderDivider(currentView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
 
                 break;
             }
             case 22: {
                 currentView = layoutInflater.inflate(R.layout.fragment_section_single, parent, false);
-                holder = new RecyclerViewHolderSelection(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderSelection(currentView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
 
                 break;
             }
             case 23: {
                 currentView = layoutInflater.inflate(R.layout.fragment_page_break_single, parent, false);
-                holder = new RecyclerViewHolderPageBreak(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderPageBreak(currentView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
 
                 break;
             }
             case 24: {
                 currentView = layoutInflater.inflate(R.layout.fragment_block_single, parent, false);
-                holder = new RecyclerViewHolderBlock(currentView, answerValue, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderBlock(currentView, currentQuestion, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
             }
             case 25: {
                 currentView = layoutInflater.inflate(R.layout.fragment_matrix_single, parent, false);
-                holder = new RecyclerViewHolderMatrix(currentView, answerValue, choices, currentSubtitle, context, currentHint, blockText, answerSource, currentGroup, answerText);
+                holder = new RecyclerViewHolderMatrix(currentView, currentQuestion, choices, currentQuestionId, context, currentSectionText, blockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 break;
             }
             default: {
@@ -4833,17 +4833,17 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
             // describe whichever position was queried last. RecyclerView may query types for
             // positions other than the one it is binding.
             currentPosition = position;
-            defaultValue = getOther(position);
+            currentOtherFlag = getOther(position);
             currentType = getQuestionType(position);
-            answerValue = getQuestion(position);
-            currentGroup = getSupportingText(position);
+            currentQuestion = getQuestion(position);
+            currentSupportingText = getSupportingText(position);
             blockText = getBlockText(position);
-            currentHint = getSectionText(position);
-            answerSource = getDisplayBlock(position);
-            answerText = getDivider(position);
+            currentSectionText = getSectionText(position);
+            currentDisplayBlock = getDisplayBlock(position);
+            questionSettings = getDivider(position);
             choices = getOptions(position);
-            answerValue2 = getExtraImage(position);
-            currentSubtitle = getQuestionId(position);
+            currentExtraImage = getExtraImage(position);
+            currentQuestionId = getQuestionId(position);
             currentIndex = position;
             // Throws NumberFormatException when the display order is not a plain integer, and the
             // fields after it are then not updated.
@@ -5055,7 +5055,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     // is requested. The row is not rebound here once the permission is granted.
                     if (!marshMallowPermission.hasStoragePermission()) {
                         marshMallowPermission.requestStoragePermission();
-                        signatureCaptureHolder.questionView.setText(answerValue);
+                        signatureCaptureHolder.questionView.setText(currentQuestion);
                     } else {
                         bindSignatureHolder(signatureCaptureHolder, position);
                     }
@@ -5213,7 +5213,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
         this();
 
         enabled = true;
-        defaultValue = "0";
+        currentOtherFlag = "0";
         this.questionList = arrayList;
         this.context = context;
         this.sectionText = sectionText;
