@@ -172,12 +172,12 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public MySingletone mySingleton;
     private TextView questionTextView;
     public String firstImagePath;
-    public String imagePath2;
-    private String questionSubtitle;
+    public String currentExtraImage;
+    private String currentDisplayBlock;
     public String fourthImagePath;
     public String secondImagePath;
     private String imagePath;
-    private String audioPath;
+    private String currentSupportingText;
     public MediaRecorder audioRecorder;
     public MediaPlayer audioPlayer;
     public String audioFilePath;
@@ -193,7 +193,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public JSONArray columnOptions;
     public JSONArray pageOptions;
     public String defaultFlag = "N";
-    public String defaultText = "";
+    public String currentQuestionType = "";
     public String questionText = "";
     private long lastClickTime = 0;
     private final int PERMISSION_REQUEST_CODE;
@@ -212,7 +212,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public int chainCount;
     public View currentView;
     public ArrayList<HashMap<String, String>> questionMaps;
-    private String pendingKey;
+    private String currentBlockText;
     public DateFormat dateFormat;
     public JSONArray audioQuestionIds;
     public JSONArray audioQuestionTypes;
@@ -231,8 +231,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public ArrayList<HashMap<String, String>> questions;
     // Helpers
     private Context context;
-    private String questionHint;
-    private String answerText;
+    private String currentSectionText;
+    private String currentQuestionId;
     private String currentAnswer;
     private String questionSettings;
     private String currentLanguage;
@@ -273,10 +273,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public JSONArray answerOptions;
     public UserSessionManager sessionManager;
     public TimerTextHelper timerHelper;
-    private String currentQuestionId = "0";
+    private String currentOtherFlag = "0";
     public static final int VIEW_TYPE_24 = 24;
     public JSONArray landItems;
-    public String emptyValue = "";
+    public String currentQuestion = "";
     private String baseFolder;
     private String label;
     private String labelText;
@@ -326,7 +326,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         chainCount = 0;
         currentView = null;
         questionMaps = new ArrayList<>();
-        pendingKey = "0";
+        currentBlockText = "0";
         // Locale.US keeps the digits and separators of stored timestamps fixed whatever the device
         // language.
         dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
@@ -685,7 +685,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         holder.yesView.setText(optionLabels.get(0));
         holder.noView.setText(optionLabels.get(1));
 
-        holder.questionTextView.setText(emptyValue);
+        holder.questionTextView.setText(currentQuestion);
     }
 
     private void bindBusinessCard(final RecyclerViewHolderBussinessCard holder) {
@@ -708,10 +708,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             }
         });
-        // Values of two characters or fewer count as no extra image, and imagePath2 must be
+        // Values of two characters or fewer count as no extra image, and currentExtraImage must be
         // non-null. The view is made visible at once, before the load finishes.
-        if (imagePath2.length() > 2) {
-            extraImageUri = Uri.fromFile(new File(imagePath2));
+        if (currentExtraImage.length() > 2) {
+            extraImageUri = Uri.fromFile(new File(currentExtraImage));
             Picasso.with(holder.itemView.getContext()).load(extraImageUri).into(holder.extraImage, new com.squareup.picasso.Callback() {
                 @Override
                 public void onError() {
@@ -751,12 +751,12 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         String text = optionLabels != null ? optionLabels.get(0) : "";
         List<String> options = Arrays.asList(text.split("\\s*,\\s*"));
         holder.headerLayout.setVisibility(View.INVISIBLE);
-        // The key is captured at bind time, so later changes to answerText do not reach this
+        // The key is captured at bind time, so later changes to currentQuestionId do not reach this
         // listener.
-        final String key = answerText;
+        final String key = currentQuestionId;
         MyCustomAdapter adapterSpinner = new MyCustomAdapter(holder.itemView.getContext(), R.layout.spinner_text_layout, options.toArray(new String[options.size()]), key, database, recyclerView);
 
-        holder.questionView.setText(emptyValue);
+        holder.questionView.setText(currentQuestion);
 
         holder.spinner.setAdapter(adapterSpinner);
 
@@ -2169,7 +2169,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         }
         // The question text is set on every bind, whether or not permissions were granted.
-        holder.questionView.setText(emptyValue);
+        holder.questionView.setText(currentQuestion);
     }
 
     public static void onSubmitClickFor(RecyclerViewAdapter adapter, Integer value) {
@@ -2550,8 +2550,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private void bindTextArea(RecyclerViewHolderTextArea holder, final int position) {
         holder.headerLayout.setVisibility(View.INVISIBLE);
-        // emptyValue holds the question text of the position getItemViewType queried last.
-        holder.questionTextView.setText(emptyValue);
+        // currentQuestion holds the question text of the position getItemViewType queried last.
+        holder.questionTextView.setText(currentQuestion);
 
         if (holder.extraText.length() > 2) {
             extraImageUri = Uri.fromFile(new File(holder.extraText));
@@ -4017,7 +4017,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /**
      * Inflates the layout for the view type and builds its holder from the adapter's current
-     * per-question fields (answerText, questionHint, pendingKey and the rest). Those fields must
+     * per-question fields (currentQuestionId, currentSectionText, currentBlockText and the rest). Those fields must
      * already hold the values for the row being created.
      */
     @Override
@@ -4031,14 +4031,14 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 0:
                 try {
                     currentView = inflater.inflate(R.layout.drop_down_single, parent, false);
-                    holder = new RecyclerViewHolderDropDown(currentView, emptyValue, optionLabels, answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings);
+                    holder = new RecyclerViewHolderDropDown(currentView, currentQuestion, optionLabels, currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 } catch (Exception e) {
                 }
                 break;
             case 1:
                 try {
                     currentView = inflater.inflate(R.layout.simple_text_single, parent, false);
-                    holder = new RecyclerViewHolderSimpleText(currentView, emptyValue, answerText, recyclerView, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings, defaultText, imagePath2);
+                    holder = new RecyclerViewHolderSimpleText(currentView, currentQuestion, currentQuestionId, recyclerView, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings, currentQuestionType, currentExtraImage);
                 } catch (Exception e) {
                 }
 
@@ -4046,7 +4046,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 2:
                 try {
                     currentView = inflater.inflate(R.layout.single_selection_single, parent, false);
-                    holder = new RecyclerViewHolderSingleSelection(currentView, optionLabels, emptyValue, currentQuestionId, answerText, recyclerView, database, questions, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings, this, chainCount, imagePath2);
+                    holder = new RecyclerViewHolderSingleSelection(currentView, optionLabels, currentQuestion, currentOtherFlag, currentQuestionId, recyclerView, database, questions, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings, this, chainCount, currentExtraImage);
                 } catch (Exception e) {
                 }
                 break;
@@ -4054,7 +4054,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 3:
                 try {
                     currentView = inflater.inflate(R.layout.audio_single, parent, false);
-                    holder = new RecyclerViewHolderAudio(currentView, emptyValue, answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings, imagePath2);
+                    holder = new RecyclerViewHolderAudio(currentView, currentQuestion, currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings, currentExtraImage);
                 } catch (Exception e) {
                 }
                 break;
@@ -4062,7 +4062,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 4:
                 try {
                     currentView = inflater.inflate(R.layout.multiple_selection_single, parent, false);
-                    holder = new RecyclerViewHolderMultipleChoice(currentView, optionLabels, emptyValue, currentQuestionId, answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings, imagePath2);
+                    holder = new RecyclerViewHolderMultipleChoice(currentView, optionLabels, currentQuestion, currentOtherFlag, currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings, currentExtraImage);
                 } catch (Exception e) {
                 }
                 break;
@@ -4071,7 +4071,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 5:
                 try {
                     currentView = inflater.inflate(R.layout.star_rating_single, parent, false);
-                    holder = new RecyclerViewHolderStarRating(currentView, emptyValue, answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings);
+                    holder = new RecyclerViewHolderStarRating(currentView, currentQuestion, currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 } catch (Exception e) {
                 }
                 break;
@@ -4079,7 +4079,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 6:
                 try {
                     currentView = inflater.inflate(R.layout.smiley_rating_single, parent, false);
-                    holder = new RecyclerViewHolderSmilyRating(currentView, emptyValue, optionLabels, answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings);
+                    holder = new RecyclerViewHolderSmilyRating(currentView, currentQuestion, optionLabels, currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 } catch (Exception e) {
                 }
                 break;
@@ -4087,7 +4087,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 7:
                 try {
                     currentView = inflater.inflate(R.layout.seekbar_rating_single, parent, false);
-                    holder = new RecyclerViewHolderSliderRating(currentView, optionLabels, emptyValue, answerText, recyclerView, database, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings, this, chainCount);
+                    holder = new RecyclerViewHolderSliderRating(currentView, optionLabels, currentQuestion, currentQuestionId, recyclerView, database, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings, this, chainCount);
                 } catch (Exception e) {
                 }
                 break;
@@ -4095,7 +4095,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 8:
                 try {
                     currentView = inflater.inflate(R.layout.image_select_single, parent, false);
-                    holder = new RecyclerViewHolderImageSelect(currentView, optionLabels, emptyValue, answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings);
+                    holder = new RecyclerViewHolderImageSelect(currentView, optionLabels, currentQuestion, currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 } catch (Exception e) {
                 }
                 break;
@@ -4104,7 +4104,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 9:
                 try {
                     currentView = (inflater.inflate(R.layout.signature_single, parent, false));
-                    holder = new RecyclerViewHolderSignatureCapture(currentView, emptyValue, answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings);
+                    holder = new RecyclerViewHolderSignatureCapture(currentView, currentQuestion, currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 } catch (Exception e) {
                 }
                 break;
@@ -4112,7 +4112,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 10:
                 try {
                     currentView = (inflater.inflate(R.layout.image_capture_single, parent, false));
-                    holder = new RecyclerViewHolderSelfie(currentView, emptyValue, answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings);
+                    holder = new RecyclerViewHolderSelfie(currentView, currentQuestion, currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 } catch (Exception e) {
                 }
                 break;
@@ -4121,7 +4121,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 11:
                 try {
                     currentView = (inflater.inflate(R.layout.date_picker_single, parent, false));
-                    holder = new RecyclerViewHolderDateCapture(currentView, emptyValue, answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings);
+                    holder = new RecyclerViewHolderDateCapture(currentView, currentQuestion, currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 } catch (Exception e) {
                 }
                 break;
@@ -4129,7 +4129,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 12:
                 try {
                     currentView = inflater.inflate(R.layout.text_area_single, parent, false);
-                    holder = new RecyclerViewHolderTextArea(currentView, emptyValue, answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings, imagePath2);
+                    holder = new RecyclerViewHolderTextArea(currentView, currentQuestion, currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings, currentExtraImage);
                 } catch (Exception e) {
                 }
                 break;
@@ -4137,7 +4137,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 13:
                 try {
                     currentView = inflater.inflate(R.layout.boolean_single, parent, false);
-                    holder = new RecyclerViewHolderBoolean(currentView, emptyValue, optionLabels, answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings);
+                    holder = new RecyclerViewHolderBoolean(currentView, currentQuestion, optionLabels, currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 } catch (Exception e) {
                 }
                 break;
@@ -4145,7 +4145,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 14:
                 try {
                     currentView = inflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                    holder = new RecyclerViewHolderBarCodeScanner(currentView, emptyValue, optionLabels, answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings);
+                    holder = new RecyclerViewHolderBarCodeScanner(currentView, currentQuestion, optionLabels, currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 } catch (Exception e) {
                 }
                 break;
@@ -4153,14 +4153,14 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             case 15:
                 try {
                     currentView = inflater.inflate(R.layout.fragment_brochre_single, parent, false);
-                    holder = new RecyclerViewHolderBrochure(currentView, emptyValue, optionLabels, answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings);
+                    holder = new RecyclerViewHolderBrochure(currentView, currentQuestion, optionLabels, currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 } catch (Exception e) {
                 }
                 break;
                 case 16:
             try {
                 currentView = inflater.inflate(R.layout.net_promoter_single, parent, false);
-                holder = new RecyclerViewHolderNetPromoter(currentView, optionLabels, emptyValue, currentQuestionId, answerText, recyclerView, database, questions, context,  questionHint, pendingKey, questionSubtitle, audioPath, questionSettings);
+                holder = new RecyclerViewHolderNetPromoter(currentView, optionLabels, currentQuestion, currentOtherFlag, currentQuestionId, recyclerView, database, questions, context,  currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings);
             } catch (Exception e) {
             }
             break;
@@ -4168,7 +4168,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 case 17:
             try {
                 currentView = inflater.inflate(R.layout.ocr_layout, parent, false);
-                holder = new RecyclerViewHolderBussinessCard(currentView, emptyValue, answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings);
+                holder = new RecyclerViewHolderBussinessCard(currentView, currentQuestion, currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings);
             } catch (Exception e) {
             }
             break;
@@ -4176,7 +4176,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     case 18:
                 try {
                     currentView = inflater.inflate(R.layout.fragment_bar_code_scanner_single, parent, false);
-                    holder = new RecyclerViewHolderAadhaarCard(currentView, emptyValue, optionLabels, answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings);
+                    holder = new RecyclerViewHolderAadhaarCard(currentView, currentQuestion, optionLabels, currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 } catch (Exception e) {
                 }
                 break;
@@ -4184,7 +4184,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     case 20:
                 try {
                     currentView = inflater.inflate(R.layout.fragment_matrix_radio_single, parent, false);
-                    holder = new RecyclerViewHolderMatrixRating(currentView, emptyValue, optionLabels, answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings);
+                    holder = new RecyclerViewHolderMatrixRating(currentView, currentQuestion, optionLabels, currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 } catch (Exception e) {
                 }
                 break;
@@ -4192,7 +4192,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     case 21:
                 try {
                     currentView = inflater.inflate(R.layout.fragment_divider_single, parent, false);
-                    holder = new RecyclerViewHolderDivider(currentView, emptyValue, answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings);
+                    holder = new RecyclerViewHolderDivider(currentView, currentQuestion, currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 } catch (Exception e) {
                 }
                 break;
@@ -4200,14 +4200,14 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     case 22:
                 try {
                     currentView = inflater.inflate(R.layout.fragment_section_single, parent, false);
-                    holder = new RecyclerViewHolderSelection(currentView, emptyValue, answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings);
+                    holder = new RecyclerViewHolderSelection(currentView, currentQuestion, currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 } catch (Exception e) {
                 }
                 break;
                     case BLOCK_TYPE:
                 try {
                     currentView = inflater.inflate(R.layout.fragment_block_single, parent, false);
-                    holder = new RecyclerViewHolderBlock(currentView, emptyValue, answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings);
+                    holder = new RecyclerViewHolderBlock(currentView, currentQuestion, currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 } catch (Exception e) {
                 }
                 break;
@@ -4215,7 +4215,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     case 23:
                 try {
                     currentView = inflater.inflate(R.layout.fragment_page_break_single, parent, false);
-                    holder = new RecyclerViewHolderPageBreak(currentView, emptyValue, answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings);
+                    holder = new RecyclerViewHolderPageBreak(currentView, currentQuestion, currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 } catch (Exception e) {
                 }
                 break;
@@ -4223,7 +4223,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     case 25:
                 try {
                     currentView = inflater.inflate(R.layout.fragment_matrix_single, parent, false);
-                    holder = new RecyclerViewHolderMatrix(currentView, emptyValue, optionLabels,answerText, context, questionHint, pendingKey, questionSubtitle, audioPath, questionSettings);
+                    holder = new RecyclerViewHolderMatrix(currentView, currentQuestion, optionLabels,currentQuestionId, context, currentSectionText, currentBlockText, currentDisplayBlock, currentSupportingText, questionSettings);
                 } catch (Exception e) {
                 }
                 break;
@@ -4711,7 +4711,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     /**
      * Besides returning the type, this stores the position's id, text, hint, options and other
      * fields on the adapter. Those fields describe whichever position was queried last, which may
-     * not be the one being bound. The extra slot at questions.size() clears defaultText and
+     * not be the one being bound. The extra slot at questions.size() clears currentQuestionType and
      * returns -1, which onBindViewHolder treats as the next button. An unrecognised question label
      * also returns -1.
      */
@@ -4720,17 +4720,17 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             if(position<questions.size()) {
                 currentPosition2 = position;
-                currentQuestionId = getOther(position);
-                defaultText = getQuestionType(position);
-                emptyValue = getQuestionText(position);
-                audioPath = getSupportingText(position);
-                pendingKey = getBlockText(position);
-                questionHint = getSectionText(position);
-                questionSubtitle = getDisplayBlock(position);
+                currentOtherFlag = getOther(position);
+                currentQuestionType = getQuestionType(position);
+                currentQuestion = getQuestionText(position);
+                currentSupportingText = getSupportingText(position);
+                currentBlockText = getBlockText(position);
+                currentSectionText = getSectionText(position);
+                currentDisplayBlock = getDisplayBlock(position);
                 questionSettings = getDivider(position);
                 optionLabels = getOptionLabels(position);
-                imagePath2 = getExtraImage(position);
-                answerText = getQuestionId(position);
+                currentExtraImage = getExtraImage(position);
+                currentQuestionId = getQuestionId(position);
                 chainCount = position;
                 String temp = getDisplayOrder(position);
                 if (temp.equalsIgnoreCase("1")) {
@@ -4743,9 +4743,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // whatever its label.
                 currentPosition = Integer.parseInt(temp);
             }else {
-                defaultText = "";
+                currentQuestionType = "";
             }
-            switch (defaultText){
+            switch (currentQuestionType){
 
                 case "Business Card":
                     viewTypes.set(position,17);
