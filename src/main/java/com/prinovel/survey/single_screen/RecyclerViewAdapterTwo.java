@@ -1352,8 +1352,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
      * Only the header is hidden for this question type; nothing else is bound here.
      */
     private void hideLandSurveyImage(final RecyclerViewHolderLandSurvey holder, int i) {
-        final RecyclerViewHolderLandSurvey recyclerViewHolderEleven = holder;
-        recyclerViewHolderEleven.headerLayout.setVisibility(View.INVISIBLE);
+        holder.headerLayout.setVisibility(View.INVISIBLE);
     }
 
     /**
