@@ -465,12 +465,12 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
     // Applies the skip/chain logic configured for the chosen answer: hides or restores
     // the questions that follow the given position and jumps ahead where required.
-    private void applySkipLogic(int type,String answerValue,int position){
+    private void applySkipLogic(int type,String questionKey,int position){
         String endDisplayOrder;
         try {
             String chainType;
             String skipLogicId;
-            allRows = databaseOperations.getJumpDisplayOrders(answerValue);
+            allRows = databaseOperations.getJumpDisplayOrders(questionKey);
 
             int configSize = allRows.size();
 
@@ -494,10 +494,10 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 }
 
                 isAnswered = true;
-                endDisplayOrder = databaseOperations.getJumpDisplayOrderValue(answerValue, String.valueOf(type));
+                endDisplayOrder = databaseOperations.getJumpDisplayOrderValue(questionKey, String.valueOf(type));
 
-                chainType= databaseOperations.getLogicType(answerValue, String.valueOf(type));
-                skipLogicId  =databaseOperations.getSkipLogicId(answerValue, String.valueOf(type));
+                chainType= databaseOperations.getLogicType(questionKey, String.valueOf(type));
+                skipLogicId  =databaseOperations.getSkipLogicId(questionKey, String.valueOf(type));
 
 
                 System.out.println("Chain Type "+chainType);
