@@ -151,11 +151,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private String questionnaireId;
     private String surveyKey;
     public JSONArray answerValues2;
-    public String surveyTitle;
+    public String thirdImagePath;
     public String surveyDescription;
     public Uri cameraImageUri;
     public JSONArray endTimeArray;
-    public Uri audioUri;
+    public Uri thirdImageUri;
     public JSONArray audioArrays;
     public Uri fileUri;
     public Uri firstImageUri;
@@ -884,14 +884,14 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // third, 4 reveals the third and fourth, and any other size keeps only two. Labels 2
             // and 3 must exist for those sizes.
             if (holder.nonEmptyOptions.size() == 3) {
-                surveyTitle = optionLabels.get(2);
-                audioUri = Uri.fromFile(new File(surveyTitle));
-                Picasso.with(holder.itemView.getContext()).load(audioUri).into(selfieThree, new com.squareup.picasso.Callback() {
+                thirdImagePath = optionLabels.get(2);
+                thirdImageUri = Uri.fromFile(new File(thirdImagePath));
+                Picasso.with(holder.itemView.getContext()).load(thirdImageUri).into(selfieThree, new com.squareup.picasso.Callback() {
                     @Override
                     public void onError() {
                         try {
 
-                            String strName3 = surveyTitle.replace("/storage/emulated/0/Survtapp/", "");
+                            String strName3 = thirdImagePath.replace("/storage/emulated/0/Survtapp/", "");
                             String imageUrl3 = RecyclerViewAdapter.this.imageBaseUrl + strName3;
 
                             System.out.println("strName 3" + imageUrl3);
@@ -914,20 +914,20 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 selfieThree.setVisibility(View.VISIBLE);
                 ratingFour.setVisibility(View.VISIBLE);
                 selfieFour.setVisibility(View.VISIBLE);
-                surveyTitle = optionLabels.get(2);
+                thirdImagePath = optionLabels.get(2);
                 fourthImagePath = optionLabels.get(3);
 
-                audioUri = Uri.fromFile(new File(surveyTitle));
+                thirdImageUri = Uri.fromFile(new File(thirdImagePath));
                 fileUri = Uri.fromFile(new File(fourthImagePath));
-                System.out.println("URI 3" + audioUri);
+                System.out.println("URI 3" + thirdImageUri);
                 System.out.println("URI 4" + fileUri);
 
-                Picasso.with(holder.itemView.getContext()).load(audioUri).into(selfieThree, new com.squareup.picasso.Callback() {
+                Picasso.with(holder.itemView.getContext()).load(thirdImageUri).into(selfieThree, new com.squareup.picasso.Callback() {
                     @Override
                     public void onError() {
                         try {
 
-                            String strName3 = surveyTitle.replace("/storage/emulated/0/Survtapp/", "");
+                            String strName3 = thirdImagePath.replace("/storage/emulated/0/Survtapp/", "");
                             String imageUrl3 = RecyclerViewAdapter.this.imageBaseUrl + strName3;
 
                             System.out.println("strName 3" + imageUrl3);
@@ -970,7 +970,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         final String boundFirstImagePath = firstImagePath;
         final String boundSecondImagePath = secondImagePath;
-        final String boundThirdImagePath = surveyTitle;
+        final String boundThirdImagePath = thirdImagePath;
         final String boundFourthImagePath = fourthImagePath;
         // Each image and its radio button record the same 1-based answer (1 to 4) and uncheck the
         // other three buttons themselves, so one button shows checked. Everything runs inside a
