@@ -2644,11 +2644,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     private void showLocationDialog() {
         try {
-            AlertDialog.Builder builder1 = new AlertDialog.Builder(context);
-            builder1.setMessage("Turn on Device Location to capture location of this survey");
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
+            builder.setMessage("Turn on Device Location to capture location of this survey");
             // The dialog is not cancelable, so the user must choose one of the two buttons.
-            builder1.setCancelable(false);
-            builder1.setNegativeButton(
+            builder.setCancelable(false);
+            builder.setNegativeButton(
                     context.getResources().getString(R.string.cancel),
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
@@ -2660,7 +2660,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                     });
 
-            builder1.setPositiveButton(
+            builder.setPositiveButton(
                     context.getResources().getString(R.string.ok),
                     new DialogInterface.OnClickListener() {
                         public void onClick(DialogInterface dialog, int id) {
@@ -2672,10 +2672,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                     });
 
-            AlertDialog alert11 = builder1.create();
+            AlertDialog alert = builder.create();
 
-            if (!alert11.isShowing()) {
-                alert11.show();
+            if (!alert.isShowing()) {
+                alert.show();
             }
         } catch (Exception e) {
         }
