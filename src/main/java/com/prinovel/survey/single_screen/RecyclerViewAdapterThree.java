@@ -2210,7 +2210,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, holder.imageUri);
                     // The current orientation is passed to the camera as an extra.
                     takePictureIntent.putExtra("android.intent.extra.screenOrientation", RecyclerViewAdapterThree.this.context.getResources().getConfiguration().orientation);
-                    ((Activity) RecyclerViewAdapterThree.this.context).startActivityForResult(takePictureIntent, 100);
+                    ((Activity) RecyclerViewAdapterThree.this.context).startActivityForResult(takePictureIntent, REQUEST_CAMERA);
                     advanceProgressBar(++holder.selectedIndex);
                 }
             }
