@@ -346,7 +346,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
     public JSONArray audioArray2;
     public JSONArray imageJson;
     private static RecyclerViewAdapterThree recyclerViewAdapter = null;
-    public int pageIndex2 = 0;
+    public int initialQuestionCount = 0;
     public int currentIndex2 = 0;
     public JSONArray questionIdArray, questionTypeArray, requiredArray, audioRequiredArray, imageIdArray, imageTypeArray,
             imageRequiredArray, audioIdArray, audioTypeArray, responseArray, optionArray;
@@ -551,7 +551,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 listOfQuestionTempData.clear();
             } else {
                 try {
-                    System.out.println("position " + currentPos + "jumpostion" + jumpPosition + "questionCount "+ pageIndex2 +"start"+ repeatLimit);
+                    System.out.println("position " + currentPos + "jumpostion" + jumpPosition + "questionCount "+ initialQuestionCount +"start"+ repeatLimit);
                     // bring back the questions hidden by an earlier skip
                     for (int i = 0; i < listOfQuestionTempData.size(); i++) {
                         if (!questionList.contains(listOfQuestionTempData.get(i))) {
@@ -619,9 +619,9 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     onNextClick(jumpPosition);
                     return;
                 }
-                // repeatLimit offsets the target before it is compared with pageIndex2.
+                // repeatLimit offsets the target before it is compared with initialQuestionCount.
                 // Navigation only happens when autoAdvance is off.
-                if(jumpPosition - repeatLimit > pageIndex2){
+                if(jumpPosition - repeatLimit > initialQuestionCount){
                     editMode = false;
                     if (!autoAdvance) {
                         // A saved page has moved the pager on and the jump goes from there; a rejected
@@ -5166,7 +5166,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
         try {
             // Taken after the skip-logic removal, so this counts only the questions still in the
             // list.
-            pageIndex2 = mData.size();
+            initialQuestionCount = mData.size();
         } catch (Exception e) {
 
         }
