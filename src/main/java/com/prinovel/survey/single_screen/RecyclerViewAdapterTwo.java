@@ -2887,23 +2887,23 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                     // Only the part after the first space is kept. For example, a
                                     // stored value "AB 12" and typed "3456" give "12-3456"; the
                                     // first part is never used.
-                                    String mobileNumber= holderSimpleText.selectedCountryCode;
+                                    String selectedCode= holderSimpleText.selectedCountryCode;
                                     // Falls back to the whole stored value when it has no "code number" form
-                                    String mobileCode="",mobileNumber1=mobileNumber;
+                                    String mobileCode="",dialCode=selectedCode;
                                     try {
-                                        String[] parts = mobileNumber.split(" ");
+                                        String[] parts = selectedCode.split(" ");
                                         mobileCode = parts[0];
-                                        mobileNumber1 = parts[1];
+                                        dialCode = parts[1];
 
-                                        System.out.println("mobileCode 3 "+mobileNumber1);
+                                        System.out.println("mobileCode 3 "+dialCode);
 
 
                                     } catch (Exception e) {
                                     }
                                     answerArray2.put(holderSimpleText.description);
-                                    emptyAnswers.put(counter, mobileNumber1+"-"+simpleText);
-                                    captureTypes.put(mobileNumber1+"-"+simpleText);
-                                    csvAnswers.put(mobileNumber1+"-"+simpleText);
+                                    emptyAnswers.put(counter, dialCode+"-"+simpleText);
+                                    captureTypes.put(dialCode+"-"+simpleText);
+                                    csvAnswers.put(dialCode+"-"+simpleText);
                                 }
                                 else
                                 {
