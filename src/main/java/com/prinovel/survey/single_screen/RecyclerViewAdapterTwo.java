@@ -217,7 +217,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
     public String currentTag;
     private String questionSettings = "";
     public String currentQuestion="";
-    public String answerText2;
+    public String firstImagePath;
     public String currentExtraImage;
     public String answer;
     private final int MAX_ITEMS=205;
@@ -292,7 +292,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
     private JSONArray emptyAnswers;
     private String initialValue;
     public Uri photoUri;
-    public Uri audioUri;
+    public Uri firstImageUri;
     public Uri imageUri;
     public Uri imageUri2;
     public ImageView imageView;
@@ -1043,18 +1043,18 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
             thirdImageSlot.setVisibility(View.GONE);
             fourthImageSlot.setVisibility(View.GONE);
 
-            answerText2 = choices.get(0);
+            firstImagePath = choices.get(0);
             secondImagePath = choices.get(1);
             System.out.println("");
 
-            // audioUri is the file shown in the first slot, taken from choices[0].
-            audioUri = Uri.fromFile(new File(answerText2));
+            // firstImageUri is the file shown in the first slot, taken from choices[0].
+            firstImageUri = Uri.fromFile(new File(firstImagePath));
             imageUri = Uri.fromFile(new File(secondImagePath));
 
             System.out.println("Image Selecetion" + holder.nonEmptyOptions.toString());
 
             Picasso.with(holder.itemView.getContext())
-                    .load(audioUri)
+                    .load(firstImageUri)
                     .into(imageSlot, new Callback() {
                         @Override
                         public void onError() {
