@@ -2686,15 +2686,15 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
      * throws.
      */
     private  JSONArray getAudioRequiredArray(final ArrayList<HashMap<String, String>> questionList){
-        JSONArray questionArray2 = new JSONArray();
+        JSONArray requiredValues = new JSONArray();
 
         for (int i = 0; i < questionList.size(); i++) {
             if (questionList.get(i).get("question_type").equals("Audio")){
-                questionArray2.put(questionList.get(i).get("required"));
+                requiredValues.put(questionList.get(i).get("required"));
             }
         }
 
-        return  questionArray2;
+        return  requiredValues;
     }
 
     /**
