@@ -2937,14 +2937,14 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                             exception.printStackTrace();
                         }
                     } else {
-                        String text1 = TextUtils.join(",", multiple.selectedOptions);
-                        Log.i("testing onclick", "multiple choice answer :" + text1);
+                        String joinedOptions = TextUtils.join(",", multiple.selectedOptions);
+                        Log.i("testing onclick", "multiple choice answer :" + joinedOptions);
 
                         try {
                             dateAnswers.put(multiple.blockBeforeText);
-                            answerList.put(q, text1);
-                            answers3.put(text1);
-                            csvAnswers.put(text1);
+                            answerList.put(q, joinedOptions);
+                            answers3.put(joinedOptions);
+                            csvAnswers.put(joinedOptions);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
