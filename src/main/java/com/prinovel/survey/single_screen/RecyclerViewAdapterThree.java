@@ -202,7 +202,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
     public String currentQuestionType = "";
     public String currentQuestion = "";
     public int currentIndex;
-    private final int defaultValue;
+    private final int barcodeRequestCode;
     public int selectedPosition;
     public  boolean checked;
     public int skipCount;
@@ -383,7 +383,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
     public RecyclerViewAdapterThree() {
         currentIndex = 0;
         // Final, and the only value this constructor ever gives it.
-        defaultValue = 205;
+        barcodeRequestCode = 205;
         selectedPosition = 0;
         checked = false;
         skipCount = 0;
@@ -4994,9 +4994,9 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                             mySingletone.aadhaarCardHolder = aadhaar_holder;
 
                             // The result arrives in the hosting Activity with request code
-                            // defaultValue (205), which its result handler must match.
+                            // barcodeRequestCode (205), which its result handler must match.
                             Intent intent = new Intent(RecyclerViewAdapterThree.this.context, BarCodeActivity.class);
-                            ((Activity) RecyclerViewAdapterThree.this.context).startActivityForResult(intent, defaultValue);
+                            ((Activity) RecyclerViewAdapterThree.this.context).startActivityForResult(intent, barcodeRequestCode);
                         }
                     });
 
