@@ -4965,10 +4965,10 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
 
 
 
-                            // Request code 205, the same value as layoutId. The result comes back
-                            // to the hosting activity's onActivityResult with this code.
+                            // The result comes back to the hosting activity's onActivityResult
+                            // with requestCode (205).
                             Intent intent = new Intent(RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this), BarCodeActivity.class);
-                            ((Activity) RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this)).startActivityForResult(intent, 205);
+                            ((Activity) RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this)).startActivityForResult(intent, requestCode);
                         }
                     });
                     if (requiredFlags.get(position).equals("Y")) {

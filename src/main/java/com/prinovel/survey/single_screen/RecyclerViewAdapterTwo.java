@@ -5150,9 +5150,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                             aadhaarCardHolder.mode = aadhaarCardHolder.mode + 1;
                             setCounter(RecyclerViewAdapterTwo.this, aadhaarCardHolder.mode);
                             mySingletone.aadhaarCardHolder = aadhaarCardHolder;
-                            // The request code 205 passed below equals barcodeRequestCode.
                             Intent intent = new Intent(getContext(RecyclerViewAdapterTwo.this), BarCodeActivity.class);
-                            ((Activity) getContext(RecyclerViewAdapterTwo.this)).startActivityForResult(intent, 205);
+                            ((Activity) getContext(RecyclerViewAdapterTwo.this)).startActivityForResult(intent, barcodeRequestCode);
                         }
                     });
                     if (requiredFlags.get(position).equals("Y")) {
