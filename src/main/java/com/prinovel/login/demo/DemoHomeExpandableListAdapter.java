@@ -108,7 +108,7 @@ public class DemoHomeExpandableListAdapter extends BaseExpandableListAdapter {
 
         created.setText(context.getResources().getString(R.string.survey_created_on) + " " + currentDateTimeString);
         // The first matching flag wins, checked in the order small, normal, large, xlarge. If none
-        // matches, the size falls back to _8sdp. Unit 0 is raw pixels, which matches what
+        // matches, the size falls back to _8sdp. Sizes are in raw pixels, which matches what
         // getDimensionPixelSize returns.
         if (session.getSmallFont().equals("1"))
             created.setTextSize(TypedValue.COMPLEX_UNIT_PX, view.getResources().getDimensionPixelSize(R.dimen._8sdp));

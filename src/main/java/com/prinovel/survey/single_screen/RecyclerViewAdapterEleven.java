@@ -657,8 +657,6 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                     holderBoolean.yesView.setBackgroundResource(R.drawable.button_color_bg);
                     holderBoolean.noView.setBackgroundResource(R.drawable.buttonbg);
                 }
-                // -1 is opaque white for the selected button and -16777216 opaque black for the
-                // other.
                 holderBoolean.yesView.setTextColor(Color.WHITE);
                 holderBoolean.noView.setTextColor(Color.BLACK);
                 // The count grows on every tap, including repeated taps on the same button.
