@@ -30,9 +30,8 @@ public class CustomDialog extends Dialog implements
         UserSessionManager userSessionManager = new UserSessionManager(activity);
         String enteredEmail = emailEditText.getText().toString();
         String enteredPassword = passwordEditText.getText().toString();
-        String userPassword = userSessionManager.getUserPassword();
         String userEmail = userSessionManager.getEmail();
-        if (userEmail.equalsIgnoreCase(enteredEmail) && userPassword.equals(enteredPassword)) {
+        if (userEmail.equalsIgnoreCase(enteredEmail) && userSessionManager.isUserPassword(enteredPassword)) {
             return true;
         }
         return false;

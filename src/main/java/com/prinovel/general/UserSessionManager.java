@@ -2,9 +2,15 @@ package com.prinovel.general;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.util.Base64;
 import android.util.Log;
 
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
 import java.util.Set;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 /**
  * Every value lives in one private preferences file under the key strings below. Each setter
@@ -30,6 +36,8 @@ public class UserSessionManager {
     private static final String KEY_PASSWORD = "password";
     private static final String KEY_USER_NAME = "user_name";
     private static final String KEY_USER_PASSWORD = "user_password";
+    /** Starts the stored form of the user's password: "pbkdf2:" salt ":" hash, both in Base64. */
+    private static final String PASSWORD_HASH_PREFIX = "pbkdf2:";
     private static final String KEY_REG_ID = "regId";
     private static final String KEY_QUESTIONNAIRE_ID = "questionnaireID";
     private static final String KEY_DEVICE_ID = "deviceId";
@@ -155,6 +163,11 @@ public class UserSessionManager {
         this.context = context;
         prefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         editor = prefs.edit();
+        // A password an earlier version kept in plain text is replaced by its hash.
+        String storedPassword = prefs.getString(KEY_USER_PASSWORD, "");
+        if (!storedPassword.isEmpty() && !storedPassword.startsWith(PASSWORD_HASH_PREFIX)) {
+            setUserPassword(storedPassword);
+        }
     }
 
     /**
@@ -628,8 +641,37 @@ public class UserSessionManager {
 
     public void setUserPassword(String password)
     {
-        editor.putString(KEY_USER_PASSWORD, password);
+        // Only a salted PBKDF2 hash of the password is kept, never the password; "" clears it.
+        editor.putString(KEY_USER_PASSWORD, password == null || password.isEmpty() ? password : hashPassword(password, null));
         editor.commit();
+    }
+
+    /**
+     * Whether password is the one last given to setUserPassword ("" matches only when none is kept).
+     */
+    public boolean isUserPassword(String password)
+    {
+        String stored = getUserPassword();
+        return stored.equals(stored.isEmpty() ? password : hashPassword(password, stored.split(":")[1]));
+    }
+
+    /** The stored form of password with the Base64 salt given, or with a new random salt when null. */
+    private static String hashPassword(String password, String salt)
+    {
+        byte[] saltBytes = new byte[16];
+        if (salt == null) {
+            new SecureRandom().nextBytes(saltBytes);
+        } else {
+            saltBytes = Base64.decode(salt, Base64.NO_WRAP);
+        }
+        try {
+            byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA1")
+                    .generateSecret(new PBEKeySpec(password.toCharArray(), saltBytes, 10000, 256)).getEncoded();
+            return PASSWORD_HASH_PREFIX + Base64.encodeToString(saltBytes, Base64.NO_WRAP) + ":" + Base64.encodeToString(hash, Base64.NO_WRAP);
+        } catch (GeneralSecurityException e) {
+            // Every Android release since API 10 offers PBKDF2WithHmacSHA1.
+            throw new IllegalStateException(e);
+        }
     }
 
     public String getAgentId()
@@ -897,8 +939,8 @@ public class UserSessionManager {
     }
     public String getUserPassword()
     {
-        // Returns "" when nothing is stored. The value is the plain text passed to
-        // setUserPassword.
+        // Returns "" when nothing is stored. The value is the salted hash that setUserPassword
+        // made of the password, not the password; isUserPassword checks one against it.
         return prefs.getString(KEY_USER_PASSWORD,"");
     }
     public void setDatabaseSize(String databaseSize)

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
@@ -91,5 +92,19 @@ public class KioskTest {
 		ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 		assertTrue(shadowOf(service.get()).isStoppedBySelf());
 		assertNull(shadowOf(app).getNextStartedActivity());
+	}
+
+	@Test
+	public void aPasswordAnEarlierVersionKeptInPlainTextIsHashedAndStillTurnsKioskModeOff() {
+		HomeActivity home = TestSupport.logInSeededAgent();
+		app.getSharedPreferences("AndroidExamplePref", Context.MODE_PRIVATE).edit().putString("user_password", "jane1234").commit();
+
+		assertFalse(new UserSessionManager(app).getUserPassword().contains("jane1234"));
+		shadowOf(home).clickMenuItem(R.id.action_kios);
+		assertTrue(session.isKiosMode());
+		turnOff(home, "jane12345");
+		assertTrue(session.isKiosMode());
+		turnOff(home, "jane1234");
+		assertFalse(session.isKiosMode());
 	}
 }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -72,6 +73,16 @@ public class LoginTest {
 		assertFalse(session.getDeviceId().isEmpty());
 		assertEquals(session.getDeviceId(), agent.device_uuid);
 		assertEquals(agent.device_token, session.getRtoken());
+		TestSupport.follow(TestSupport.launch(), HomeActivity.class);
+	}
+
+	@Test
+	public void theStoredLoginKeepsNoPlainPasswordAndLaterLaunchesStillGoStraightToTheDashboard() {
+		HomeActivity home = TestSupport.logInSeededAgent();
+
+		String stored = String.valueOf(home.getSharedPreferences("AndroidExamplePref", Context.MODE_PRIVATE).getAll());
+		assertTrue(stored, stored.contains("jane@acme.test"));
+		assertFalse(stored, stored.contains("jane1234"));
 		TestSupport.follow(TestSupport.launch(), HomeActivity.class);
 	}
 
