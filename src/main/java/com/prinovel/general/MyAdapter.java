@@ -189,7 +189,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
     public void insertLabel(int position,String label){
         fieldLabels.add(position,label);
 
-        notifyItemInserted(position);
+        notifyLabelsChanged();
     }
 
     /*
@@ -200,7 +200,19 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
         // throws.
         int position = fieldLabels.indexOf(label);
         fieldLabels.remove(position);
-        notifyItemRemoved(position);
+        notifyLabelsChanged();
+    }
+
+    /*
+    The labels are each row's drop-down choices, not rows: every bound row gets an adapter over the
+    changed list (a drop-down once opened filters a copy of the list it was given).
+     */
+    private void notifyLabelsChanged(){
+        for(RecyclerView.ViewHolder holder : viewHolders){
+            if(holder!=null){
+                ((ViewHolder) holder).dropDown.setAdapter(new ArrayAdapter<String>(context, android.R.layout.simple_list_item_1, fieldLabels));
+            }
+        }
     }
 
     @Override

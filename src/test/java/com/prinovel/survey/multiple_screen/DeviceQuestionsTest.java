@@ -21,6 +21,7 @@ import android.util.Base64;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.ExpandableListView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import com.prinovel.ShadowTextRecognizer;
 import com.prinovel.TestSupport;
 import com.prinovel.dashboard.HomeActivity;
 import com.prinovel.general.BusinessCardDialog;
+import com.prinovel.general.MyAdapter;
 import com.prinovel.general.UserSessionManager;
 import com.prinovel.survey.BarCodeActivity;
 import com.prinovel.survey.SingleImage;
@@ -307,6 +309,44 @@ public class DeviceQuestionsTest {
 		assertEquals("Ann Lee", card.getString("name"));
 		assertEquals("Acme Stores", card.getString("company_name"));
 		assertEquals("+44 7700 9001", card.getString("mobile"));
+		assertEquals("ann@acme.test", card.getString("email"));
+		assertEquals("5, High Street, Leeds", card.getString("address"));
+	}
+
+	@Test
+	public void aLabelAddedToOrTakenFromTheBusinessCardsDropDownsKeepsTheRowsAndReachesEveryDropDown() throws Exception {
+		goToPage(11);
+		row(0).itemView.findViewById(R.id.img_take_selfi).performClick();
+		IntentForResult camera = shadowOf(survey).getNextStartedActivityForResult();
+		takePicture(camera.intent);
+		ShadowTextRecognizer.nextCard = "Ann Lee\nAcme Stores\n+44 7700 9001\nann@acme.test\n5, High Street, Leeds"; // what the card reads
+		shadowOf(survey).receiveResult(camera.intent, Activity.RESULT_OK, null);
+		BusinessCardDialog dialog = (BusinessCardDialog) ShadowDialog.getLatestDialog();
+		shadowOf(survey.getMainLooper()).idleFor(Duration.ofMillis(100)); // the card's lines are laid out in the dialog
+		RecyclerView lines = dialog.findViewById(R.id.recycler_view);
+		AutoCompleteTextView first = ((MyAdapter.ViewHolder) lines.findViewHolderForAdapterPosition(0)).dropDown;
+		first.performClick(); // the first line's choices, opened once and closed
+		TestSupport.idleUntil("the first line's choices", () -> first.isPopupShowing() && first.getAdapter().getCount() == 18);
+		first.performClick();
+
+		((MyAdapter) lines.getAdapter()).insertLabel(2, "Department");
+		((MyAdapter) lines.getAdapter()).removeLabel("Fax");
+		shadowOf(survey.getMainLooper()).idleFor(Duration.ofMillis(100));
+		String[] read = {"Ann Lee", "Acme Stores", "+44 7700 9001", "ann@acme.test"}; // the lines still shown, each in its row
+		for (int i = 0; i < read.length; i++) {
+			assertEquals(read[i], ((MyAdapter.ViewHolder) lines.findViewHolderForAdapterPosition(i)).label.getText().toString());
+		}
+		first.performClick();
+		TestSupport.idleUntil("the first line's choices", () -> first.isPopupShowing() && first.getAdapter().getCount() > 0);
+		assertEquals("Department", first.getAdapter().getItem(2));
+		for (int i = 0; i < first.getAdapter().getCount(); i++) {
+			assertTrue(!"Fax".equals(first.getAdapter().getItem(i)));
+		}
+		assertEquals(18, first.getAdapter().getCount());
+		first.performClick();
+		dialog.closeButton.performClick();
+		JSONObject card = new JSONArray(next().getJSONArray("answer").getString(0)).getJSONObject(0);
+		assertEquals("Ann Lee", card.getString("name"));
 		assertEquals("ann@acme.test", card.getString("email"));
 		assertEquals("5, High Street, Leeds", card.getString("address"));
 	}
