@@ -616,9 +616,8 @@ public class SingleScreen extends Activity
                     }
                     else
                     {
-                        // With no response, the local row is still deleted by its own
-                        // uniqueUserId, and the chain stops here.
-                        databaseOperations.deleteAnswerByUniqueUserId(uniqueUserId);
+                        // With no response, the local row is kept for a later sync, and the
+                        // chain stops here.
                         Toast.makeText(getApplicationContext(), getResources().getString(R.string.some_problem), Toast.LENGTH_SHORT).show();
                         getProgressDialog(SingleScreen.this).dismiss();
                     }

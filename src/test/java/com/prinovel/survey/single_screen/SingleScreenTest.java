@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -72,5 +73,26 @@ public class SingleScreenTest {
 		assertTrue(SingleScreen.getProgressDialog(screen).isShowing());
 		TestSupport.idleUntil("the sync dialog to close", () -> !SingleScreen.getProgressDialog(screen).isShowing());
 		assertTrue(server.responses.isEmpty());
+	}
+
+	/** The connection is lost as the stored response is sent: it stays on the device for a later sync. */
+	@Test
+	public void aSyncWithoutAConnectionKeepsTheStoredResponse() {
+		HomeActivity home = TestSupport.logInSeededAgent();
+		TestSupport.idleUntil("the dashboard's sync to finish", () -> "Sync complete".equals(ShadowToast.getTextOfLatestToast()));
+		DatabaseOperations db = new DatabaseOperations(home);
+		db.insertSurveyAnswer(db, "U1", "482913", "{\"lat\":\"0.0\",\"lon\":\"0.0\",\"questionnaireID\":\"482913\",\"questionID\":[\"1006\"],"
+				+ "\"question_type\":[\"Star Rating\"],\"answer\":[\"4.0\"],\"uniqueUserId\":\"U1\",\"time_stamp\":\"2025-03-10 10:00:00\"}", "0");
+		Intent intent = new Intent().putExtra("questionnaireID", "482913").putExtra("title", "Customer feedback").putExtra("mode", "NotOpen");
+		SingleScreen screen = Robolectric.buildActivity(SingleScreen.class, intent).setup().get();
+		server.stop();
+
+		shadowOf(screen).clickMenuItem(R.id.action_check_updates);
+		TestSupport.idleUntil("the sync dialog to close", () -> !SingleScreen.getProgressDialog(screen).isShowing());
+		assertEquals(home.getString(R.string.some_problem), ShadowToast.getTextOfLatestToast());
+		Cursor left = db.getAnswersByQuestionnaireId("482913");
+		assertEquals(1, left.getCount());
+		left.close();
+		server = TestSupport.startBackend(); // for the stop after the test
 	}
 }
