@@ -307,4 +307,27 @@ public class SubmitFlowTest {
 		assertEquals(WelcomeMessage.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 		assertFalse(home.isFinishing());
 	}
+
+	/** "Normal" from Settings sizes each contact form field's question as the survey's questions: _13sdp, below "Large"'s _17sdp. */
+	@Test
+	public void theNormalTextSizeGivesTheContactFormQuestionsTheNormalSize() {
+		Application app = RuntimeEnvironment.getApplication();
+		UserSessionManager session = new UserSessionManager(app);
+		session.setNormalFont("2"); // what Settings stores for "Normal"
+		float normal = app.getResources().getDimensionPixelSize(R.dimen._13sdp);
+		assertEquals(normal, new RecyclerViewHolderSimpleText(form(R.layout.row_form_text), "Full name", "", "", app).questionView.getTextSize(), 0);
+		assertEquals(normal, new RecyclerViewHolderNumber(form(R.layout.row_form_number), "Age", "", "", app).questionView.getTextSize(), 0);
+		assertEquals(normal, new RecyclerViewHolderEmail(form(R.layout.row_form_valid_email), "E-mail", app).questionView.getTextSize(), 0);
+		assertEquals(normal, new RecyclerViewHolderDateCapture(form(R.layout.date_picker), "Visit", app).questionView.getTextSize(), 0);
+		assertEquals(normal, new RecyclerViewHolderAlphanumeric(form(R.layout.simple_alphanuric_text), "", "Code", "", "", app).questionView.getTextSize(), 0);
+
+		session.setNormalFont("");
+		session.setLargeFont("3"); // what Settings stores for "Large"
+		assertEquals(app.getResources().getDimensionPixelSize(R.dimen._17sdp),
+				new RecyclerViewHolderSimpleText(form(R.layout.row_form_text), "Full name", "", "", app).questionView.getTextSize(), 0);
+	}
+
+	private static View form(int layout) {
+		return android.view.LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(layout, null, false);
+	}
 }
