@@ -355,10 +355,13 @@ public class RecyclerViewHolderMatrix extends RecyclerView.ViewHolder {
                 label10View.setText(columnLabelList.get(i));
             }
         }
-        // Each row hides the buttons past its option count, but only for two to four options. A
-        // row with one option, or with five or more, keeps all five buttons. Nothing here makes a
+        // Each row hides the buttons past its option count, but only for one to four options. A
+        // row with no option, or with five or more, keeps all five buttons. Nothing here makes a
         // hidden button visible again.
         switch (row1Options.size()) {
+            case 1:
+                //hide 2-5
+                radioRow1Col2.setVisibility(View.GONE);
             case 2:
                 //hide 3-5
                 radioRow1Col3.setVisibility(View.GONE);
@@ -393,6 +396,9 @@ public class RecyclerViewHolderMatrix extends RecyclerView.ViewHolder {
 
         // Row 2 follows the same hide-then-fill rules as row 1, and so do rows 3 to 10 below.
         switch (row2Options.size()) {
+            case 1:
+                //hide 2-5
+                radioRow2Col2.setVisibility(View.GONE);
             case 2:
                 //hide 3-5
                 radioRow2Col3.setVisibility(View.GONE);
@@ -425,6 +431,9 @@ public class RecyclerViewHolderMatrix extends RecyclerView.ViewHolder {
 
 
         switch (row3Options.size()) {
+            case 1:
+                //hide 2-5
+                radioRow3Col2.setVisibility(View.GONE);
             case 2:
                 //hide 3-5
                 radioRow3Col3.setVisibility(View.GONE);
@@ -457,6 +466,9 @@ public class RecyclerViewHolderMatrix extends RecyclerView.ViewHolder {
 
 
         switch (row4Options.size()) {
+            case 1:
+                //hide 2-5
+                radioRow4Col2.setVisibility(View.GONE);
             case 2:
                 //hide 3-5
                 radioRow4Col3.setVisibility(View.GONE);
@@ -489,6 +501,9 @@ public class RecyclerViewHolderMatrix extends RecyclerView.ViewHolder {
 
 
         switch (row5Options.size()) {
+            case 1:
+                //hide 2-5
+                radioRow5Col2.setVisibility(View.GONE);
             case 2:
                 //hide 3-5
                 radioRow5Col3.setVisibility(View.GONE);
@@ -521,6 +536,9 @@ public class RecyclerViewHolderMatrix extends RecyclerView.ViewHolder {
 
 
         switch (row6Options.size()) {
+            case 1:
+                //hide 2-5
+                radioRow6Col2.setVisibility(View.GONE);
             case 2:
                 //hide 3-5
                 radioRow6Col3.setVisibility(View.GONE);
@@ -553,6 +571,9 @@ public class RecyclerViewHolderMatrix extends RecyclerView.ViewHolder {
 
 
         switch (row7Options.size()) {
+            case 1:
+                //hide 2-5
+                radioRow7Col2.setVisibility(View.GONE);
             case 2:
                 //hide 3-5
                 radioRow7Col3.setVisibility(View.GONE);
@@ -585,6 +606,9 @@ public class RecyclerViewHolderMatrix extends RecyclerView.ViewHolder {
 
 
         switch (row8Options.size()) {
+            case 1:
+                //hide 2-5
+                radioRow8Col2.setVisibility(View.GONE);
             case 2:
                 //hide 3-5
                 radioRow8Col3.setVisibility(View.GONE);
@@ -616,6 +640,9 @@ public class RecyclerViewHolderMatrix extends RecyclerView.ViewHolder {
         }
 
         switch (row9Options.size()) {
+            case 1:
+                //hide 2-5
+                radioRow9Col2.setVisibility(View.GONE);
             case 2:
                 //hide 3-5
                 radioRow9Col3.setVisibility(View.GONE);
@@ -648,6 +675,9 @@ public class RecyclerViewHolderMatrix extends RecyclerView.ViewHolder {
 
 
         switch (row10Options.size()) {
+            case 1:
+                //hide 2-5
+                radioRow10Col2.setVisibility(View.GONE);
             case 2:
                 //hide 3-5
                 radioRow10Col3.setVisibility(View.GONE);

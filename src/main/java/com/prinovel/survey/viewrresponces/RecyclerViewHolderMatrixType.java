@@ -403,7 +403,7 @@ public class RecyclerViewHolderMatrixType extends RecyclerView.ViewHolder {
         radioRow10Col5.setTextSize(TypedValue.COMPLEX_UNIT_PX, itemView.getResources().getDimensionPixelSize(R.dimen._9sdp));
 
         // The lists start empty, so a row with no matching group has size 0. The size switches
-        // below hide none of its columns, and no text is written to it.
+        // below hide all of its columns, and no text is written to it.
         columnLabels = new ArrayList<>();
         rowGroups = new ArrayList<>();
         row1Values = new ArrayList<>();
@@ -565,9 +565,13 @@ public class RecyclerViewHolderMatrixType extends RecyclerView.ViewHolder {
             }
         }
 
-        // A row with 2, 3 or 4 entries hides its trailing columns. For example, 3 entries hide
-        // columns 4 and 5. A size of 0, 1 or 5 and more hides nothing.
+        // A row with 0 to 4 entries hides its trailing columns. For example, 3 entries hide
+        // columns 4 and 5, and 0 entries hide all five. A size of 5 and more hides nothing.
         switch (row1Values.size()){
+            case 0:
+                radioRow1Col1.setVisibility(View.GONE);
+            case 1:
+                radioRow1Col2.setVisibility(View.GONE);
             case 2:
                 radioRow1Col3.setVisibility(View.GONE);
                 radioRow1Col4.setVisibility(View.GONE);
@@ -604,6 +608,10 @@ public class RecyclerViewHolderMatrixType extends RecyclerView.ViewHolder {
 
         // Rows 2 to 10 follow the same hide-then-caption pattern as row 1, each with its own list.
         switch (row2Values.size()){
+            case 0:
+                radioRow2Col1.setVisibility(View.GONE);
+            case 1:
+                radioRow2Col2.setVisibility(View.GONE);
             case 2:
                 radioRow2Col3.setVisibility(View.GONE);
                 radioRow2Col4.setVisibility(View.GONE);
@@ -636,6 +644,10 @@ public class RecyclerViewHolderMatrixType extends RecyclerView.ViewHolder {
         }
 
         switch (row3Values.size()){
+            case 0:
+                radioRow3Col1.setVisibility(View.GONE);
+            case 1:
+                radioRow3Col2.setVisibility(View.GONE);
             case 2:
                 radioRow3Col3.setVisibility(View.GONE);
                 radioRow3Col4.setVisibility(View.GONE);
@@ -668,6 +680,10 @@ public class RecyclerViewHolderMatrixType extends RecyclerView.ViewHolder {
         }
 
         switch (row4Values.size()){
+            case 0:
+                radioRow4Col1.setVisibility(View.GONE);
+            case 1:
+                radioRow4Col2.setVisibility(View.GONE);
             case 2:
                 radioRow4Col3.setVisibility(View.GONE);
                 radioRow4Col4.setVisibility(View.GONE);
@@ -700,6 +716,10 @@ public class RecyclerViewHolderMatrixType extends RecyclerView.ViewHolder {
         }
 
         switch (row5Values.size()){
+            case 0:
+                radioRow5Col1.setVisibility(View.GONE);
+            case 1:
+                radioRow5Col2.setVisibility(View.GONE);
             case 2:
                 radioRow5Col3.setVisibility(View.GONE);
                 radioRow5Col4.setVisibility(View.GONE);
@@ -732,6 +752,10 @@ public class RecyclerViewHolderMatrixType extends RecyclerView.ViewHolder {
         }
 
         switch (row6Values.size()){
+            case 0:
+                radioRow6Col1.setVisibility(View.GONE);
+            case 1:
+                radioRow6Col2.setVisibility(View.GONE);
             case 2:
                 radioRow6Col3.setVisibility(View.GONE);
                 radioRow6Col4.setVisibility(View.GONE);
@@ -764,6 +788,10 @@ public class RecyclerViewHolderMatrixType extends RecyclerView.ViewHolder {
         }
 
         switch (row7Values.size()){
+            case 0:
+                radioRow7Col1.setVisibility(View.GONE);
+            case 1:
+                radioRow7Col2.setVisibility(View.GONE);
             case 2:
                 radioRow7Col3.setVisibility(View.GONE);
                 radioRow7Col4.setVisibility(View.GONE);
@@ -796,6 +824,10 @@ public class RecyclerViewHolderMatrixType extends RecyclerView.ViewHolder {
         }
 
         switch (row8Values.size()){
+            case 0:
+                radioRow8Col1.setVisibility(View.GONE);
+            case 1:
+                radioRow8Col2.setVisibility(View.GONE);
             case 2:
                 radioRow8Col3.setVisibility(View.GONE);
                 radioRow8Col4.setVisibility(View.GONE);
@@ -828,6 +860,10 @@ public class RecyclerViewHolderMatrixType extends RecyclerView.ViewHolder {
         }
 
         switch (row9Values.size()){
+            case 0:
+                radioRow9Col1.setVisibility(View.GONE);
+            case 1:
+                radioRow9Col2.setVisibility(View.GONE);
             case 2:
                 radioRow9Col3.setVisibility(View.GONE);
                 radioRow9Col4.setVisibility(View.GONE);
@@ -860,6 +896,10 @@ public class RecyclerViewHolderMatrixType extends RecyclerView.ViewHolder {
         }
 
         switch (row10Values.size()){
+            case 0:
+                radioRow10Col1.setVisibility(View.GONE);
+            case 1:
+                radioRow10Col2.setVisibility(View.GONE);
             case 2:
                 radioRow10Col3.setVisibility(View.GONE);
                 radioRow10Col4.setVisibility(View.GONE);

@@ -262,4 +262,17 @@ public class OnePageSurveyTest {
 	private String question(int position) {
 		return ((RecyclerViewAdapter) list.getAdapter()).questions.get(position).get("question");
 	}
+
+	/** A matrix row with a single caption shows one button, not four more without a caption. */
+	@Test
+	public void aMatrixRowWithOneCaptionShowsOneButton() {
+		java.util.ArrayList<String> options = new java.util.ArrayList<>(java.util.Arrays.asList("Food, Service", "Bad - OK - Good, Fine"));
+		RecyclerViewHolderMatrix matrix = new RecyclerViewHolderMatrix(android.view.LayoutInflater.from(screen).inflate(R.layout.fragment_matrix_single, null, false),
+				"Food and service", options, "1015", screen, "", "", "", "", "");
+		assertEquals("Fine", matrix.radioRow2Col1.getText().toString());
+		assertEquals(View.VISIBLE, matrix.radioRow2Col1.getVisibility());
+		assertEquals(View.GONE, matrix.radioRow2Col2.getVisibility());
+		assertEquals(View.GONE, matrix.radioRow2Col5.getVisibility());
+		assertEquals(View.GONE, matrix.radioRow1Col4.getVisibility());
+	}
 }

@@ -148,6 +148,23 @@ public class ResponsesTest {
 	}
 
 	@Test
+	public void matrixRowsWithOneCaptionOrNoneShowNoButtonsWithoutACaption() throws JSONException {
+		JsonObject matrix = server.surveys.stream().filter(s -> s.title.equals("Retail audit")).findFirst().get().questions.get(4).getAsJsonObject();
+		matrix.addProperty("option1", "Food, Service, Price");
+		matrix.addProperty("option2", "Bad - OK - Good, Fine");
+		TestSupport.logInSeededAgent();
+		TestSupport.idleUntil("the sync to finish", () -> "Sync complete".equals(ShadowToast.getTextOfLatestToast()));
+		RecyclerViewHolderMatrixType grid = (RecyclerViewHolderMatrixType) openStored(new JSONArray().put("Matrix"),
+				new JSONArray().put("Food and service"), new JSONArray().put("1-3,2-1")).findViewHolderForAdapterPosition(0);
+		assertTrue(grid.radioRow2Col1.isChecked());
+		assertEquals(View.VISIBLE, grid.radioRow2Col1.getVisibility());
+		assertEquals(View.GONE, grid.radioRow2Col2.getVisibility());
+		assertEquals(View.GONE, grid.radioRow2Col5.getVisibility());
+		assertEquals(View.GONE, grid.radioRow3Col1.getVisibility());
+		assertEquals(View.GONE, grid.radioRow3Col5.getVisibility());
+	}
+
+	@Test
 	public void aSecondTapOnPlayReleasesTheFirstPlayer() throws JSONException {
 		List<MediaPlayer> players = new ArrayList<>();
 		ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
