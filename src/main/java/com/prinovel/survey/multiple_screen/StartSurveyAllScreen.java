@@ -2232,7 +2232,8 @@ public class StartSurveyAllScreen extends AppCompatActivity {
         @Override
         public int getCount() {
             if (pageBreakLabels.size() > 0) {
-                return pageBreakLabels.size();
+                // getItem has pages for positions 0 to 12; the last of them shows the rest of the questions
+                return Math.min(pageBreakLabels.size(), 13);
             } else {
                 return 1;
             }
@@ -2252,7 +2253,7 @@ public class StartSurveyAllScreen extends AppCompatActivity {
                 System.out.println("listOnePageQuestions " + position + " Ques " + getSurveyQuestions());
 
                 if (pageBreakLabels.size() > 0) {
-                    if (position + 1 == pageBreakLabels.size()) {
+                    if (position + 1 == getCount()) {
                         isLastPage = true;
                     }
                 } else {

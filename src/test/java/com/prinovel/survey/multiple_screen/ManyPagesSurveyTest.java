@@ -224,6 +224,42 @@ public class ManyPagesSurveyTest {
 				pageFour.findFirstVisibleItemPosition() <= target && target <= pageFour.findLastVisibleItemPosition());
 	}
 
+	/** A survey of fifteen pages runs on the thirteen pages the screen has: the last of them holds the rest of the questions and the submit. */
+	@Test
+	public void aSurveyOfFifteenPagesEndsOnPageThirteenWithTheRestOfItsQuestions() {
+		StringBuilder rows = new StringBuilder();
+		for (int q = 1; q <= 16; q++) {
+			String pageBreak = q <= 14 ? ",'page_breaker':'Yes'" : "";
+			rows.append(q > 1 ? "," : "").append("{'questionID':'98").append(q).append("','question':'Shelf ").append(q).append("','question_type':'Text Area'").append(pageBreak).append("}");
+		}
+		server.surveys.add(new Gson().fromJson(("{'questionnaireID':'840212','companyID':'3','agentID':'17','title':'Aisle count','screen_type':'multi','status':'A','version':1,"
+				+ "'creationdate':'2025-04-02 09:00:00','lastupdate':'2025-04-02 09:00:00','welcome_type':'0','welcome_image':'','welcome_text':'','completion_text':'Done',"
+				+ "'contact_form_name':'Counter','questions':[" + rows + "]}").replace('\'', '"'), BackendServer.Survey.class));
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		ExpandableListView list = home.findViewById(R.id.expandableListView);
+		View[] aisle = new View[1];
+		TestSupport.idleUntil("the new survey", () -> {
+			for (int g = 0; list.getExpandableListAdapter() != null && g < list.getExpandableListAdapter().getGroupCount(); g++) {
+				View row = list.getExpandableListAdapter().getGroupView(g, false, null, list);
+				if ("Aisle count".equals(((TextView) row.findViewById(R.id.textViewSurveyTitle)).getText().toString())) {
+					aisle[0] = row;
+				}
+			}
+			return aisle[0] != null;
+		});
+		aisle[0].findViewById(R.id.start).performClick();
+		survey = TestSupport.follow(home, StartSurveyAllScreen.class);
+		shadowOf(survey.getMainLooper()).idle();
+		assertEquals(13, StartSurveyAllScreen.pager.getAdapter().getCount());
+		for (int shown = 1; shown < 13; shown++) {
+			next();
+			assertEquals(shown, StartSurveyAllScreen.pager.getCurrentItem());
+		}
+		assertEquals("Shelf 13", ((RecyclerViewHolderTextArea) row(0)).questionTextView.getText().toString());
+		assertEquals("Shelf 16", ((RecyclerViewHolderTextArea) row(3)).questionTextView.getText().toString());
+		assertEquals(View.VISIBLE, nextRow().submitButton.getVisibility());
+	}
+
 	/** A sync the server refuses with an error the screen has no own case for closes the sync dialog and says why. */
 	@Test
 	public void aSyncRefusedForAnExpiredPlanClosesTheSyncDialog() {
