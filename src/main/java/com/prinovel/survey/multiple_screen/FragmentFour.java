@@ -77,7 +77,8 @@ public class FragmentFour extends Fragment implements MyInterface {
 
     /**
      * The strings and indexes are also copied into the arguments Bundle; a page the system
-     * rebuilds reads them back in onCreate and takes the questions from StartSurveyAllScreen.
+     * rebuilds reads them back in onCreate and takes the questions from StartSurveyAllScreen in
+     * onCreateView.
      */
     public FragmentFour(Context context, ArrayList<HashMap<String, String>> questions,
                         String surveyId,
@@ -120,7 +121,6 @@ public class FragmentFour extends Fragment implements MyInterface {
         }
         Bundle args = getArguments();
         if (questions == null && args != null && args.containsKey("startIndex")) {
-            questions = StartSurveyAllScreen.getSurveyQuestions();
             titleText = args.getString("titleText");
             surveyId = args.getString("surveyId");
             surveyName = args.getString("surveyName");
@@ -186,6 +186,10 @@ public class FragmentFour extends Fragment implements MyInterface {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A rebuilt page takes the questions here: the screen loads them again after this page's onCreate
+        if (questions == null) {
+            questions = StartSurveyAllScreen.getSurveyQuestions();
+        }
         // Inflate the fragment view
         rootView = inflater.inflate(R.layout.fragment_fragment_one, container, false);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);

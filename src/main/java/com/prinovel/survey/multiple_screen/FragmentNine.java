@@ -77,7 +77,8 @@ public class FragmentNine extends Fragment implements MyInterface {
 
     /**
      * The strings and indexes are also copied into the arguments Bundle; a page the system
-     * rebuilds reads them back in onCreate and takes the questions from StartSurveyAllScreen.
+     * rebuilds reads them back in onCreate and takes the questions from StartSurveyAllScreen in
+     * onCreateView.
      */
     public FragmentNine(Context context, ArrayList<HashMap<String, String>> questions,
                         String surveyId,
@@ -117,7 +118,6 @@ public class FragmentNine extends Fragment implements MyInterface {
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         if (questions == null && args != null && args.containsKey("startIndex")) {
-            questions = StartSurveyAllScreen.getSurveyQuestions();
             surveyId = args.getString("surveyId");
             titleText = args.getString("titleText");
             surveyName = args.getString("surveyName");
@@ -184,6 +184,10 @@ public class FragmentNine extends Fragment implements MyInterface {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A rebuilt page takes the questions here: the screen loads them again after this page's onCreate
+        if (questions == null) {
+            questions = StartSurveyAllScreen.getSurveyQuestions();
+        }
         // Inflate the fragment view
         rootView = inflater.inflate(R.layout.fragment_fragment_one, container, false);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);

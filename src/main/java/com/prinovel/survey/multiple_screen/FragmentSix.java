@@ -154,7 +154,6 @@ public class FragmentSix extends Fragment implements MyInterface{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null && questionList == null) {
-            questionList = StartSurveyAllScreen.getSurveyQuestions();
             surveyName = savedInstanceState.getString("surveyName");
             userId = savedInstanceState.getString("userId");
             surveyCode = savedInstanceState.getString("surveyCode");
@@ -188,6 +187,10 @@ public class FragmentSix extends Fragment implements MyInterface{
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A rebuilt page takes the questions here: the screen loads them again after this page's onCreate
+        if (questionList == null) {
+            questionList = StartSurveyAllScreen.getSurveyQuestions();
+        }
 
         rootView = inflater.inflate(R.layout.fragment_fragment_one, container, false);
 

@@ -48,7 +48,7 @@ public class FragmentThirteen extends Fragment implements MyInterface {
     /**
      * The system recreates fragments through this constructor, so values given to the full
      * constructor are saved with the instance state and restored in onCreate, the questions
-     * from StartSurveyAllScreen.
+     * from StartSurveyAllScreen in onCreateView.
      */
     public FragmentThirteen() {
         // required empty constructor
@@ -154,7 +154,6 @@ public class FragmentThirteen extends Fragment implements MyInterface {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (savedInstanceState != null && questions == null) {
-            questions = StartSurveyAllScreen.getSurveyQuestions();
             questionText = savedInstanceState.getString("questionText");
             headerText = savedInstanceState.getString("headerText");
             footerText = savedInstanceState.getString("footerText");
@@ -191,6 +190,10 @@ public class FragmentThirteen extends Fragment implements MyInterface {
     //on create view initialization
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A rebuilt page takes the questions here: the screen loads them again after this page's onCreate
+        if (questions == null) {
+            questions = StartSurveyAllScreen.getSurveyQuestions();
+        }
         rootView = inflater.inflate(R.layout.fragment_fragment_one, container, false);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);

@@ -48,7 +48,7 @@ public class FragmentThree extends Fragment implements MyInterface {
 
     /**
      * The system recreates fragments through this constructor, so values given to the full
-     * constructor are restored in onCreate, the questions from StartSurveyAllScreen.
+     * constructor are restored in onCreate, the questions from StartSurveyAllScreen in onCreateView.
      */
     public FragmentThree() {
         // required empty constructor
@@ -168,7 +168,6 @@ public class FragmentThree extends Fragment implements MyInterface {
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         if (questions == null && args != null && args.containsKey("startPosition")) {
-            questions = StartSurveyAllScreen.getSurveyQuestions();
             questionText = args.getString("questionText");
             headerText = args.getString("headerText");
             footerText = args.getString("footerText");
@@ -189,6 +188,10 @@ public class FragmentThree extends Fragment implements MyInterface {
     //on create view initialization
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A rebuilt page takes the questions here: the screen loads them again after this page's onCreate
+        if (questions == null) {
+            questions = StartSurveyAllScreen.getSurveyQuestions();
+        }
         //create xml view for the recycler view
         rootView = inflater.inflate(R.layout.fragment_fragment_one, container, false);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);

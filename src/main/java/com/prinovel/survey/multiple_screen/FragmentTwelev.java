@@ -47,7 +47,7 @@ public class FragmentTwelev extends Fragment implements MyInterface {
     private String surveyId, userId, language, formId,sessionId;
     /**
      * The system recreates fragments through this constructor; values given to the full
-     * constructor are restored in onCreate, the questions from StartSurveyAllScreen.
+     * constructor are restored in onCreate, the questions from StartSurveyAllScreen in onCreateView.
      */
     public FragmentTwelev() {
         // required empty constructor
@@ -166,7 +166,6 @@ public class FragmentTwelev extends Fragment implements MyInterface {
         super.onCreate(savedInstanceState);
         Bundle args = getArguments();
         if (questions == null && args != null) {
-            questions = StartSurveyAllScreen.getSurveyQuestions();
             questionText = args.getString("questionText");
             headerText = args.getString("headerText");
             footerText = args.getString("footerText");
@@ -187,6 +186,10 @@ public class FragmentTwelev extends Fragment implements MyInterface {
     //on create view initialization
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // A rebuilt page takes the questions here: the screen loads them again after this page's onCreate
+        if (questions == null) {
+            questions = StartSurveyAllScreen.getSurveyQuestions();
+        }
         rootView = inflater.inflate(R.layout.fragment_fragment_one, container, false);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         recyclerView.setHasFixedSize(true);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -39,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import com.google.gson.Gson;
@@ -177,6 +179,24 @@ public class ManyPagesSurveyTest {
 	public void aTurnedSurveyKeepsTheQuestionsOfEveryPage() {
 		ActivityController<StartSurveyAllScreen> turned = Robolectric.buildActivity(StartSurveyAllScreen.class, survey.getIntent()).setup();
 		survey = turned.recreate().get();
+		shadowOf(survey.getMainLooper()).idle();
+		for (int page = 1; page < 13; page++) {
+			StartSurveyAllScreen.pager.setCurrentItem(page);
+			shadowOf(survey.getMainLooper()).idle();
+			assertTrue("page " + (page + 1), shownPage().getAdapter().getItemCount() > 1);
+		}
+	}
+
+	/** After the system ends the app's process, the screen comes back from its saved state; every page gets its questions again. */
+	@Test
+	public void aSurveyRestoredInANewProcessKeepsTheQuestionsOfEveryPage() throws Exception {
+		ActivityController<StartSurveyAllScreen> ended = Robolectric.buildActivity(StartSurveyAllScreen.class, survey.getIntent()).setup();
+		Bundle state = new Bundle();
+		ended.pause().saveInstanceState(state).stop().destroy();
+		Field questions = StartSurveyAllScreen.class.getDeclaredField("questionArray");
+		questions.setAccessible(true);
+		questions.set(null, null); // a new process holds no questions until the screen loads them again
+		survey = Robolectric.buildActivity(StartSurveyAllScreen.class, survey.getIntent()).setup(state).get();
 		shadowOf(survey.getMainLooper()).idle();
 		for (int page = 1; page < 13; page++) {
 			StartSurveyAllScreen.pager.setCurrentItem(page);
