@@ -237,10 +237,51 @@ public class FragmentOne extends Fragment implements MyInterface {
 
 
     /**
+     * A page the system rebuilds in a new process finds the static fields empty; the values the
+     * argument constructor set are read back from the saved state, the questions in onCreateView.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && questionList == null) {
+            userId = savedInstanceState.getString("userId");
+            surveyId = savedInstanceState.getString("surveyId");
+            surveyCode = savedInstanceState.getString("surveyCode");
+            pageName = savedInstanceState.getString("pageName");
+            languageCode = savedInstanceState.getString("languageCode");
+            deviceId = savedInstanceState.getString("deviceId");
+            statusMessage = savedInstanceState.getString("statusMessage");
+            extraText = savedInstanceState.getString("extraText");
+            startIndex = savedInstanceState.getInt("startIndex");
+            endIndex = savedInstanceState.getInt("endIndex");
+            showAll = savedInstanceState.getBoolean("showAll");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("userId", userId);
+        outState.putString("surveyId", surveyId);
+        outState.putString("surveyCode", surveyCode);
+        outState.putString("pageName", pageName);
+        outState.putString("languageCode", languageCode);
+        outState.putString("deviceId", deviceId);
+        outState.putString("statusMessage", statusMessage);
+        outState.putString("extraText", extraText);
+        outState.putInt("startIndex", startIndex);
+        outState.putInt("endIndex", endIndex);
+        outState.putBoolean("showAll", showAll);
+    }
+
+    /**
      * Builds the list from the questions between startIndex and endIndex.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (questionList == null) {
+            questionList = StartSurveyAllScreen.getSurveyQuestions();
+        }
 
         rootView = inflater.inflate(R.layout.fragment_fragment_one, container, false);
 

@@ -196,9 +196,11 @@ public class ManyPagesSurveyTest {
 		Field questions = StartSurveyAllScreen.class.getDeclaredField("questionArray");
 		questions.setAccessible(true);
 		questions.set(null, null); // a new process holds no questions until the screen loads them again
+		FragmentOne.questionList = null; // nor the first page's values
+		FragmentOne.endIndex = 0;
 		survey = Robolectric.buildActivity(StartSurveyAllScreen.class, survey.getIntent()).setup(state).get();
 		shadowOf(survey.getMainLooper()).idle();
-		for (int page = 1; page < 13; page++) {
+		for (int page = 0; page < 13; page++) {
 			StartSurveyAllScreen.pager.setCurrentItem(page);
 			shadowOf(survey.getMainLooper()).idle();
 			assertTrue("page " + (page + 1), shownPage().getAdapter().getItemCount() > 1);
