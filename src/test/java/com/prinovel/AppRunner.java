@@ -47,7 +47,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.StandardCopyOption;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,6 +111,7 @@ public class AppRunner {
 			old[i].delete();
 		}
 		backend.BackendServer server = backend.BackendServer.start(18080);
+		TestSupport.oneExternalStorage();
 		try {
 			launch();
 			show("start");
@@ -327,8 +327,11 @@ public class AppRunner {
 				}
 				Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
 				Intent picture = null;
-				if (output != null) {
-					Files.copy(new File(arg).toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+				if (output != null) { // written through the URI, as the app's grant lets the camera app
+					try (android.os.ParcelFileDescriptor into = RuntimeEnvironment.getApplication().getContentResolver().openFileDescriptor(output, "w");
+							FileOutputStream out = new FileOutputStream(into.getFileDescriptor())) {
+						Files.copy(new File(arg).toPath(), out);
+					}
 				} else { // no file asked for: the camera hands back a small picture
 					picture = new Intent().putExtra("data", android.graphics.BitmapFactory.decodeFile(arg));
 				}

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+
+import androidx.core.content.FileProvider;
 
 import com.prinovel.dashboard.HomeActivity;
 import com.prinovel.general.UserSessionManager;
@@ -16,8 +19,11 @@ import com.prinovel.login.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -40,6 +46,22 @@ public final class TestSupport {
 				Thread.currentThread().interrupt();
 				return;
 			}
+		}
+	}
+
+	/**
+	 * Makes the external storage one place, as on a device: the public folders (DCIM, where the app keeps its pictures)
+	 * lie in the external storage directory that the app's FileProvider hands out (external-path); Robolectric keeps the
+	 * two apart. FileProvider keeps the folders it first read, which were an earlier test's: it reads them afresh.
+	 */
+	public static void oneExternalStorage() {
+		ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
+		try {
+			Field folders = FileProvider.class.getDeclaredField("sCache");
+			folders.setAccessible(true);
+			((Map<?, ?>) folders.get(null)).clear();
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
 		}
 	}
 

@@ -39,6 +39,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.core.content.FileProvider;
 
 import com.prinovel.MyInterface;
 import com.prinovel.R;
@@ -2097,7 +2098,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         holder.imageUri = fileUri;
                         MySingletone.getInstance().selfieImagePath = fileUri.getPath();
                         MySingletone.getInstance().selfieHolder = holder;
-                        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
+                        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getContext(RecyclerViewAdapter.this), getContext(RecyclerViewAdapter.this).getPackageName() + ".fileprovider", new File(fileUri.getPath())));
+                        cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         cameraIntent.putExtra("android.intent.extra.screenOrientation",
                                 getContext(RecyclerViewAdapter.this).getResources().getConfiguration().orientation);
                         ((Activity) getContext(RecyclerViewAdapter.this)).startActivityForResult(cameraIntent, 100);

@@ -38,6 +38,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.FileProvider;
 
 import com.prinovel.MyInterface;
 import com.prinovel.R;
@@ -2084,7 +2085,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     mySingletone.isSurveyCompleted = true;
                     mySingletone.selfieImagePath = holder.imageUri.getPath();
                     mySingletone.selfieHolder = holder;
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, holder.imageUri);
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getAdapterContext(RecyclerViewAdapterEight.this), getAdapterContext(RecyclerViewAdapterEight.this).getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.screenOrientation", getAdapterContext(RecyclerViewAdapterEight.this).getResources().getConfiguration().orientation);
                     ((Activity) getAdapterContext(RecyclerViewAdapterEight.this)).startActivityForResult(intent, 100);
                     // The counter moves only when the camera was launched, not when a permission

@@ -40,6 +40,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.core.content.FileProvider;
 
 import com.prinovel.MyInterface;
 import com.prinovel.R;
@@ -2131,7 +2132,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 singletone.isSurveyCompleted = true;
                 singletone.selfieImagePath = holder.imageUri.getPath();
                 singletone.selfieHolder = holder;
-                i.putExtra(MediaStore.EXTRA_OUTPUT, holder.imageUri);
+                i.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this), RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this).getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                i.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 // pass the current screen orientation to the image capture application
                 i.putExtra("android.intent.extra.screenOrientation", RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this).getResources().getConfiguration().orientation);
                 ((Activity) RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this)).startActivityForResult(i, CAPTURE_IMAGE_REQUEST_CODE);

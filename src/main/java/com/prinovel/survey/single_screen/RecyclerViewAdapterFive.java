@@ -38,6 +38,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.FileProvider;
 
 import com.prinovel.MyInterface;
 import com.prinovel.R;
@@ -2099,7 +2100,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     mySingletone.selfieHolder = holder;
                     // The camera app writes the full picture to this URI. The path and holder are
                     // kept on MySingletone so the result for request code 100 can find them.
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, holder.imageUri);
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getContext(RecyclerViewAdapterFive.this), getContext(RecyclerViewAdapterFive.this).getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     intent.putExtra(MediaStore.EXTRA_SCREEN_ORIENTATION, getContext(RecyclerViewAdapterFive.this).getResources().getConfiguration().orientation);
                     ((Activity) getContext(RecyclerViewAdapterFive.this)).startActivityForResult(intent, 100);
                     holder.selectedIndex++;

@@ -40,6 +40,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.core.content.FileProvider;
 
 import com.prinovel.MyInterface;
 import com.prinovel.R;
@@ -2145,7 +2146,8 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     singletone.isSurveyCompleted = true;
                     singletone.selfieImagePath = holder.imageUri.getPath();
                     singletone.selfieHolder = holder;
-                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, holder.imageUri);
+                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getContext(RecyclerViewAdapterFour.this), getContext(RecyclerViewAdapterFour.this).getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                    cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     cameraIntent.putExtra("android.intent.extra.screenOrientation",
                             getContext(RecyclerViewAdapterFour.this).getResources().getConfiguration().orientation);
                     ((Activity) getContext(RecyclerViewAdapterFour.this)).startActivityForResult(cameraIntent, REQUEST_SELFIE_CAPTURE);

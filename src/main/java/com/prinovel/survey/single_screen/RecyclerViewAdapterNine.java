@@ -38,6 +38,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.FileProvider;
 
 import com.prinovel.MyInterface;
 import com.prinovel.R;
@@ -2229,7 +2230,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                     MySingletone.getInstance().selfieHolder = holder;
 
                     // EXTRA_OUTPUT makes the camera write the full image to imageUri.
-                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, holder.imageUri);
+                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getContext(RecyclerViewAdapterNine.this), getContext(RecyclerViewAdapterNine.this).getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                    cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     // The current orientation is passed so the camera can open in it.
                     cameraIntent.putExtra("android.intent.extra.screenOrientation", getContext(RecyclerViewAdapterNine.this).getResources().getConfiguration().orientation);
                     ((Activity) getContext(RecyclerViewAdapterNine.this)).startActivityForResult(cameraIntent, 100);

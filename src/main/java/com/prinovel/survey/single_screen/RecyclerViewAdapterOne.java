@@ -39,6 +39,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.FileProvider;
 
 import com.prinovel.MyInterface;
 import com.prinovel.R;
@@ -1993,7 +1994,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     // arrives.
                     singletone.selfieImagePath = holder.imageUri.getPath();
                     singletone.selfieHolder = holder;
-                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, holder.imageUri);
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this), RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this).getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                    takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     takePictureIntent.putExtra("android.intent.extra.screenOrientation",
                             RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this).getResources().getConfiguration().orientation);
                     ((Activity) RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this)).startActivityForResult(takePictureIntent,

@@ -39,6 +39,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.FileProvider;
 
 import com.prinovel.MyInterface;
 import com.prinovel.R;
@@ -1732,7 +1733,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                         // EXTRA_OUTPUT Uri.
                         singletone.selfieImagePath = holders.imageUri.getPath();
                         singletone.selfieHolder = holders;
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, holders.imageUri);
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getContext(RecyclerViewAdapterSeven.this), getContext(RecyclerViewAdapterSeven.this).getPackageName() + ".fileprovider", new File(holders.imageUri.getPath())));
+                        intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         // Passes the current screen orientation to the camera app.
                         intent.putExtra("android.intent.extra.screenOrientation", getContext(RecyclerViewAdapterSeven.this).getResources().getConfiguration().orientation);
                         ((Activity) getContext(RecyclerViewAdapterSeven.this)).startActivityForResult(intent, 100);

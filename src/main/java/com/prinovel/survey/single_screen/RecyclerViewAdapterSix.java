@@ -41,6 +41,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.core.content.FileProvider;
 
 import com.prinovel.MyInterface;
 import com.prinovel.R;
@@ -2045,7 +2046,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     singletone.isSurveyCompleted = true;
                     singletone.selfieImagePath = holder.imageUri.getPath();
                     singletone.selfieHolder = holder;
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, holder.imageUri);
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this), RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.screenOrientation",
                             RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getResources().getConfiguration().orientation);
                     ((Activity) RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this))

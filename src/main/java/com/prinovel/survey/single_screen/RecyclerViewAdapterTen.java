@@ -39,6 +39,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.core.content.FileProvider;
 
 import com.prinovel.MyInterface;
 import com.prinovel.R;
@@ -2309,7 +2310,8 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                     MySingletone.getInstance().selfieHolder = holder;
                     // EXTRA_OUTPUT asks the camera app to write the full image to imageUri rather
                     // than return a thumbnail.
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, holder.imageUri);
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getContext(RecyclerViewAdapterTen.this), getContext(RecyclerViewAdapterTen.this).getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.screenOrientation", getContext(RecyclerViewAdapterTen.this).getResources().getConfiguration().orientation);
                     ((Activity) getContext(RecyclerViewAdapterTen.this)).startActivityForResult(intent, 100);
 

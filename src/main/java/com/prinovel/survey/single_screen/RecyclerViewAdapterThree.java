@@ -39,6 +39,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.FileProvider;
 
 import com.prinovel.MyInterface;
 import com.prinovel.R;
@@ -2207,7 +2208,8 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     singletone.isSurveyCompleted = true;
                     singletone.selfieImagePath = holder.imageUri.getPath();
                     singletone.selfieHolder = holder;
-                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, holder.imageUri);
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(RecyclerViewAdapterThree.this.context, RecyclerViewAdapterThree.this.context.getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                    takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     // The current orientation is passed to the camera as an extra.
                     takePictureIntent.putExtra("android.intent.extra.screenOrientation", RecyclerViewAdapterThree.this.context.getResources().getConfiguration().orientation);
                     ((Activity) RecyclerViewAdapterThree.this.context).startActivityForResult(takePictureIntent, REQUEST_CAMERA);

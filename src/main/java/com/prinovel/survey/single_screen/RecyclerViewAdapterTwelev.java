@@ -38,6 +38,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.FileProvider;
 
 import com.prinovel.MyInterface;
 import com.prinovel.R;
@@ -2069,7 +2070,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 // This flag is set as soon as the camera is launched, before any photo exists.
                 singleton.isSurveyCompleted = true;
                 singleton.selfieImagePath = holder.imageUri.getPath();
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, holder.imageUri);
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getContext(RecyclerViewAdapterTwelev.this), getContext(RecyclerViewAdapterTwelev.this).getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 singleton.selfieHolder = holder;
                 intent.putExtra(MediaStore.EXTRA_SCREEN_ORIENTATION,
                         getContext(RecyclerViewAdapterTwelev.this).getResources().getConfiguration().orientation);

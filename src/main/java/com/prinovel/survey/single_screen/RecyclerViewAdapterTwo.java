@@ -39,6 +39,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.core.content.FileProvider;
 
 import com.prinovel.MyInterface;
 import com.prinovel.R;
@@ -2152,7 +2153,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     singletone.isSurveyCompleted = true;
                     singletone.selfieImagePath = holder.imageUri.getPath();
                     singletone.selfieHolder = holder;
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, holder.imageUri);
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getContext(RecyclerViewAdapterTwo.this), getContext(RecyclerViewAdapterTwo.this).getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                    intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
                     intent.putExtra("android.intent.extra.screenOrientation", getContext(RecyclerViewAdapterTwo.this).getResources().getConfiguration().orientation);
                     ((Activity) getContext(RecyclerViewAdapterTwo.this)).startActivityForResult(intent, 100);

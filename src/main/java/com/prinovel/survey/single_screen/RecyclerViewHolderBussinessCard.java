@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.core.content.FileProvider;
 
 import com.prinovel.R;
 import com.prinovel.general.MarshMallowPermission;
@@ -212,7 +213,8 @@ public class RecyclerViewHolderBussinessCard extends RecyclerView.ViewHolder {
                     if (capturedImageUri == null) {
                         return;
                     }
-                    intent_camera.putExtra(MediaStore.EXTRA_OUTPUT, capturedImageUri);
+                    intent_camera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(cont, cont.getPackageName() + ".fileprovider", new File(capturedImageUri.getPath())));
+                    intent_camera.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     ((Activity) cont).startActivityForResult(intent_camera, REQUEST_IMAGE_CAPTURE);
                 }
             }

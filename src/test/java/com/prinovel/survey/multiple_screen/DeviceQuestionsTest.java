@@ -1,5 +1,6 @@
 package com.prinovel.survey.multiple_screen;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -15,6 +16,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.ParcelFileDescriptor;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.util.Base64;
@@ -64,6 +66,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
@@ -82,6 +85,7 @@ public class DeviceQuestionsTest {
 	@Before
 	public void startTheBackend() {
 		server = TestSupport.startBackend();
+		TestSupport.oneExternalStorage();
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
 				Manifest.permission.RECORD_AUDIO, Manifest.permission.ACCESS_FINE_LOCATION);
 	}
@@ -142,11 +146,18 @@ public class DeviceQuestionsTest {
 		while (StartSurveyAllScreen.pager.getCurrentItem() < page - 1) next();
 	}
 
-	/** The camera app's side: it writes its picture to the file the request names. */
-	private static void takePicture(Intent request) throws Exception {
-		try (FileOutputStream out = new FileOutputStream(((Uri) request.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath())) {
-			Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+	/** The camera app's side: it writes its picture through the content URI the request names, as the grant lets it. */
+	private static byte[] takePicture(Intent request) throws Exception {
+		Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+		assertEquals("content", output.getScheme()); // a file:// URI throws FileUriExposedException on Android 7 and later
+		assertTrue((request.getFlags() & Intent.FLAG_GRANT_WRITE_URI_PERMISSION) != 0);
+		ByteArrayOutputStream picture = new ByteArrayOutputStream();
+		Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, picture);
+		try (ParcelFileDescriptor file = RuntimeEnvironment.getApplication().getContentResolver().openFileDescriptor(output, "w");
+				FileOutputStream out = new FileOutputStream(file.getFileDescriptor())) {
+			out.write(picture.toByteArray());
 		}
+		return picture.toByteArray();
 	}
 
 	/** The scanner screen the row opens: Retry starts the camera afresh; then it reads the given text and hands it back. */
@@ -295,14 +306,14 @@ public class DeviceQuestionsTest {
 		row(0).itemView.findViewById(R.id.img_take_selfi).performClick();
 		IntentForResult camera = shadowOf(survey).getNextStartedActivityForResult();
 		assertEquals(9004, camera.requestCode);
-		takePicture(camera.intent);
+		byte[] picture = takePicture(camera.intent);
 		ShadowTextRecognizer.nextCard = "Ann Lee\nAcme Stores\n+44 7700 9001\nann@acme.test\n5, High Street, Leeds"; // what the card reads
 		shadowOf(survey).receiveResult(camera.intent, Activity.RESULT_OK, null);
 		BusinessCardDialog dialog = (BusinessCardDialog) ShadowDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		dialog.findViewById(R.id.img_preview).performClick();
 		Intent preview = shadowOf(survey).getNextStartedActivity();
-		assertEquals(((Uri) camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath(), preview.getStringExtra("url"));
+		assertArrayEquals(picture, Files.readAllBytes(new File(preview.getStringExtra("url")).toPath())); // the camera's picture
 		shadowOf(survey.getMainLooper()).idleFor(Duration.ofMillis(100)); // the card's lines are laid out in the dialog
 		dialog.closeButton.performClick();
 		JSONObject card = new JSONArray(next().getJSONArray("answer").getString(0)).getJSONObject(0);
