@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.simplify.ink.InkView;
 import com.prinovel.R;
@@ -129,19 +130,20 @@ public class SingnatureDialoge extends Dialog implements View.OnClickListener {
     }
 
     /**
-     * Writes the current drawing to a new file and points the holder at it. If no file could be
-     * created, savedFile.getPath() after the try throws to the caller.
+     * Writes the current drawing to a new file and points the holder at it. Returns false, and
+     * leaves the holder as it was, when no file could be created or the image was not all written.
      */
-    public void saveSignature() {
+    public boolean saveSignature() {
         Bitmap bitmap = inkView.getBitmap();
 
         savedFile = getOutputMediaFile(0);
 
         FileOutputStream output = null;
+        boolean written = false;
         try {
             output = new FileOutputStream(savedFile.getPath());
             // PNG is lossless, so the quality value 100 has no effect on the output.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
+            written = bitmap.compress(Bitmap.CompressFormat.PNG, 100, output);
         } catch (Exception ex) {
             // handle errors
             ex.printStackTrace();
@@ -151,8 +153,12 @@ public class SingnatureDialoge extends Dialog implements View.OnClickListener {
                     output.close();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    written = false;
                 }
             }
+        }
+        if (!written) {
+            return false;
         }
 
         // The holder is updated only after the stream is closed, so a later read sees the complete
@@ -160,6 +166,7 @@ public class SingnatureDialoge extends Dialog implements View.OnClickListener {
         holder.signatureFile = savedFile;
         Uri imageUri = Uri.parse(savedFile.getPath());
         holder.inkView.setImageURI(imageUri);
+        return true;
     }
 
     @Override
@@ -175,12 +182,17 @@ public class SingnatureDialoge extends Dialog implements View.OnClickListener {
                 } catch (Exception e) {}
                 break;
             case R.id.btn_submit:
-                // signed is set before saving, so it stays true even if saving throws. The dialog
-                // is dismissed either way.
-                holder.signed = true;
+                // The row counts as signed only once the image is saved; otherwise the dialog
+                // stays open with the drawing, so Submit can be tapped again.
+                boolean saved = false;
                 try {
-                    saveSignature();
+                    saved = saveSignature();
                 } catch (Exception ignore) {}
+                if (!saved) {
+                    Toast.makeText(activity, activity.getResources().getString(R.string.signature_not_saved), Toast.LENGTH_LONG).show();
+                    break;
+                }
+                holder.signed = true;
                 dismiss();
                 break;
             default:

@@ -2,6 +2,7 @@ package com.prinovel.survey.multiple_screen;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -222,6 +223,28 @@ public class DeviceQuestionsTest {
 		assertEquals("2008", answers.getJSONArray("image_Qid").getString(0));
 		assertEquals(signature.signatureFile.getPath(), answers.getJSONArray("file_path_array").getString(0));
 		assertTrue(answers.getJSONArray("imagearray").getString(0).contains(";base64,iVBORw0KGgo")); // a PNG
+	}
+
+	@Test
+	public void aSignatureThatCannotBeSavedLeavesTheRowUnsigned() throws Exception {
+		goToPage(7);
+		RecyclerViewHolderSignatureCapture signature = row(0);
+		signature.eraseButton.performClick();
+		shadowOf(survey.getMainLooper()).idle(); // the pad is laid out
+		SingnatureDialoge pad = (SingnatureDialoge) ShadowDialog.getLatestDialog();
+		long t = SystemClock.uptimeMillis();
+		pad.inkView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+		pad.inkView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 90, 40, 0));
+		pad.inkView.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, 120, 60, 0));
+		File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), survey.getString(R.string.folder_name));
+		try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(folder.toPath())) {
+			files.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+		}
+		Files.write(folder.toPath(), new byte[0]); // a file where the pictures' folder should be: no picture can be written
+		pad.submitButton.performClick();
+		assertFalse(signature.signed);
+		assertTrue(pad.isShowing()); // the drawing stays for another Submit
+		assertEquals(survey.getString(R.string.signature_not_saved), ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
