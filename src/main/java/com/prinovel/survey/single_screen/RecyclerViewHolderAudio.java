@@ -518,7 +518,7 @@ public class RecyclerViewHolderAudio extends RecyclerView.ViewHolder implements 
                 //Start timer
                 recordStartTime= SystemClock.uptimeMillis();
                 // The timer and buttons switch to the recording state before the permissions are
-                // checked.
+                // checked, and back when a permission is still to be granted.
                 timerHandler.postDelayed(timerRunnable, 0);
                 micImage.setVisibility(View.GONE);
                 pauseImage.setVisibility(View.VISIBLE);
@@ -535,8 +535,10 @@ public class RecyclerViewHolderAudio extends RecyclerView.ViewHolder implements 
                 if (!permission.hasAudioPermission()) {
                     //If the permission is not granted, asks for the permission.
                     permission.requestAudioPermission();
+                    abortRecording();
                 } else if (!permission.hasStoragePermission()) {
                     permission.requestStoragePermission();
+                    abortRecording();
                 } else {
                     //If all the permissions has been attained, then starts the recording up
                     initRecorder();

@@ -264,6 +264,19 @@ public class DeviceQuestionsTest {
 	}
 
 	@Test
+	public void theMicWithoutAudioPermissionAsksAndDoesNotRecord() throws Exception {
+		shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+		goToPage(8);
+		RecyclerViewHolderAudio audio = row(1);
+		audio.micImage.performClick();
+		assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(survey).getLastRequestedPermission().requestedPermissions[0]);
+		assertEquals(null, audio.recorder);
+		assertEquals(View.VISIBLE, audio.micImage.getVisibility()); // no recording shown: a tap once allowed records
+		assertEquals(View.GONE, audio.pauseImage.getVisibility());
+		assertEquals("00:00:000", audio.timerText.getText().toString());
+	}
+
+	@Test
 	public void aScannedCodeIsAnswered() throws Exception {
 		goToPage(9);
 		RecyclerViewHolderBarCodeScanner code = row(0);
