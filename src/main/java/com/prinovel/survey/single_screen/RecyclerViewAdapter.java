@@ -1999,10 +1999,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     else {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setDataAndType(Uri.fromFile(file), "application/pdf");
+                        intent.setDataAndType(FileProvider.getUriForFile(getContext(RecyclerViewAdapter.this), getContext(RecyclerViewAdapter.this).getPackageName() + ".fileprovider", file), "application/pdf");
                         // NO_HISTORY keeps the external viewer off the back stack once the user
                         // leaves it.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         ((Activity) getContext(RecyclerViewAdapter.this)).startActivity(intent);
                     }
                 }else {

@@ -1984,10 +1984,11 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         return;
                     }
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.fromFile(file), "application/pdf");
+                    intent.setDataAndType(FileProvider.getUriForFile(getAdapterContext(RecyclerViewAdapterEight.this), getAdapterContext(RecyclerViewAdapterEight.this).getPackageName() + ".fileprovider", file), "application/pdf");
                     // NO_HISTORY keeps the external PDF viewer out of the back stack once the user
                     // leaves it.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     ((Activity) getAdapterContext(RecyclerViewAdapterEight.this)).startActivity(intent);
                 } else {
 

@@ -2065,8 +2065,9 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         return;
                     } else {
                         Intent target = new Intent(Intent.ACTION_VIEW);
-                        target.setDataAndType(Uri.fromFile(file), "application/pdf");
+                        target.setDataAndType(FileProvider.getUriForFile(RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this), RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this).getPackageName() + ".fileprovider", file), "application/pdf");
                         target.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                        target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         ((Activity) RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this)).startActivity(target);
                     }
                     return;

@@ -2033,9 +2033,10 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                         Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                        intent.setDataAndType(Uri.fromFile(file), "application/pdf");
+                        intent.setDataAndType(FileProvider.getUriForFile(getContext(RecyclerViewAdapterFive.this), getContext(RecyclerViewAdapterFive.this).getPackageName() + ".fileprovider", file), "application/pdf");
                         // The viewer is not kept in the back stack once the user leaves it.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         ((Activity) getContext(RecyclerViewAdapterFive.this)).startActivity(intent);
                     }
                 } else {

@@ -2065,10 +2065,11 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                         reloadImagesFor(RecyclerViewAdapterFour.this);
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setDataAndType(Uri.fromFile(file), "application/pdf");
+                        intent.setDataAndType(FileProvider.getUriForFile(getContext(RecyclerViewAdapterFour.this), getContext(RecyclerViewAdapterFour.this).getPackageName() + ".fileprovider", file), "application/pdf");
                         // NO_HISTORY keeps the viewer out of the back stack once the user leaves
                         // it.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         ((Activity) getContext(RecyclerViewAdapterFour.this)).startActivity(intent);
                     }
                 } else {

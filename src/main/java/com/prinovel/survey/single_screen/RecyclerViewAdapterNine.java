@@ -2140,9 +2140,10 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         return;
                     }
                     Intent itemIntent = new Intent(Intent.ACTION_VIEW);
-                    itemIntent.setDataAndType(Uri.fromFile(file), "application/pdf");
+                    itemIntent.setDataAndType(FileProvider.getUriForFile(getContext(RecyclerViewAdapterNine.this), getContext(RecyclerViewAdapterNine.this).getPackageName() + ".fileprovider", file), "application/pdf");
                     // NO_HISTORY keeps the PDF viewer off the back stack.
                     itemIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    itemIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     ((Activity) getContext(RecyclerViewAdapterNine.this)).startActivity(itemIntent);
                 } else {

@@ -1919,9 +1919,10 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                         return;
                     }
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.fromFile(file), "application/pdf");
+                    intent.setDataAndType(FileProvider.getUriForFile(RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this), RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this).getPackageName() + ".fileprovider", file), "application/pdf");
                     // NO_HISTORY keeps the PDF viewer out of the back stack.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     ((Activity) RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this)).startActivity(intent);
                 } else {
                     try {

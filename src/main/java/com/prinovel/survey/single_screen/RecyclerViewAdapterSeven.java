@@ -2130,10 +2130,11 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                         onImageLoaded(RecyclerViewAdapterSeven.this);
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setDataAndType(Uri.fromFile(file), "application/pdf");
+                        intent.setDataAndType(FileProvider.getUriForFile(getContext(RecyclerViewAdapterSeven.this), getContext(RecyclerViewAdapterSeven.this).getPackageName() + ".fileprovider", file), "application/pdf");
                         // NO_HISTORY keeps the viewer out of the back stack once the user leaves
                         // it.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         ((Activity) getContext(RecyclerViewAdapterSeven.this)).startActivity(intent);
 
                     }

@@ -1972,8 +1972,9 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         return;
                     }
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.fromFile(file), "application/pdf");
+                    intent.setDataAndType(FileProvider.getUriForFile(RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this), RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getPackageName() + ".fileprovider", file), "application/pdf");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     ((Activity) RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this)).startActivity(intent);
                 } else {
                     try {

@@ -2215,9 +2215,10 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         refreshAllOf(RecyclerViewAdapterTen.this);
                 } else {
                     Intent target = new Intent(Intent.ACTION_VIEW);
-                    target.setDataAndType(Uri.fromFile(file), "application/pdf");
+                    target.setDataAndType(FileProvider.getUriForFile(getContext(RecyclerViewAdapterTen.this), getContext(RecyclerViewAdapterTen.this).getPackageName() + ".fileprovider", file), "application/pdf");
                     // NO_HISTORY keeps the viewer off the back stack once the user leaves it.
                     target.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                     ((Activity) getContext(RecyclerViewAdapterTen.this)).startActivity(target);
                 }

@@ -2119,8 +2119,9 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     File pdfPath = new File(pdfFile);
                     if (pdfPath.exists()) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setDataAndType(Uri.fromFile(pdfPath), "application/pdf");
+                        intent.setDataAndType(FileProvider.getUriForFile(RecyclerViewAdapterThree.this.context, RecyclerViewAdapterThree.this.context.getPackageName() + ".fileprovider", pdfPath), "application/pdf");
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         ((Activity) RecyclerViewAdapterThree.this.context).startActivity(intent);
                     } else {
                         // If the file is missing, the adapter is refreshed and nothing is opened.

@@ -2000,9 +2000,10 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         return;
                     }
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(Uri.fromFile(pdfFile), "application/pdf");
+                    intent.setDataAndType(FileProvider.getUriForFile(getContext(RecyclerViewAdapterTwelev.this), getContext(RecyclerViewAdapterTwelev.this).getPackageName() + ".fileprovider", pdfFile), "application/pdf");
                     // NO_HISTORY keeps the PDF viewer off the back stack.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     ((Activity) getContext(RecyclerViewAdapterTwelev.this)).startActivity(intent);
                 } else {
                     try {

@@ -2071,9 +2071,10 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     File file = new File(path);
                     if (file.exists()) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setDataAndType(Uri.fromFile(file), "application/pdf");
+                        intent.setDataAndType(FileProvider.getUriForFile(getContext(RecyclerViewAdapterTwo.this), getContext(RecyclerViewAdapterTwo.this).getPackageName() + ".fileprovider", file), "application/pdf");
                         // Keeps the viewer out of the back stack.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         ((Activity) getContext(RecyclerViewAdapterTwo.this)).startActivity(intent);
                     } else {
                         refreshViews(RecyclerViewAdapterTwo.this);

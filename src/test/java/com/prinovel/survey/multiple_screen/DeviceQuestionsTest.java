@@ -431,6 +431,10 @@ public class DeviceQuestionsTest {
 		Intent viewer = shadowOf(survey).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, viewer.getAction());
 		assertEquals("application/pdf", viewer.getType());
-		assertEquals(pdf.getPath(), viewer.getData().getPath());
+		assertEquals("content", viewer.getData().getScheme()); // a file:// URI throws FileUriExposedException on Android 7 and later
+		assertTrue((viewer.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+		try (ParcelFileDescriptor file = RuntimeEnvironment.getApplication().getContentResolver().openFileDescriptor(viewer.getData(), "r")) {
+			assertEquals(pdf.length(), file.getStatSize()); // the viewer reads the downloaded brochure
+		}
 	}
 }
