@@ -230,8 +230,8 @@ public class FragmentEight extends Fragment implements MyInterface {
         RecyclerViewAdapterSeven recyclerViewAdapter = new RecyclerViewAdapterSeven(getActivity(), questionList, recyclerView, this.titleText, this.surveyId, this.surveyName,
                 optionOne, optionTwo,optionThree,optionFour,this.isLastPage,this.startIndex, this,this.label);
         recyclerView.setHasFixedSize(true);
-        // Keeps up to 20 off-screen item views so that scrolling back does not rebind them.
-        recyclerView.setItemViewCacheSize(20);
+        // Holds every row of this page plus four spare views, so scrolling back does not rebind them.
+        recyclerView.setItemViewCacheSize(questionList.size() + 4);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         //set Adapter

@@ -222,8 +222,8 @@ public class FragmentTen extends Fragment implements MyInterface {
         RecyclerViewAdapterNine adapterNine = new RecyclerViewAdapterNine(getActivity(), visibleQuestions, recyclerView, userId, surveyName, surveyCode, sessionToken, languageCode, deviceId, statusMessage, showAll, startPosition, this, extraText);
 
         recyclerView.setHasFixedSize(true);
-        // A fixed cache of 20 rows, unlike FragmentOne's, which grows with the number of rows.
-        recyclerView.setItemViewCacheSize(20);
+        // Holds every row of this page plus four spare views, growing with the rows as FragmentOne's does.
+        recyclerView.setItemViewCacheSize(visibleQuestions.size() + 4);
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(View.DRAWING_CACHE_QUALITY_HIGH);
         recyclerView.setAdapter(adapterNine);

@@ -219,7 +219,7 @@ public class FragmentThirteen extends Fragment implements MyInterface {
         RecyclerViewAdapterTwelev pageItemsAdapter = new RecyclerViewAdapterTwelev(getActivity(), pageItems, recyclerView, questionText, headerText, footerText,
                 surveyId, userId, language, formId, useFullRange, startPosition,this,sessionId);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setItemViewCacheSize(20);//update the catch item
+        recyclerView.setItemViewCacheSize(pageItems.size() + 4);//update the catch item
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(1024 * 1024);
         recyclerView.setAdapter(pageItemsAdapter);

@@ -215,7 +215,7 @@ public class FragmentTwelev extends Fragment implements MyInterface {
         RecyclerViewAdapterEleven pageItemsAdapter = new RecyclerViewAdapterEleven(getActivity(), pageItems, recyclerView, questionText, headerText, footerText,
                 surveyId, userId, language, formId, useFullRange, startPosition,this,sessionId);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setItemViewCacheSize(20);//update the catch item
+        recyclerView.setItemViewCacheSize(pageItems.size() + 4);//update the catch item
         recyclerView.setDrawingCacheEnabled(true);
         recyclerView.setDrawingCacheQuality(1024 * 1024);
         recyclerView.setAdapter(pageItemsAdapter);

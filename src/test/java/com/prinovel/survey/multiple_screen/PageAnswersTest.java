@@ -11,6 +11,7 @@ import android.widget.RadioButton;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.prinovel.R;
 import com.prinovel.TestSupport;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 import backend.BackendServer;
 
@@ -218,5 +220,91 @@ public class PageAnswersTest {
 		matrix.radioRow8Col1.performClick();
 		next();
 		assertEquals(11, StartSurveyAllScreen.pager.getCurrentItem());
+	}
+
+	/**
+	 * Puts forty text questions in place of the questions first to last (one page), answers each in turn, scrolling down
+	 * the page, taps Next (Submit on the last page) and checks what the page saved.
+	 */
+	private void answerALongPage(int page, int first, int last) {
+		List<JsonElement> questions = retailAudit().asList();
+		boolean lastPage = last == questions.size() - 1;
+		questions.subList(first, last + 1).clear();
+		for (int i = 39; i >= 0; i--) {
+			questions.add(first, JsonParser.parseString("{questionID:'" + (5000 + i) + "', question_type:'Simple Text', question:'Shelf " + i + "'"
+					+ (i == 39 && !lastPage ? ", page_breaker:'Yes'}" : "}")));
+		}
+		goToPage(page);
+		StringBuilder answers = new StringBuilder();
+		for (int i = 0; i < 40; i++) {
+			((RecyclerViewHolderSimpleText) row(i)).answerField.setText("Count " + i);
+			answers.append(i == 0 ? "" : ",").append("\"Count ").append(i).append('"');
+		}
+		RecyclerViewHolderSimpleText top = row(0); // scrolled back to the top
+		String shownTop = top.questionView.getText() + " = " + top.answerField.getText();
+		if (lastPage) {
+			RecyclerViewHolderNext submit = row(-1);
+			submit.inputFields.get(0).setText("Ravi Kumar");
+			shadowOf(survey.getMainLooper()).idleFor(Duration.ofSeconds(2));
+			submit.submitButton.performClick();
+		} else {
+			next();
+			assertEquals(page, StartSurveyAllScreen.pager.getCurrentItem());
+		}
+		String saved = new UserSessionManager(survey).getQuestionList();
+		saved = saved.substring(saved.lastIndexOf('^') + 1);
+		assertTrue(saved, saved.contains("\"answer\":[" + answers + "]"));
+		assertEquals("Shelf 0 = Count 0", shownTop);
+	}
+
+	@Test
+	public void everyAnswerOfALongPageFourIsSavedAfterScrolling() {
+		answerALongPage(4, 4, 4);
+	}
+
+	@Test
+	public void everyAnswerOfALongPageFiveIsSavedAfterScrolling() {
+		answerALongPage(5, 5, 5);
+	}
+
+	@Test
+	public void everyAnswerOfALongPageSixIsSavedAfterScrolling() {
+		answerALongPage(6, 6, 6);
+	}
+
+	@Test
+	public void everyAnswerOfALongPageSevenIsSavedAfterScrolling() {
+		answerALongPage(7, 7, 7);
+	}
+
+	@Test
+	public void everyAnswerOfALongPageEightIsSavedAfterScrolling() {
+		answerALongPage(8, 8, 9);
+	}
+
+	@Test
+	public void everyAnswerOfALongPageNineIsSavedAfterScrolling() {
+		answerALongPage(9, 10, 10);
+	}
+
+	@Test
+	public void everyAnswerOfALongPageTenIsSavedAfterScrolling() {
+		answerALongPage(10, 11, 11);
+	}
+
+	@Test
+	public void everyAnswerOfALongPageElevenIsSavedAfterScrolling() {
+		answerALongPage(11, 12, 12);
+	}
+
+	@Test
+	public void everyAnswerOfALongPageTwelveIsSavedAfterScrolling() {
+		answerALongPage(12, 13, 15);
+	}
+
+	@Test
+	public void everyAnswerOfALongLastPageIsSavedAfterScrolling() {
+		retailAudit().get(14).getAsJsonObject().remove("required"); // page 12's notes
+		answerALongPage(13, 16, 18);
 	}
 }
