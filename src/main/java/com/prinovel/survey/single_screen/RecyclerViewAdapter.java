@@ -3641,6 +3641,11 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                     return;
                                 }
+                                if (row == 7 && recyclerViewHolderMatrix.answer8.equalsIgnoreCase("")) {
+                                    recyclerView.scrollToPosition(i);
+                                    Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
+                                    return;
+                                }
                                 if (row == 8 && recyclerViewHolderMatrix.answer9.equalsIgnoreCase("")) {
                                     recyclerView.scrollToPosition(i);
                                     Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();

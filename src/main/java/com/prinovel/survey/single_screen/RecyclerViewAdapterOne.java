@@ -3638,6 +3638,11 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                                 Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
                                 return;
                             }
+                            if (i == 7 && matrix.answer8.equalsIgnoreCase("")) {
+                                recyclerView.scrollToPosition(q);
+                                Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
+                                return;
+                            }
 
                             if (i == 8 && matrix.answer9.equalsIgnoreCase("")) {
 

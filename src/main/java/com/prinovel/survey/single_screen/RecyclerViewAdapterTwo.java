@@ -3797,6 +3797,13 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                                             return;
                                         }
                                     }
+                                    if (i == 7) {
+                                        if (viewTypeMatrix.answer8.equalsIgnoreCase("")) {
+                                            recyclerView.scrollToPosition(counter);
+                                            Toast.makeText(context, "Required Field", Toast.LENGTH_LONG).show();
+                                            return;
+                                        }
+                                    }
                                     if (i == 8) {
                                         if (viewTypeMatrix.answer9.equalsIgnoreCase("")) {
                                             recyclerView.scrollToPosition(counter);
