@@ -3138,18 +3138,19 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     answerTimes.put(answerTime);
                     RecyclerViewHolderMultipleChoice myViewHolder_4 = (RecyclerViewHolderMultipleChoice) viewHolders.get(i);
                     // A checked "other" option needs text. The text is added to the holder's own
-                    // selectedOptions list before joining.
+                    // selectedOptions list before joining, once the entry an earlier refused tap added
+                    // is dropped (also when "other" has been unticked since).
+                    for (int k = myViewHolder_4.selectedOptions.size() - 1; k >= 0; k--) {
+                        if (String.valueOf(myViewHolder_4.selectedOptions.get(k)).startsWith("other:")) {
+                            myViewHolder_4.selectedOptions.remove(k);
+                        }
+                    }
                     if (myViewHolder_4.otherChecked) {
                         if (myViewHolder_4.otherEditText.getText().length() < 1) {
                             myViewHolder_4.otherEditText.setError("Required");
                             recyclerView.scrollToPosition(i);
                             return;
                         } else {
-                            for (int k = myViewHolder_4.selectedOptions.size() - 1; k >= 0; k--) {
-                                if (String.valueOf(myViewHolder_4.selectedOptions.get(k)).startsWith("other:")) {
-                                    myViewHolder_4.selectedOptions.remove(k);
-                                }
-                            }
                             myViewHolder_4.selectedOptions.add("other:" + myViewHolder_4.otherEditText.getText().toString());
                         }
                     }

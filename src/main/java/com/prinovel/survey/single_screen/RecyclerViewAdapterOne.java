@@ -2919,7 +2919,13 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     RecyclerViewHolderMultipleChoice multiple = (RecyclerViewHolderMultipleChoice) holders.get(q);
                     // The other text is added to the holder's own selectedOptions, so it becomes
                     // part of the joined answer. For example, ["Red","other:Teal"] joins to
-                    // "Red,other:Teal" with no spaces.
+                    // "Red,other:Teal" with no spaces. The entry an earlier refused tap added is
+                    // dropped first, so it is not joined twice.
+                    for (int k = multiple.selectedOptions.size() - 1; k >= 0; k--) {
+                        if (String.valueOf(multiple.selectedOptions.get(k)).startsWith("other:")) {
+                            multiple.selectedOptions.remove(k);
+                        }
+                    }
                     if (multiple.otherChecked) {
                         if (multiple.otherEditText.getText().length() < 1) {
                             multiple.otherEditText.setError("Required");

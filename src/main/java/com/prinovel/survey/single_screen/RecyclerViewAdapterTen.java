@@ -3547,7 +3547,13 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                         answerTimes.put(time);
                         RecyclerViewHolderMultipleChoice holderMultipleChoice = (RecyclerViewHolderMultipleChoice) holders.get(i);
                         // If "other" is checked, the typed text must not be blank. It is added to
-                        // the holder's own selectedOptions list before joining.
+                        // the holder's own selectedOptions list before joining, once the entry an
+                        // earlier refused tap added is dropped.
+                        for (int k = holderMultipleChoice.selectedOptions.size() - 1; k >= 0; k--) {
+                            if (String.valueOf(holderMultipleChoice.selectedOptions.get(k)).startsWith("other:")) {
+                                holderMultipleChoice.selectedOptions.remove(k);
+                            }
+                        }
                         if (holderMultipleChoice.otherChecked) {
                             if (holderMultipleChoice.otherEditText.getText().length() < 1) {
                                 holderMultipleChoice.otherEditText.setError("Required");

@@ -2906,7 +2906,12 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
                     // The "other" text is added to the holder's own selectedOptions list, so it is
                     // joined with the ticked options. An empty "other" box stops the click at this
-                    // question.
+                    // question. The entry an earlier refused click added is dropped first.
+                    for (int k = holderMultipleChoice.selectedOptions.size() - 1; k >= 0; k--) {
+                        if (String.valueOf(holderMultipleChoice.selectedOptions.get(k)).startsWith("other:")) {
+                            holderMultipleChoice.selectedOptions.remove(k);
+                        }
+                    }
                     if (holderMultipleChoice.otherChecked) {
                         if (!(holderMultipleChoice.otherEditText.getText().length() < 1)) {
                             holderMultipleChoice.selectedOptions.add("other:" + holderMultipleChoice.otherEditText.getText().toString());
