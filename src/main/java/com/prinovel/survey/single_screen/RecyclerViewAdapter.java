@@ -427,6 +427,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     // matches the copy already in questions. The contains and remove calls rely on
                     // that.
                     if (questions.contains(database.getQuestionBySkipLogicId(database, skipLogicId))) {
+                        requiredFlags.remove(questions.indexOf(database.getQuestionBySkipLogicId(database, skipLogicId)));
                         questions.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
                     }
                 }
@@ -579,6 +580,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 notifyItemRangeChanged(position + 1, questions.size());
                 return;
             }
+            requiredFlags.remove(questions.indexOf(database.getQuestionBySkipLogicId(database, skipLogicId)));
             questions.remove(database.getQuestionBySkipLogicId(database, skipLogicId));
             if (!questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                 removeQuestion(position + 1, true);

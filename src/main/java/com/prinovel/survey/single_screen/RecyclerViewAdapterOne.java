@@ -432,6 +432,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 if (!chainType.equalsIgnoreCase("skip")) {
                     if (!"".equals(skipLogicIdStr)) {
                         if (this.questions.contains(this.database.getQuestionBySkipLogicId(this.database, skipLogicIdStr))) {
+                            requiredFlags.remove(this.questions.indexOf(this.database.getQuestionBySkipLogicId(this.database, skipLogicIdStr)));
                             this.questions.remove(this.database.getQuestionBySkipLogicId(this.database, skipLogicIdStr));
                         }
                     }
@@ -446,6 +447,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                                 // count for each inserted question.
                                 holders.add(size, null);
                                 viewTypes.add(size, null);
+                                requiredFlags.add(insertAt, this.answers2.get(i).get("required"));
                                 notifyDataSetChanged();
                                 notifyItemRangeChanged(insertAt, this.questions.size());
                                 System.out.println("listOfQuestionTempData " + answers2);
@@ -466,7 +468,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                                 int size = this.questions.size();
                                 holders.add(size, null);
                                 viewTypes.add(size, null);
-                                requiredFlags.add("");
+                                requiredFlags.add(insertAt, this.answers2.get(i).get("required"));
                                 notifyDataSetChanged();
                                 notifyItemRangeChanged(insertAt, this.questions.size());
                                 System.out.println("listOfQuestionTempData " + answers2);
@@ -556,6 +558,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                             requiredFlags.add(position + 1, this.questions.get(position + 1).get("required"));
                             notifyDataSetChanged();
                         } else {
+                            requiredFlags.remove(this.questions.indexOf(this.database.getQuestionBySkipLogicId(this.database, skipLogicIdStr)));
                             this.questions.remove(this.database.getQuestionBySkipLogicId(this.database, skipLogicIdStr));
                             if (!this.questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                                 removeItem(position + 1, true);
@@ -2104,6 +2107,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                             // the list as it is. A missing skip_logic_id ends the same way.
                             if (!questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                                 removeItem(position + 1, false);
+                                requiredFlags.remove(position + 1);
                                 notifyDataSetChanged();
                             }
                         } catch (Exception ignored) {
@@ -2391,6 +2395,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                             // out-of-range next position or a missing key is swallowed.
                             if (!questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                                 removeItem(position + 1, false);
+                                requiredFlags.remove(position + 1);
                                 notifyDataSetChanged();
                             }
                         } catch (Exception ignored) {
