@@ -307,4 +307,158 @@ public class PageAnswersTest {
 		retailAudit().get(14).getAsJsonObject().remove("required"); // page 12's notes
 		answerALongPage(13, 16, 18);
 	}
+
+	private static final String EIGHT_ROWS = "question_type:'Matrix', required:'Y', question:'Stock on the shelves',"
+			+ " option1:'Aspirin, Insulin, Syringes, Gauze, Iodine, Masks, Gloves, Soap',"
+			+ " option2:'Low - Full, Low - Full, Low - Full, Low - Full, Low - Full, Low - Full, Low - Full, Low - Full'";
+
+	/** Answers seven of the eight rows of the shown page's required matrix: Next is refused, and goes on once the eighth is answered. */
+	private void theEighthRowOfTheMatrixIsRequired(int position) {
+		int page = StartSurveyAllScreen.pager.getCurrentItem();
+		RecyclerViewHolderMatrix matrix = row(position);
+		for (RadioButton low : new RadioButton[] {matrix.radioRow1Col1, matrix.radioRow2Col1, matrix.radioRow3Col1, matrix.radioRow4Col1,
+				matrix.radioRow5Col1, matrix.radioRow6Col1, matrix.radioRow7Col1}) {
+			low.performClick();
+		}
+		next();
+		assertEquals("Required Field", ShadowToast.getTextOfLatestToast());
+		assertEquals(page, StartSurveyAllScreen.pager.getCurrentItem());
+		matrix.radioRow8Col1.performClick();
+		next();
+		assertEquals(page + 1, StartSurveyAllScreen.pager.getCurrentItem());
+	}
+
+	@Test
+	public void anEmptyEighthRowOfARequiredMatrixOnPageOneStopsNext() {
+		retailAudit().set(0, JsonParser.parseString("{questionID:'2001', " + EIGHT_ROWS + "}"));
+		goToPage(1);
+		theEighthRowOfTheMatrixIsRequired(0);
+	}
+
+	@Test
+	public void anEmptyEighthRowOfARequiredMatrixOnPageTwoStopsNext() {
+		retailAudit().set(2, JsonParser.parseString("{questionID:'2003', page_breaker:'Yes', " + EIGHT_ROWS + "}"));
+		goToPage(2);
+		theEighthRowOfTheMatrixIsRequired(0);
+	}
+
+	@Test
+	public void anEmptyEighthRowOfARequiredMatrixOnPageThreeStopsNext() {
+		retailAudit().set(3, JsonParser.parseString("{questionID:'2004', page_breaker:'Yes', " + EIGHT_ROWS + "}"));
+		goToPage(3);
+		theEighthRowOfTheMatrixIsRequired(0);
+	}
+
+	/** The shown page's multiple choice in row 0 gets the other text "Salt"; Next is refused for the empty required notes in row 1, then taken. */
+	private void otherTextThenARefusedNext() {
+		int page = StartSurveyAllScreen.pager.getCurrentItem();
+		RecyclerViewHolderMultipleChoice goods = row(0);
+		goods.otherCheckBox.performClick();
+		goods.otherEditText.setText("Salt");
+		((RecyclerViewHolderTextArea) row(1)).answerEditText.setText("");
+		next();
+		assertEquals(page, StartSurveyAllScreen.pager.getCurrentItem());
+		((RecyclerViewHolderTextArea) row(1)).answerEditText.setText("Late truck");
+	}
+
+	private static final String GOODS = "question_type:'Multiple Choice', other:'1', question:'Which goods arrived?', option1:'Fish', option2:'Ice'";
+	private static final String NOTES = "question_type:'Text Area', required:'Y', question:'Delivery notes'";
+
+	@Test
+	public void theOtherTextOfPageTwoIsSavedOnceAfterARefusedNext() {
+		retailAudit().set(2, JsonParser.parseString("{questionID:'2003', " + GOODS + "}"));
+		retailAudit().set(3, JsonParser.parseString("{questionID:'2004', page_breaker:'Yes', " + NOTES + "}"));
+		goToPage(2);
+		otherTextThenARefusedNext();
+		next();
+		assertEquals(2, StartSurveyAllScreen.pager.getCurrentItem());
+		String saved = new UserSessionManager(survey).getQuestionList();
+		assertTrue(saved, saved.contains("\"answer\":[\"other:Salt\",\"Late truck\"]"));
+	}
+
+	@Test
+	public void theOtherTextOfPageElevenIsSavedOnceAfterARefusedNext() {
+		retailAudit().set(12, JsonParser.parseString("{questionID:'2012', " + GOODS + "}"));
+		retailAudit().set(13, JsonParser.parseString("{questionID:'2013', page_breaker:'Yes', " + NOTES + "}"));
+		goToPage(11);
+		otherTextThenARefusedNext();
+		next();
+		assertEquals(11, StartSurveyAllScreen.pager.getCurrentItem());
+		String saved = new UserSessionManager(survey).getQuestionList();
+		assertTrue(saved, saved.contains("\"answer\":[\"other:Salt\",\"Late truck\"]"));
+	}
+
+	@Test
+	public void theOtherTextOfTheLastPageIsSavedOnceAfterARefusedSubmit() {
+		retailAudit().set(16, JsonParser.parseString("{questionID:'2015', " + GOODS + "}"));
+		retailAudit().set(17, JsonParser.parseString("{questionID:'2016', " + NOTES + "}"));
+		goToPage(12);
+		((RecyclerViewHolderTextArea) row(1)).answerEditText.setText("Semi-skimmed milk");
+		next();
+		assertEquals(12, StartSurveyAllScreen.pager.getCurrentItem());
+		((RecyclerViewHolderSingleSelection) row(2)).optionGroup.getChildAt(0).performClick();
+		otherTextThenARefusedNext();
+		shadowOf(survey.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		RecyclerViewHolderNext last = row(-1);
+		last.inputFields.get(0).setText("Mary");
+		last.submitButton.performClick();
+		String saved = new UserSessionManager(survey).getQuestionList();
+		saved = saved.substring(saved.lastIndexOf('^') + 1);
+		assertTrue(saved, saved.contains("\"answer\":[\"other:Salt\",\"Late truck\","));
+	}
+
+	@Test
+	public void anOtherTextUntickedOnPageNineAfterARefusedNextIsNotSaved() {
+		retailAudit().set(10, JsonParser.parseString("{questionID:'2010', " + GOODS + "}"));
+		retailAudit().set(11, JsonParser.parseString("{questionID:'2011', page_breaker:'Yes', " + NOTES + "}"));
+		goToPage(9);
+		otherTextThenARefusedNext();
+		RecyclerViewHolderMultipleChoice goods = row(0);
+		goods.otherCheckBox.performClick(); // "other" unticked again
+		next();
+		assertEquals(9, StartSurveyAllScreen.pager.getCurrentItem());
+		String saved = new UserSessionManager(survey).getQuestionList();
+		assertTrue(saved, saved.contains("\"answer\":[\"\",\"Late truck\"]"));
+	}
+
+	@Test
+	public void aQuestionBackFromASkipOnPageTwoKeepsItsOwnRequiredFlag() {
+		JsonArray questions = retailAudit();
+		questions.set(2, JsonParser.parseString("{questionID:'2003', question_type:'Single Selection', question:'Is the freezer aisle open?', option1:'Yes', option2:'No',"
+				+ " survey_logic:[{option_id:'2', jump_display_order:'6', logic_type:'skip', survey_logic_id:'5103'}]}"));
+		questions.set(3, JsonParser.parseString("{questionID:'2004', question_type:'Simple Text', question:'Why is it closed?'}"));
+		questions.set(4, JsonParser.parseString("{questionID:'2005', question_type:'Simple Text', required:'Y', question:'Which aisle did you check?'}"));
+		for (int q = 5; q <= 8; q++) { // page 2 runs on to the fourth remark, so that the jump stays on it
+			questions.set(q, JsonParser.parseString("{questionID:'20" + (q + 1) + "', question_type:'Simple Text', question:'Remark " + (q - 4) + "'" + (q == 8 ? ", page_breaker:'Yes'}" : "}")));
+		}
+		goToPage(2);
+		((RecyclerViewHolderSingleSelection) row(0)).optionGroup.getChildAt(1).performClick(); // No hides the optional question
+		shadowOf(survey.getMainLooper()).idle();
+		((RecyclerViewHolderSingleSelection) row(0)).optionGroup.getChildAt(0).performClick(); // Yes brings it back
+		shadowOf(survey.getMainLooper()).idle();
+		assertEquals("Why is it closed?", ((RecyclerViewHolderSimpleText) row(1)).questionView.getText().toString());
+		((RecyclerViewHolderSimpleText) row(2)).answerField.setText("Aisle 3");
+		next();
+		assertEquals(2, StartSurveyAllScreen.pager.getCurrentItem());
+	}
+
+	@Test
+	public void aChainedQuestionGoneWithAClearedAnswerOnPageTwoTakesItsRequiredFlagAlong() {
+		JsonArray questions = retailAudit();
+		questions.set(2, JsonParser.parseString("{questionID:'2003', question_type:'Text Area', question:'Any remarks?', survey_logic:[{option_id:'1', logic_type:'chain',"
+				+ " survey_logic_id:'5104', chain_question:[{questionID:'2098', question_type:'Simple Text', required:'Y', question:'Who made them?'}]}]}"));
+		questions.set(3, JsonParser.parseString("{questionID:'2004', question_type:'Simple Text', question:'Why is it closed?'}"));
+		questions.set(4, JsonParser.parseString("{questionID:'2005', question_type:'Simple Text', required:'Y', question:'Which aisle did you check?', page_breaker:'Yes'}"));
+		goToPage(2);
+		RecyclerViewHolderTextArea remarks = row(0);
+		remarks.answerEditText.setText("Dusty"); // the required chained question comes in
+		shadowOf(survey.getMainLooper()).idle();
+		remarks.answerEditText.setText(""); // and goes again
+		shadowOf(survey.getMainLooper()).idle();
+		((RecyclerViewHolderSimpleText) row(2)).answerField.setText("Aisle 3");
+		next();
+		assertTrue(StartSurveyAllScreen.pager.getCurrentItem() > 1); // the text's rule picks the page
+		String saved = new UserSessionManager(survey).getQuestionList();
+		assertTrue(saved, saved.contains("\"answer\":[\"\",\"\",\"Aisle 3\"]"));
+	}
 }
