@@ -2870,6 +2870,11 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
             // pairing when adding a type.
             int i = 0;
             while (i < questionList.size()) {
+                // A row the list never laid out (one a jump from an earlier page scrolled past) has
+                // no holder and no view type yet; it gets both now, unanswered.
+                if (holders.get(i) == null) {
+                    bindViewHolder(createViewHolder(recyclerView, getItemViewType(i)), i);
+                }
                 // answeredPositions holds the view type of each position, whatever its name says.
                 // holders.get(i) is cast to the holder class for that type. A mismatch throws
                 // ClassCastException, which reaches the outer catch and silently aborts the
