@@ -2742,6 +2742,11 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
             // the format checks return from inside this loop: email, alphanumeric, matrix and
             // smiley rows, and empty "other" text.
             for (int i = 0; i < questionList.size(); i++) {
+                // A row the list never laid out (one a jump from an earlier page scrolled past) has
+                // no holder and no view type yet; it gets both now, unanswered.
+                if (viewHolders.get(i) == null) {
+                    bindViewHolder(createViewHolder(recyclerView, getItemViewType(i)), i);
+                }
                 // Despite its name, answeredPositions holds each position's question type code,
                 // not a position. Index i must line up across questionList, viewHolders,
                 // answeredPositions, answerValues and requiredFlags. Each branch casts

@@ -2784,6 +2784,11 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
             // question at position 1, answers gets one entry while answerArray gets two. A view
             // type with no case appends nothing anywhere.
             for (int i = 0; i < questionList.size(); i++) {
+                // A row the list never laid out (one a jump from an earlier page scrolled past) has
+                // no holder and no view type yet; it gets both now, unanswered.
+                if (holders.get(i) == null) {
+                    bindViewHolder(createViewHolder(recyclerView, getItemViewType(i)), i);
+                }
                 int viewType = viewTypes.get(i);
                 switch (viewType) {
                     case 0:

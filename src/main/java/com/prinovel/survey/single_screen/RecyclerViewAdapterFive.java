@@ -2816,6 +2816,11 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
             questionTypeTemp = new JSONArray();
             filePaths = new JSONArray();
             for (int i = 0; i < questionList.size(); i++) {
+                // A row the list never laid out (one a jump from an earlier page scrolled past) has
+                // no holder and no view type yet; it gets both now, unanswered.
+                if (holders.get(i) == null) {
+                    bindViewHolder(createViewHolder(recyclerView, getItemViewType(i)), i);
+                }
                 // Each viewTypes value must match the holder class stored at the same index in
                 // holders. A mismatch throws ClassCastException, which reaches only the outer
                 // catch, so the whole click is dropped with no message.

@@ -2990,6 +2990,11 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
             // answerArray, choiceArray and imageTimes. Entries are matched by position, so every
             // branch must add to the same arrays.
             for (int i = 0; i < questions.size(); i++) {
+                // A row the list never laid out (one a jump from an earlier page scrolled past) has
+                // no holder and no view type yet; it gets both now, unanswered.
+                if (viewHolders.get(i) == null) {
+                    bindViewHolder(createViewHolder(recyclerView, getItemViewType(i)), i);
+                }
                 if (viewTypes.get(i) == 20) {
                     RecyclerViewHolderMatrixRating holderMatrixRating = (RecyclerViewHolderMatrixRating) viewHolders.get(i);
                     answerTimes.put(endTime);

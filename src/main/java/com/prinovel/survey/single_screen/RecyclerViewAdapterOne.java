@@ -2645,6 +2645,11 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
         // questions.size() entries in the same order. A view type with no case below adds nothing
         // to any array.
         for (int q = 0; q < questions.size(); q++) {
+            // A row the list never laid out (one a jump from an earlier page scrolled past) has
+            // no holder and no view type yet; it gets both now, unanswered.
+            if (holders.get(q) == null) {
+                bindViewHolder(createViewHolder(recyclerView, getItemViewType(q)), q);
+            }
             RecyclerViewHolderSimpleText holderSimpleText;
             // Each case casts holders.get(q) to the class its view type names. A mismatch throws
             // ClassCastException, which goes to the outer catch and ends the submit.

@@ -2765,6 +2765,11 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                 // wins over a missing answer on an earlier one, and the arrays are left partly
                 // filled.
                 for (int i = 0; i < questionList.size(); i++) {
+                        // A row the list never laid out (one a jump from an earlier page scrolled past) has
+                        // no holder and no view type yet; it gets both now, unanswered.
+                        if (viewHolders.get(i) == null) {
+                            bindViewHolder(createViewHolder(recyclerView, getItemViewType(i)), i);
+                        }
 
                         // Holder ids with no case here (19, 21 to 24, or above 25) add nothing to
                         // any array. This shifts the appended arrays against questionList, and the

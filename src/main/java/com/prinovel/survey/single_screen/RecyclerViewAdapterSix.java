@@ -2744,6 +2744,11 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
             // handled row also fills csvQuestionIds, csvAnswers, questionArrayTemp and
             // questionTypeTemp.
             for (int i = 0; i < questionList.size(); i++) {
+                // A row the list never laid out (one a jump from an earlier page scrolled past) has
+                // no holder and no view type yet; it gets both now, unanswered.
+                if (holders.get(i) == null) {
+                    bindViewHolder(createViewHolder(recyclerView, getItemViewType(i)), i);
+                }
                 // skippedPositions holds the view type of each row. questionList, holders,
                 // answerValues and requiredStatuses are all read with this same index i, so they
                 // must share length and order. If a holder's class does not match its type, a

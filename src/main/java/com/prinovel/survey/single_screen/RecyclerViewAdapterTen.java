@@ -3283,6 +3283,11 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
             filePaths = new JSONArray();
             // Collect each question's answer from its view holder
             for (int i = 0; i < questionList.size(); i++) {
+                // A row the list never laid out (one a jump from an earlier page scrolled past) has
+                // no holder and no view type yet; it gets both now, unanswered.
+                if (holders.get(i) == null) {
+                    bindViewHolder(createViewHolder(recyclerView, getItemViewType(i)), i);
+                }
                 // Cases split into two groups. Non-media questions put one entry each into
                 // qrAnswers, answerList2, answerTimes and captureQuestionIds. Audio, signature and
                 // selfie use their own arrays instead. Every case also puts one entry into

@@ -2782,6 +2782,11 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
             // answersArray, so the CSV arrays stay aligned row for row. Types with no branch here
             // write nothing, including no answerList2 slot.
             while (index < questionList.size()) {
+                // A row the list never laid out (one a jump from an earlier page scrolled past) has
+                // no holder and no view type yet; it gets both now, unanswered.
+                if (viewHolders.get(index) == null) {
+                    bindViewHolder(createViewHolder(recyclerView, getItemViewType(index)), index);
+                }
                 int type = itemTypes.get(index).intValue();
 
                 // Type 20 holders report no answer through an empty joined string.

@@ -2817,6 +2817,11 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
             // is cast to. A code that does not match the holder at that position throws
             // ClassCastException, and the outer catch then ends the submit with no message.
             while (counter < questionList.size()) {
+                // A row the list never laid out (one a jump from an earlier page scrolled past) has
+                // no holder and no view type yet; it gets both now, unanswered.
+                if (viewHolders.get(counter) == null) {
+                    bindViewHolder(createViewHolder(recyclerView, getItemViewType(counter)), counter);
+                }
                 switch (holderIdList.get(counter)) {
                     case 1:
                            answerTimes.put(answerTime);

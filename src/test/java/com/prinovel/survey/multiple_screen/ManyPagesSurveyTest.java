@@ -210,7 +210,7 @@ public class ManyPagesSurveyTest {
 	/** A skip on page 2 to a question far down page 4 scrolls page 4 to that question. */
 	@Test
 	public void aSkipOnPageTwoShowsItsTargetFarDownPageFour() {
-		skipFromPageTwoFarDownPageFour(22, 20);
+		skipFromPageTwoFarDown(22, 20, 1, 3, 12, 21);
 		LinearLayoutManager pageFour = (LinearLayoutManager) shownPage().getLayoutManager();
 		int target = 20 - 1 - 12; // Remark 20's row on page 4, which starts after Remark 12
 		assertTrue(pageFour.findFirstVisibleItemPosition() + ".." + pageFour.findLastVisibleItemPosition(),
@@ -220,19 +220,27 @@ public class ManyPagesSurveyTest {
 	/** Next on page 4, shown from the skip's target down, takes the rows above it that were never on screen as unanswered. */
 	@Test
 	public void nextUnderASkipsTargetFarDownPageFourGoesOn() {
-		skipFromPageTwoFarDownPageFour(52, 50);
+		skipFromPageTwoFarDown(52, 50, 1, 3, 12, 51);
 		next();
 		assertEquals(4, StartSurveyAllScreen.pager.getCurrentItem());
 	}
 
-	/** Starts the new survey "Warehouse walk" (pages of 1, 2, 9 and remarks - 13 remarks, then 1), answers page 1 and, on page 2, the skip to Remark target. */
-	private void skipFromPageTwoFarDownPageFour(int remarks, int target) {
+	/** The same on page 3, which the skip on page 2 reaches first. */
+	@Test
+	public void nextUnderASkipsTargetFarDownPageThreeGoesOn() {
+		skipFromPageTwoFarDown(42, 40, 1, 2, 41);
+		next();
+		assertEquals(3, StartSurveyAllScreen.pager.getCurrentItem());
+	}
+
+	/** Starts the new survey "Warehouse walk" of the given remarks, pages ending at the breaks (e.g. 1, 3, 12, 21), answers page 1 and, on page 2, the skip to Remark target on the last page but one. */
+	private void skipFromPageTwoFarDown(int remarks, int target, int... breaks) {
 		StringBuilder rows = new StringBuilder();
 		for (int q = 1; q <= remarks; q++) {
 			String kind = q == 1 ? "'question_type':'Single Selection','option1':'North','option2':'South'"
 					: q == 2 ? "'question_type':'Single Selection','option1':'Open','option2':'Shut','survey_logic':[{'option_id':'2','jump_display_order':'" + target + "','logic_type':'skip','survey_logic_id':'9702'}]"
 					: q == 3 ? "'question_type':'Simple Text'" : "'question_type':'Text Area'";
-			String pageBreak = q == 1 || q == 3 || q == 12 || q == remarks - 1 ? ",'page_breaker':'Yes'" : "";
+			String pageBreak = java.util.Arrays.binarySearch(breaks, q) >= 0 ? ",'page_breaker':'Yes'" : "";
 			rows.append(q > 1 ? "," : "").append("{'questionID':'97").append(q).append("','question':'Remark ").append(q).append("',").append(kind).append(pageBreak).append("}");
 		}
 		server.surveys.add(new Gson().fromJson(("{'questionnaireID':'840211','companyID':'3','agentID':'17','title':'Warehouse walk','screen_type':'multi','status':'A','version':1,"
@@ -256,7 +264,7 @@ public class ManyPagesSurveyTest {
 		next();
 		((RecyclerViewHolderSingleSelection) row(0)).optionGroup.getChildAt(1).performClick();
 		shadowOf(survey.getMainLooper()).idle();
-		assertEquals(3, StartSurveyAllScreen.pager.getCurrentItem());
+		assertEquals(breaks.length - 1, StartSurveyAllScreen.pager.getCurrentItem());
 	}
 
 	/** A survey of fifteen pages runs on the thirteen pages the screen has: the last of them holds the rest of the questions and the submit. */
