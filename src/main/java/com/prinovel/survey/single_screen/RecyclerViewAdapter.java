@@ -545,6 +545,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
 
         try {
+            // A chain only shows its question on this page, so Next has no jump to make and goes on a page.
+            isLastQuestion = false;
             try {
                 if (!questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                     removeQuestion(position + 1, true);

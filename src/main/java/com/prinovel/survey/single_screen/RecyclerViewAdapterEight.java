@@ -521,6 +521,8 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                 }
             } else {
                 System.out.println("SkipLogicId 1" + skipLogicId + " " + questionViewType);
+                // A chain only shows its question on this page, so Next has no jump to make and goes on a page.
+                advanceWithCallback = false;
                 try {
                     if (!questionList.get(display_order + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                         removeItem(display_order + 1, true);

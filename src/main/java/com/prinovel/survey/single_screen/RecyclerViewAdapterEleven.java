@@ -564,6 +564,8 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 return;
             }
             System.out.println("SkipLogicId 1" + skipLogicId + " " + selectedPosition);
+            // A chain only shows its question on this page, so Next has no jump to make and goes on a page.
+            hasPendingNext = false;
         } catch (Exception e) {
             e.printStackTrace();
             return;

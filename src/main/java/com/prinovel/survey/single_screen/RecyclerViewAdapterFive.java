@@ -630,6 +630,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 }else{
 
                     System.out.println("SkipLogicId 1"+skipLogicId+" "+questionIndex);
+                    // A chain only shows its question on this page, so Next has no jump to make and goes on a page.
+                    advanceAfterSave = false;
 
                     try {
                         if (!questionList.get(adapterPosition + 1).get("skip_logic_id").equalsIgnoreCase("0")) {

@@ -565,6 +565,8 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 return;
             }
             System.out.println("SkipLogicId 1" + skipLogicId + " " + jumpPosition);
+            // A chain only shows its question on this page, so Next has no jump to make and goes on a page.
+            isRequiredOnly = false;
         } catch (Exception e) {
             e.printStackTrace();
             return;

@@ -620,6 +620,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
                     } else {
                         System.out.println("SkipLogicId 1" + skipLogicId + " " + endpoint);
+                        // A chain only shows its question on this page, so Next has no jump to make and goes on a page.
+                        advanceAfterSave = false;
 
                         try {
                             if (!questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {

@@ -529,6 +529,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     }
                 } else if (chainType.equalsIgnoreCase("chain")) {
                     System.out.println("SkipLogicId 1" + skipLogicIdStr + " " + optionValue);
+                    // A chain only shows its question on this page, so Next has no jump to make and goes on a page.
+                    disabled = false;
                     try {
                         if (!this.questions.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
                             removeItem(position + 1, true);

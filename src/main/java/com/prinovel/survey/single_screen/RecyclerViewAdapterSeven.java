@@ -548,6 +548,8 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 					// the flag at the same index.
 					if (chainType.equalsIgnoreCase("chain")) {
 						System.out.println("SkipLogicId 1" + skipLogicId + " " + i);
+						// A chain only shows its question on this page, so Next has no jump to make and goes on a page.
+						autoAdvance = false;
 						try {
 							if (!questionList.get(tag2 + 1).get("skip_logic_id").equalsIgnoreCase("0")) {
 								removeItem(tag2 + 1, true);

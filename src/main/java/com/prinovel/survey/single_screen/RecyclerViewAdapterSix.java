@@ -698,6 +698,8 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 return;
             }
             System.out.println("SkipLogicId 1" + skipLoagicId + " " + choice);
+            // A chain only shows its question on this page, so Next has no jump to make and goes on a page.
+            hasAnswered = false;
         } catch (Exception ex) {
             ex.printStackTrace();
             return;

@@ -611,6 +611,8 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 
                     } else {
                         System.out.println("SkipLogicId 1" + skipLogicId + " " + selectedOption);
+                        // A chain only shows its question on this page, so Next has no jump to make and goes on a page.
+                        answerStarted = false;
 
                         try {
                             if (!questionList.get(position + 1).get("skip_logic_id").equalsIgnoreCase("0")) {

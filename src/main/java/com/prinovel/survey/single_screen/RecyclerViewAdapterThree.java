@@ -650,6 +650,8 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 return;
             }
             System.out.println("SkipLogicId 1"+ skipLogicId +" "+ selectedIndex);
+            // A chain only shows its question on this page, so Next has no jump to make and goes on a page.
+            autoAdvance = false;
         } catch (Exception e) {
             e.printStackTrace();
             return;

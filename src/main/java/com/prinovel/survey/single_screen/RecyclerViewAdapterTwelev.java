@@ -588,6 +588,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
             }
 
             System.out.println("SkipLogicId 1" + skipLogicId + " " + selectedOption);
+            // A chain only shows its question on this page, so Next has no jump to make and goes on a page.
+            isComplete = false;
         } catch (Exception e) {
             e.printStackTrace();
             return;

@@ -651,6 +651,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 } else if(chainType.equalsIgnoreCase("chain")){
 
                         System.out.println("SkipLogicId 1"+skipLogicId+" "+ type);
+                        // A chain only shows its question on this page, so Next has no jump to make and goes on a page.
+                        hasChanged = false;
 
                         try {
 

@@ -461,4 +461,17 @@ public class PageAnswersTest {
 		String saved = new UserSessionManager(survey).getQuestionList();
 		assertTrue(saved, saved.contains("\"answer\":[\"\",\"\",\"Aisle 3\"]"));
 	}
+
+	@Test
+	public void nextAfterTypingInATextWithAChainOnPageTwoGoesToPageThree() {
+		JsonArray questions = retailAudit();
+		questions.set(2, JsonParser.parseString("{questionID:'2003', question_type:'Text Area', question:'Any remarks?', survey_logic:[{option_id:'1', logic_type:'chain',"
+				+ " survey_logic_id:'5105', chain_question:[{questionID:'2097', question_type:'Simple Text', question:'Who made them?'}]}]}"));
+		questions.set(3, JsonParser.parseString("{questionID:'2004', question_type:'Simple Text', question:'Why is it closed?', page_breaker:'Yes'}"));
+		goToPage(2);
+		((RecyclerViewHolderTextArea) row(0)).answerEditText.setText("Dusty"); // the chained question comes in
+		shadowOf(survey.getMainLooper()).idle();
+		next();
+		assertEquals(2, StartSurveyAllScreen.pager.getCurrentItem()); // a chain has no page to jump to
+	}
 }
