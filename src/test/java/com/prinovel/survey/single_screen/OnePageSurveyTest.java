@@ -63,6 +63,7 @@ public class OnePageSurveyTest {
 			c.close();
 			return n >= 15;
 		});
+		TestSupport.idleUntil("the sync to finish", () -> "Sync complete".equals(ShadowToast.getTextOfLatestToast()));
 		HomeFragment.loadSurveys();
 		HomeExpandableListAdapter surveys = HomeFragment.adapter;
 		int g = 0;
