@@ -243,28 +243,33 @@ public class ManyPagesSurveyTest {
 			String pageBreak = java.util.Arrays.binarySearch(breaks, q) >= 0 ? ",'page_breaker':'Yes'" : "";
 			rows.append(q > 1 ? "," : "").append("{'questionID':'97").append(q).append("','question':'Remark ").append(q).append("',").append(kind).append(pageBreak).append("}");
 		}
-		server.surveys.add(new Gson().fromJson(("{'questionnaireID':'840211','companyID':'3','agentID':'17','title':'Warehouse walk','screen_type':'multi','status':'A','version':1,"
-				+ "'creationdate':'2025-04-02 09:00:00','lastupdate':'2025-04-02 09:00:00','welcome_type':'0','welcome_image':'','welcome_text':'','completion_text':'Done',"
-				+ "'contact_form_name':'Walker','questions':[" + rows + "]}").replace('\'', '"'), BackendServer.Survey.class));
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-		ExpandableListView list = home.findViewById(R.id.expandableListView);
-		View[] walk = new View[1];
-		TestSupport.idleUntil("the new survey", () -> {
-			for (int g = 0; list.getExpandableListAdapter() != null && g < list.getExpandableListAdapter().getGroupCount(); g++) {
-				View row = list.getExpandableListAdapter().getGroupView(g, false, null, list);
-				if ("Warehouse walk".equals(((TextView) row.findViewById(R.id.textViewSurveyTitle)).getText().toString())) {
-					walk[0] = row;
-				}
-			}
-			return walk[0] != null;
-		});
-		walk[0].findViewById(R.id.start).performClick();
-		survey = TestSupport.follow(home, StartSurveyAllScreen.class);
+		startNewSurvey("840211", "Warehouse walk", "Walker", rows);
 		((RecyclerViewHolderSingleSelection) row(0)).optionGroup.getChildAt(0).performClick();
 		next();
 		((RecyclerViewHolderSingleSelection) row(0)).optionGroup.getChildAt(1).performClick();
 		shadowOf(survey.getMainLooper()).idle();
 		assertEquals(breaks.length - 1, StartSurveyAllScreen.pager.getCurrentItem());
+	}
+
+	/** Adds the multi-page survey of the given question rows to the server and starts it from a new dashboard. */
+	private void startNewSurvey(String id, String title, String contactForm, CharSequence rows) {
+		server.surveys.add(new Gson().fromJson(("{'questionnaireID':'" + id + "','companyID':'3','agentID':'17','title':'" + title + "','screen_type':'multi','status':'A','version':1,"
+				+ "'creationdate':'2025-04-02 09:00:00','lastupdate':'2025-04-02 09:00:00','welcome_type':'0','welcome_image':'','welcome_text':'','completion_text':'Done',"
+				+ "'contact_form_name':'" + contactForm + "','questions':[" + rows + "]}").replace('\'', '"'), BackendServer.Survey.class));
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+		ExpandableListView list = home.findViewById(R.id.expandableListView);
+		View[] shown = new View[1];
+		TestSupport.idleUntil("the new survey", () -> {
+			for (int g = 0; list.getExpandableListAdapter() != null && g < list.getExpandableListAdapter().getGroupCount(); g++) {
+				View row = list.getExpandableListAdapter().getGroupView(g, false, null, list);
+				if (title.equals(((TextView) row.findViewById(R.id.textViewSurveyTitle)).getText().toString())) {
+					shown[0] = row;
+				}
+			}
+			return shown[0] != null;
+		});
+		shown[0].findViewById(R.id.start).performClick();
+		survey = TestSupport.follow(home, StartSurveyAllScreen.class);
 	}
 
 	/** A survey of fifteen pages runs on the thirteen pages the screen has: the last of them holds the rest of the questions and the submit. */
@@ -275,23 +280,7 @@ public class ManyPagesSurveyTest {
 			String pageBreak = q <= 14 ? ",'page_breaker':'Yes'" : "";
 			rows.append(q > 1 ? "," : "").append("{'questionID':'98").append(q).append("','question':'Shelf ").append(q).append("','question_type':'Text Area'").append(pageBreak).append("}");
 		}
-		server.surveys.add(new Gson().fromJson(("{'questionnaireID':'840212','companyID':'3','agentID':'17','title':'Aisle count','screen_type':'multi','status':'A','version':1,"
-				+ "'creationdate':'2025-04-02 09:00:00','lastupdate':'2025-04-02 09:00:00','welcome_type':'0','welcome_image':'','welcome_text':'','completion_text':'Done',"
-				+ "'contact_form_name':'Counter','questions':[" + rows + "]}").replace('\'', '"'), BackendServer.Survey.class));
-		HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-		ExpandableListView list = home.findViewById(R.id.expandableListView);
-		View[] aisle = new View[1];
-		TestSupport.idleUntil("the new survey", () -> {
-			for (int g = 0; list.getExpandableListAdapter() != null && g < list.getExpandableListAdapter().getGroupCount(); g++) {
-				View row = list.getExpandableListAdapter().getGroupView(g, false, null, list);
-				if ("Aisle count".equals(((TextView) row.findViewById(R.id.textViewSurveyTitle)).getText().toString())) {
-					aisle[0] = row;
-				}
-			}
-			return aisle[0] != null;
-		});
-		aisle[0].findViewById(R.id.start).performClick();
-		survey = TestSupport.follow(home, StartSurveyAllScreen.class);
+		startNewSurvey("840212", "Aisle count", "Counter", rows);
 		shadowOf(survey.getMainLooper()).idle();
 		assertEquals(13, StartSurveyAllScreen.pager.getAdapter().getCount());
 		for (int shown = 1; shown < 13; shown++) {
