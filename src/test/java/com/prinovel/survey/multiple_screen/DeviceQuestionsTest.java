@@ -206,10 +206,8 @@ public class DeviceQuestionsTest {
 		assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing)); // no reload dialog
 	}
 
-	@Test
-	public void aDrawnSignatureIsAnswered() throws Exception {
-		goToPage(7);
-		RecyclerViewHolderSignatureCapture signature = row(0);
+	/** Opens the row's signature pad and draws a stroke on it; returns the pad. */
+	private SingnatureDialoge drawOnThePad(RecyclerViewHolderSignatureCapture signature) {
 		signature.eraseButton.performClick();
 		shadowOf(survey.getMainLooper()).idle(); // the pad is laid out
 		SingnatureDialoge pad = (SingnatureDialoge) ShadowDialog.getLatestDialog();
@@ -217,6 +215,14 @@ public class DeviceQuestionsTest {
 		pad.inkView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
 		pad.inkView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 90, 40, 0));
 		pad.inkView.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, 120, 60, 0));
+		return pad;
+	}
+
+	@Test
+	public void aDrawnSignatureIsAnswered() throws Exception {
+		goToPage(7);
+		RecyclerViewHolderSignatureCapture signature = row(0);
+		SingnatureDialoge pad = drawOnThePad(signature);
 		pad.submitButton.performClick();
 		assertTrue(signature.signed && signature.signatureFile.exists());
 		JSONObject answers = next();
@@ -229,13 +235,7 @@ public class DeviceQuestionsTest {
 	public void aSignatureThatCannotBeSavedLeavesTheRowUnsigned() throws Exception {
 		goToPage(7);
 		RecyclerViewHolderSignatureCapture signature = row(0);
-		signature.eraseButton.performClick();
-		shadowOf(survey.getMainLooper()).idle(); // the pad is laid out
-		SingnatureDialoge pad = (SingnatureDialoge) ShadowDialog.getLatestDialog();
-		long t = SystemClock.uptimeMillis();
-		pad.inkView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-		pad.inkView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 90, 40, 0));
-		pad.inkView.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, 120, 60, 0));
+		SingnatureDialoge pad = drawOnThePad(signature);
 		File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), survey.getString(R.string.folder_name));
 		try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(folder.toPath())) {
 			files.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
