@@ -457,7 +457,7 @@ public class PageAnswersTest {
 		shadowOf(survey.getMainLooper()).idle();
 		((RecyclerViewHolderSimpleText) row(2)).answerField.setText("Aisle 3");
 		next();
-		assertTrue(StartSurveyAllScreen.pager.getCurrentItem() > 1); // the text's rule picks the page
+		assertEquals(2, StartSurveyAllScreen.pager.getCurrentItem()); // a chain makes no jump: Next goes on a page
 		String saved = new UserSessionManager(survey).getQuestionList();
 		assertTrue(saved, saved.contains("\"answer\":[\"\",\"\",\"Aisle 3\"]"));
 	}
