@@ -17,7 +17,6 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.core.content.FileProvider;
 
 import com.prinovel.R;
 import com.prinovel.survey.SingleImage;
@@ -449,7 +448,7 @@ public class BusinessCardDialog extends Dialog {
             } else {
                 Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 Uri photoURI = cardHolder.capturedImageUri;
-                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(photoURI.getPath())));
+                takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtilities.contentUri(context, new File(photoURI.getPath())));
                 takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 ((Activity) context).startActivityForResult(takePictureIntent, REQUEST_IMAGE_CAPTURE);
             }

@@ -39,8 +39,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import androidx.core.content.FileProvider;
 
+import com.prinovel.general.FileUtilities;
 import com.prinovel.MyInterface;
 import com.prinovel.R;
 import com.prinovel.SkipLogicInterfaces;
@@ -2003,7 +2003,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                     else {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setDataAndType(FileProvider.getUriForFile(getContext(RecyclerViewAdapter.this), getContext(RecyclerViewAdapter.this).getPackageName() + ".fileprovider", file), "application/pdf");
+                        intent.setDataAndType(FileUtilities.contentUri(getContext(RecyclerViewAdapter.this), file), "application/pdf");
                         // NO_HISTORY keeps the external viewer off the back stack once the user
                         // leaves it.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
@@ -2103,7 +2103,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         holder.imageUri = fileUri;
                         MySingletone.getInstance().selfieImagePath = fileUri.getPath();
                         MySingletone.getInstance().selfieHolder = holder;
-                        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getContext(RecyclerViewAdapter.this), getContext(RecyclerViewAdapter.this).getPackageName() + ".fileprovider", new File(fileUri.getPath())));
+                        cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtilities.contentUri(getContext(RecyclerViewAdapter.this), new File(fileUri.getPath())));
                         cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         cameraIntent.putExtra("android.intent.extra.screenOrientation",
                                 getContext(RecyclerViewAdapter.this).getResources().getConfiguration().orientation);

@@ -38,8 +38,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.core.content.FileProvider;
 
+import com.prinovel.general.FileUtilities;
 import com.prinovel.MyInterface;
 import com.prinovel.R;
 import com.prinovel.SkipLogicInterfaces;
@@ -1986,7 +1986,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                         return;
                     }
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(FileProvider.getUriForFile(getAdapterContext(RecyclerViewAdapterEight.this), getAdapterContext(RecyclerViewAdapterEight.this).getPackageName() + ".fileprovider", file), "application/pdf");
+                    intent.setDataAndType(FileUtilities.contentUri(getAdapterContext(RecyclerViewAdapterEight.this), file), "application/pdf");
                     // NO_HISTORY keeps the external PDF viewer out of the back stack once the user
                     // leaves it.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
@@ -2088,7 +2088,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
                     mySingletone.isSurveyCompleted = true;
                     mySingletone.selfieImagePath = holder.imageUri.getPath();
                     mySingletone.selfieHolder = holder;
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getAdapterContext(RecyclerViewAdapterEight.this), getAdapterContext(RecyclerViewAdapterEight.this).getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtilities.contentUri(getAdapterContext(RecyclerViewAdapterEight.this), new File(holder.imageUri.getPath())));
                     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.screenOrientation", getAdapterContext(RecyclerViewAdapterEight.this).getResources().getConfiguration().orientation);
                     ((Activity) getAdapterContext(RecyclerViewAdapterEight.this)).startActivityForResult(intent, 100);

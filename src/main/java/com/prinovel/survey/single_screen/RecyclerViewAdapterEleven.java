@@ -40,8 +40,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import androidx.core.content.FileProvider;
 
+import com.prinovel.general.FileUtilities;
 import com.prinovel.MyInterface;
 import com.prinovel.R;
 import com.prinovel.SkipLogicInterfaces;
@@ -2067,7 +2067,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                         return;
                     } else {
                         Intent target = new Intent(Intent.ACTION_VIEW);
-                        target.setDataAndType(FileProvider.getUriForFile(RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this), RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this).getPackageName() + ".fileprovider", file), "application/pdf");
+                        target.setDataAndType(FileUtilities.contentUri(RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this), file), "application/pdf");
                         target.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                         target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         ((Activity) RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this)).startActivity(target);
@@ -2135,7 +2135,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 singletone.isSurveyCompleted = true;
                 singletone.selfieImagePath = holder.imageUri.getPath();
                 singletone.selfieHolder = holder;
-                i.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this), RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this).getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                i.putExtra(MediaStore.EXTRA_OUTPUT, FileUtilities.contentUri(RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this), new File(holder.imageUri.getPath())));
                 i.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 // pass the current screen orientation to the image capture application
                 i.putExtra("android.intent.extra.screenOrientation", RecyclerViewAdapterEleven.getContext(RecyclerViewAdapterEleven.this).getResources().getConfiguration().orientation);

@@ -38,8 +38,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.core.content.FileProvider;
 
+import com.prinovel.general.FileUtilities;
 import com.prinovel.MyInterface;
 import com.prinovel.R;
 import com.prinovel.SkipLogicInterfaces;
@@ -2035,7 +2035,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
                         Intent intent = new Intent(Intent.ACTION_VIEW);
 
-                        intent.setDataAndType(FileProvider.getUriForFile(getContext(RecyclerViewAdapterFive.this), getContext(RecyclerViewAdapterFive.this).getPackageName() + ".fileprovider", file), "application/pdf");
+                        intent.setDataAndType(FileUtilities.contentUri(getContext(RecyclerViewAdapterFive.this), file), "application/pdf");
                         // The viewer is not kept in the back stack once the user leaves it.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -2103,7 +2103,7 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     mySingletone.selfieHolder = holder;
                     // The camera app writes the full picture to this URI. The path and holder are
                     // kept on MySingletone so the result for request code 100 can find them.
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getContext(RecyclerViewAdapterFive.this), getContext(RecyclerViewAdapterFive.this).getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtilities.contentUri(getContext(RecyclerViewAdapterFive.this), new File(holder.imageUri.getPath())));
                     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     intent.putExtra(MediaStore.EXTRA_SCREEN_ORIENTATION, getContext(RecyclerViewAdapterFive.this).getResources().getConfiguration().orientation);
                     ((Activity) getContext(RecyclerViewAdapterFive.this)).startActivityForResult(intent, 100);

@@ -40,8 +40,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import androidx.core.content.FileProvider;
 
+import com.prinovel.general.FileUtilities;
 import com.prinovel.MyInterface;
 import com.prinovel.R;
 import com.prinovel.SkipLogicInterfaces;
@@ -2067,7 +2067,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                         reloadImagesFor(RecyclerViewAdapterFour.this);
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setDataAndType(FileProvider.getUriForFile(getContext(RecyclerViewAdapterFour.this), getContext(RecyclerViewAdapterFour.this).getPackageName() + ".fileprovider", file), "application/pdf");
+                        intent.setDataAndType(FileUtilities.contentUri(getContext(RecyclerViewAdapterFour.this), file), "application/pdf");
                         // NO_HISTORY keeps the viewer out of the back stack once the user leaves
                         // it.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
@@ -2149,7 +2149,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                     singletone.isSurveyCompleted = true;
                     singletone.selfieImagePath = holder.imageUri.getPath();
                     singletone.selfieHolder = holder;
-                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getContext(RecyclerViewAdapterFour.this), getContext(RecyclerViewAdapterFour.this).getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtilities.contentUri(getContext(RecyclerViewAdapterFour.this), new File(holder.imageUri.getPath())));
                     cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     cameraIntent.putExtra("android.intent.extra.screenOrientation",
                             getContext(RecyclerViewAdapterFour.this).getResources().getConfiguration().orientation);

@@ -38,8 +38,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.core.content.FileProvider;
 
+import com.prinovel.general.FileUtilities;
 import com.prinovel.MyInterface;
 import com.prinovel.R;
 import com.prinovel.SkipLogicInterfaces;
@@ -2142,7 +2142,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                         return;
                     }
                     Intent itemIntent = new Intent(Intent.ACTION_VIEW);
-                    itemIntent.setDataAndType(FileProvider.getUriForFile(getContext(RecyclerViewAdapterNine.this), getContext(RecyclerViewAdapterNine.this).getPackageName() + ".fileprovider", file), "application/pdf");
+                    itemIntent.setDataAndType(FileUtilities.contentUri(getContext(RecyclerViewAdapterNine.this), file), "application/pdf");
                     // NO_HISTORY keeps the PDF viewer off the back stack.
                     itemIntent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     itemIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -2233,7 +2233,7 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                     MySingletone.getInstance().selfieHolder = holder;
 
                     // EXTRA_OUTPUT makes the camera write the full image to imageUri.
-                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getContext(RecyclerViewAdapterNine.this), getContext(RecyclerViewAdapterNine.this).getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                    cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtilities.contentUri(getContext(RecyclerViewAdapterNine.this), new File(holder.imageUri.getPath())));
                     cameraIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     // The current orientation is passed so the camera can open in it.
                     cameraIntent.putExtra("android.intent.extra.screenOrientation", getContext(RecyclerViewAdapterNine.this).getResources().getConfiguration().orientation);

@@ -39,8 +39,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.core.content.FileProvider;
 
+import com.prinovel.general.FileUtilities;
 import com.prinovel.MyInterface;
 import com.prinovel.R;
 import com.prinovel.SkipLogicInterfaces;
@@ -1924,7 +1924,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                         return;
                     }
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(FileProvider.getUriForFile(RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this), RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this).getPackageName() + ".fileprovider", file), "application/pdf");
+                    intent.setDataAndType(FileUtilities.contentUri(RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this), file), "application/pdf");
                     // NO_HISTORY keeps the PDF viewer out of the back stack.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -2000,7 +2000,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                     // arrives.
                     singletone.selfieImagePath = holder.imageUri.getPath();
                     singletone.selfieHolder = holder;
-                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this), RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this).getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtilities.contentUri(RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this), new File(holder.imageUri.getPath())));
                     takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     takePictureIntent.putExtra("android.intent.extra.screenOrientation",
                             RecyclerViewAdapterOne.getContext(RecyclerViewAdapterOne.this).getResources().getConfiguration().orientation);

@@ -39,8 +39,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.core.content.FileProvider;
 
+import com.prinovel.general.FileUtilities;
 import com.prinovel.MyInterface;
 import com.prinovel.R;
 import com.prinovel.SkipLogicInterfaces;
@@ -1735,7 +1735,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                         // EXTRA_OUTPUT Uri.
                         singletone.selfieImagePath = holders.imageUri.getPath();
                         singletone.selfieHolder = holders;
-                        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getContext(RecyclerViewAdapterSeven.this), getContext(RecyclerViewAdapterSeven.this).getPackageName() + ".fileprovider", new File(holders.imageUri.getPath())));
+                        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtilities.contentUri(getContext(RecyclerViewAdapterSeven.this), new File(holders.imageUri.getPath())));
                         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         // Passes the current screen orientation to the camera app.
                         intent.putExtra("android.intent.extra.screenOrientation", getContext(RecyclerViewAdapterSeven.this).getResources().getConfiguration().orientation);
@@ -2132,7 +2132,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                         onImageLoaded(RecyclerViewAdapterSeven.this);
                     } else {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setDataAndType(FileProvider.getUriForFile(getContext(RecyclerViewAdapterSeven.this), getContext(RecyclerViewAdapterSeven.this).getPackageName() + ".fileprovider", file), "application/pdf");
+                        intent.setDataAndType(FileUtilities.contentUri(getContext(RecyclerViewAdapterSeven.this), file), "application/pdf");
                         // NO_HISTORY keeps the viewer out of the back stack once the user leaves
                         // it.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);

@@ -41,8 +41,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import androidx.core.content.FileProvider;
 
+import com.prinovel.general.FileUtilities;
 import com.prinovel.MyInterface;
 import com.prinovel.R;
 import com.prinovel.SkipLogicInterfaces;
@@ -1974,7 +1974,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                         return;
                     }
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(FileProvider.getUriForFile(RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this), RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getPackageName() + ".fileprovider", file), "application/pdf");
+                    intent.setDataAndType(FileUtilities.contentUri(RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this), file), "application/pdf");
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     ((Activity) RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this)).startActivity(intent);
@@ -2049,7 +2049,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                     singletone.isSurveyCompleted = true;
                     singletone.selfieImagePath = holder.imageUri.getPath();
                     singletone.selfieHolder = holder;
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this), RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtilities.contentUri(RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this), new File(holder.imageUri.getPath())));
                     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.screenOrientation",
                             RecyclerViewAdapterSix.getContext(RecyclerViewAdapterSix.this).getResources().getConfiguration().orientation);

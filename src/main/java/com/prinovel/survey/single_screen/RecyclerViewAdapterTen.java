@@ -39,8 +39,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import androidx.core.content.FileProvider;
 
+import com.prinovel.general.FileUtilities;
 import com.prinovel.MyInterface;
 import com.prinovel.R;
 import com.prinovel.SkipLogicInterfaces;
@@ -2217,7 +2217,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                         refreshAllOf(RecyclerViewAdapterTen.this);
                 } else {
                     Intent target = new Intent(Intent.ACTION_VIEW);
-                    target.setDataAndType(FileProvider.getUriForFile(getContext(RecyclerViewAdapterTen.this), getContext(RecyclerViewAdapterTen.this).getPackageName() + ".fileprovider", file), "application/pdf");
+                    target.setDataAndType(FileUtilities.contentUri(getContext(RecyclerViewAdapterTen.this), file), "application/pdf");
                     // NO_HISTORY keeps the viewer off the back stack once the user leaves it.
                     target.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     target.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -2313,7 +2313,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
                     MySingletone.getInstance().selfieHolder = holder;
                     // EXTRA_OUTPUT asks the camera app to write the full image to imageUri rather
                     // than return a thumbnail.
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getContext(RecyclerViewAdapterTen.this), getContext(RecyclerViewAdapterTen.this).getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtilities.contentUri(getContext(RecyclerViewAdapterTen.this), new File(holder.imageUri.getPath())));
                     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.screenOrientation", getContext(RecyclerViewAdapterTen.this).getResources().getConfiguration().orientation);
                     ((Activity) getContext(RecyclerViewAdapterTen.this)).startActivityForResult(intent, 100);

@@ -39,8 +39,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.core.content.FileProvider;
 
+import com.prinovel.general.FileUtilities;
 import com.prinovel.MyInterface;
 import com.prinovel.R;
 import com.prinovel.SkipLogicInterfaces;
@@ -2121,7 +2121,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     File pdfPath = new File(pdfFile);
                     if (pdfPath.exists()) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setDataAndType(FileProvider.getUriForFile(RecyclerViewAdapterThree.this.context, RecyclerViewAdapterThree.this.context.getPackageName() + ".fileprovider", pdfPath), "application/pdf");
+                        intent.setDataAndType(FileUtilities.contentUri(RecyclerViewAdapterThree.this.context, pdfPath), "application/pdf");
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         ((Activity) RecyclerViewAdapterThree.this.context).startActivity(intent);
@@ -2211,7 +2211,7 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                     singletone.isSurveyCompleted = true;
                     singletone.selfieImagePath = holder.imageUri.getPath();
                     singletone.selfieHolder = holder;
-                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(RecyclerViewAdapterThree.this.context, RecyclerViewAdapterThree.this.context.getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                    takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtilities.contentUri(RecyclerViewAdapterThree.this.context, new File(holder.imageUri.getPath())));
                     takePictureIntent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     // The current orientation is passed to the camera as an extra.
                     takePictureIntent.putExtra("android.intent.extra.screenOrientation", RecyclerViewAdapterThree.this.context.getResources().getConfiguration().orientation);

@@ -38,8 +38,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.core.content.FileProvider;
 
+import com.prinovel.general.FileUtilities;
 import com.prinovel.MyInterface;
 import com.prinovel.R;
 import com.prinovel.SkipLogicInterfaces;
@@ -2002,7 +2002,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                         return;
                     }
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    intent.setDataAndType(FileProvider.getUriForFile(getContext(RecyclerViewAdapterTwelev.this), getContext(RecyclerViewAdapterTwelev.this).getPackageName() + ".fileprovider", pdfFile), "application/pdf");
+                    intent.setDataAndType(FileUtilities.contentUri(getContext(RecyclerViewAdapterTwelev.this), pdfFile), "application/pdf");
                     // NO_HISTORY keeps the PDF viewer off the back stack.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -2073,7 +2073,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                 // This flag is set as soon as the camera is launched, before any photo exists.
                 singleton.isSurveyCompleted = true;
                 singleton.selfieImagePath = holder.imageUri.getPath();
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getContext(RecyclerViewAdapterTwelev.this), getContext(RecyclerViewAdapterTwelev.this).getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtilities.contentUri(getContext(RecyclerViewAdapterTwelev.this), new File(holder.imageUri.getPath())));
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 singleton.selfieHolder = holder;
                 intent.putExtra(MediaStore.EXTRA_SCREEN_ORIENTATION,

@@ -39,8 +39,8 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
-import androidx.core.content.FileProvider;
 
+import com.prinovel.general.FileUtilities;
 import com.prinovel.MyInterface;
 import com.prinovel.R;
 import com.prinovel.SkipLogicInterfaces;
@@ -2073,7 +2073,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     File file = new File(path);
                     if (file.exists()) {
                         Intent intent = new Intent(Intent.ACTION_VIEW);
-                        intent.setDataAndType(FileProvider.getUriForFile(getContext(RecyclerViewAdapterTwo.this), getContext(RecyclerViewAdapterTwo.this).getPackageName() + ".fileprovider", file), "application/pdf");
+                        intent.setDataAndType(FileUtilities.contentUri(getContext(RecyclerViewAdapterTwo.this), file), "application/pdf");
                         // Keeps the viewer out of the back stack.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -2156,7 +2156,7 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                     singletone.isSurveyCompleted = true;
                     singletone.selfieImagePath = holder.imageUri.getPath();
                     singletone.selfieHolder = holder;
-                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(getContext(RecyclerViewAdapterTwo.this), getContext(RecyclerViewAdapterTwo.this).getPackageName() + ".fileprovider", new File(holder.imageUri.getPath())));
+                    intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtilities.contentUri(getContext(RecyclerViewAdapterTwo.this), new File(holder.imageUri.getPath())));
                     intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
 
                     intent.putExtra("android.intent.extra.screenOrientation", getContext(RecyclerViewAdapterTwo.this).getResources().getConfiguration().orientation);

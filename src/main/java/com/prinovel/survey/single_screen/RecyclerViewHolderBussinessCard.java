@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.core.content.FileProvider;
 
+import com.prinovel.general.FileUtilities;
 import com.prinovel.R;
 import com.prinovel.general.MarshMallowPermission;
 import com.prinovel.general.UserSessionManager;
@@ -213,7 +213,7 @@ public class RecyclerViewHolderBussinessCard extends RecyclerView.ViewHolder {
                     if (capturedImageUri == null) {
                         return;
                     }
-                    intent_camera.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(cont, cont.getPackageName() + ".fileprovider", new File(capturedImageUri.getPath())));
+                    intent_camera.putExtra(MediaStore.EXTRA_OUTPUT, FileUtilities.contentUri(cont, new File(capturedImageUri.getPath())));
                     intent_camera.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                     ((Activity) cont).startActivityForResult(intent_camera, REQUEST_IMAGE_CAPTURE);
                 }

@@ -21,8 +21,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.core.content.FileProvider;
 
+import com.prinovel.general.FileUtilities;
 import com.prinovel.R;
 import com.prinovel.general.MarshMallowPermission;
 import com.prinovel.general.UserSessionManager;
@@ -290,7 +290,7 @@ public class RecyclerViewHolderSelfie extends RecyclerView.ViewHolder implements
                 // The file name is fixed at tap time and kept in imageUri so the preview branch
                 // can open it later.
                 imageUri = getOutputImageUri(FILE_TYPE_IMAGE);
-                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(itemView.getContext(), itemView.getContext().getPackageName() + ".fileprovider", new File(imageUri.getPath())));
+                intent.putExtra(MediaStore.EXTRA_OUTPUT, FileUtilities.contentUri(itemView.getContext(), new File(imageUri.getPath())));
                 intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                 ((Activity) itemView.getContext()).startActivityForResult(intent, REQUEST_CODE_CAPTURE);
             }
