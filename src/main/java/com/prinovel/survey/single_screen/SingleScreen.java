@@ -977,12 +977,13 @@ public class SingleScreen extends Activity
     }
 
     /**
-     * Appends every stored answer of the questionnaire to surveyRows, keeping uniqueUserId,
-     * questionnaire_id and the "response" column as survey_answer. Rows already in the list are
-     * kept.
+     * Fills surveyRows anew with every stored answer of the questionnaire, keeping uniqueUserId,
+     * questionnaire_id and the "response" column as survey_answer, so a later sync sends only
+     * what is still stored.
      */
     private void loadSurveys(String questionnaireId)
     {
+        surveyRows.clear();
         DatabaseOperations operations=new DatabaseOperations(getApplicationContext());
         Cursor cursor=surveyCursor=operations.getAnswersByQuestionnaireId(questionnaireId);
 

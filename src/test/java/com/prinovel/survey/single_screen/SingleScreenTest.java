@@ -61,6 +61,26 @@ public class SingleScreenTest {
 		assertEquals("surveySubmit", server.responses.get(0).source);
 	}
 
+	/** A second sync on the same screen sends what is stored now, not again what the first one sent. */
+	@Test
+	public void aSecondSyncSendsOnlyTheResponsesStillStored() {
+		HomeActivity home = TestSupport.logInSeededAgent();
+		TestSupport.idleUntil("the dashboard's sync to finish", () -> "Sync complete".equals(ShadowToast.getTextOfLatestToast()));
+		DatabaseOperations db = new DatabaseOperations(home);
+		Intent intent = new Intent().putExtra("questionnaireID", "482913").putExtra("title", "Customer feedback").putExtra("mode", "NotOpen");
+		SingleScreen screen = Robolectric.buildActivity(SingleScreen.class, intent).setup().get();
+		for (String id : new String[] {"U1", "U2"}) {
+			db.insertSurveyAnswer(db, id, "482913", "{\"lat\":\"0.0\",\"lon\":\"0.0\",\"questionnaireID\":\"482913\",\"questionID\":[\"1006\"],"
+					+ "\"question_type\":[\"Star Rating\"],\"answer\":[\"4.0\"],\"required\":[\"Y\"],\"image_Qid\":[],\"image_question_type\":[],"
+					+ "\"image_question_required\":[],\"imagearray\":[],\"field_name\":[\"Full name\"],\"field_type\":[\"name\"],"
+					+ "\"field_required\":[\"Y\"],\"field_value\":[\"Ann\"],\"uniqueUserId\":\"" + id + "\",\"time_stamp\":\"2025-03-10 10:00:00\"}", "0");
+			shadowOf(screen).clickMenuItem(R.id.action_check_updates);
+			TestSupport.idleUntil("the sync dialog to close", () -> !SingleScreen.getProgressDialog(screen).isShowing());
+			assertEquals(id, server.responses.get(0).uniqueUserId);
+			server.responses.clear(); // what the next sync sends, alone
+		}
+	}
+
 	@Test
 	public void aResponseTheServerRefusesEndsTheSyncWithTheDialogClosed() {
 		HomeActivity home = TestSupport.logInSeededAgent();
