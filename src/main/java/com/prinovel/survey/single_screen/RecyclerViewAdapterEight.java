@@ -904,7 +904,7 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
             selfieFour.setVisibility(View.GONE);
 
             // These paths are adapter fields, not per-holder fields, so the image click handlers
-            // below read whatever the most recently bound item stored. answerList needs at least
+            // below read copies taken at bind time. answerList needs at least
             // two entries here, plus one more for each extra option shown.
             currentValue = answerList.get(0);
             answerTextOne = answerList.get(1);
@@ -1013,6 +1013,12 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
             }
         }
 
+        // The four paths are copied from the adapter fields at bind time, so each row's listeners
+        // keep that row's paths.
+        final String currentValue = this.currentValue;
+        final String answerTextOne = this.answerTextOne;
+        final String answerTextTwo = this.answerTextTwo;
+        final String answerTextThree = this.answerTextThree;
         // Each image and its radio button report the same 1-based option number, so option 1 to 4
         // matches slot 1 to 4.
         selfieOne.setOnClickListener(new View.OnClickListener() {

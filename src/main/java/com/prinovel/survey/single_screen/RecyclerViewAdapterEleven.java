@@ -884,7 +884,7 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
             selfieFour.setVisibility(View.GONE);
 
             // captureHint, imagePath2, imagePath and imagePath4 are adapter fields shared by every
-            // holder. The handlers below read whatever the most recent bind stored there.
+            // holder. The handlers below read copies taken at bind time.
             captureHint = choiceList.get(0);
             imagePath2 = choiceList.get(1);
             System.out.println("");
@@ -997,6 +997,12 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
 
         }
 
+        // The four paths are copied from the adapter fields at bind time, so each row's listeners
+        // keep that row's paths.
+        final String captureHint = this.captureHint;
+        final String imagePath2 = this.imagePath2;
+        final String imagePath = this.imagePath;
+        final String imagePath4 = this.imagePath4;
             // Each image and its radio button report the same 1-based answer (1 to 4) under
             // holder.extraText. Each leaves exactly one radio checked and stores the chosen file
             // name in helpText.

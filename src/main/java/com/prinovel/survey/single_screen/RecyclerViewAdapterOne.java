@@ -835,7 +835,7 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
             selfieFour.setVisibility(View.GONE);
 
             // firstPath, secondPath, selectedAnswer and fourthPath are adapter fields shared by
-            // every image-select row, and the click handlers below read them at click time, not at
+            // every image-select row, and the click handlers below read copies taken at
             // bind time.
             firstPath = choiceLabels.get(0);
             secondPath = choiceLabels.get(1);
@@ -955,6 +955,12 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
 
 
         }
+        // The four paths are copied from the adapter fields at bind time, so each row's listeners
+        // keep that row's paths.
+        final String firstPath = this.firstPath;
+        final String secondPath = this.secondPath;
+        final String selectedAnswer = this.selectedAnswer;
+        final String fourthPath = this.fourthPath;
 
         selfieOne.setOnClickListener(new View.OnClickListener() {
             @Override

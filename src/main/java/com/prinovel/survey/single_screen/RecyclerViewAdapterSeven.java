@@ -901,7 +901,7 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
         // Image loading and slot hiding run only when the first path is not the literal
         // "dummyFilePath", compared ignoring case. Otherwise every slot keeps its current
         // visibility, and defaultValue, previousValue, inputValue and errorText2 keep whatever an
-        // earlier bind left in them. The click handlers below read those fields.
+        // earlier bind left in them. The click handlers below read copies of those fields.
         if (!imagePaths.get(0).equalsIgnoreCase("dummyFilePath")) {
             ratingThree.setVisibility(View.GONE);
             ratingFour.setVisibility(View.GONE);
@@ -1030,6 +1030,12 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
             }
         }
 
+        // The four paths are copied from the adapter fields at bind time, so each row's listeners
+        // keep that row's paths.
+        final String defaultValue = this.defaultValue;
+        final String previousValue = this.previousValue;
+        final String inputValue = this.inputValue;
+        final String errorText2 = this.errorText2;
         selfieOne.setOnClickListener(new View.OnClickListener() {
 
             @Override

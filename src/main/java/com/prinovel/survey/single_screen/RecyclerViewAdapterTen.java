@@ -1133,8 +1133,12 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
         }
 
 
-        // The paths read in these handlers are adapter fields looked up at click time, not values
+        // The paths read in these handlers are the adapter fields' values
         // captured when the row was bound.
+        final String answerText2 = this.answerText2;
+        final String imagePath2 = this.imagePath2;
+        final String imagePath3 = this.imagePath3;
+        final String imagePath4 = this.imagePath4;
         selfieOne.setOnClickListener(new View.OnClickListener() {
 
                                          @Override

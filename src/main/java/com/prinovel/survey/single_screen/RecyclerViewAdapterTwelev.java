@@ -935,8 +935,8 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
             imageViewThree.setVisibility(View.GONE);
             imageViewFour.setVisibility(View.GONE);
             // The paths go into adapter fields, not into the holder, so every image-select holder
-            // shares them. The click handlers read these fields when tapped, not when bound, so a
-            // tap uses the paths from whichever image-select question was bound last.
+            // shares them. The click handlers read copies taken when bound, so a
+            // tap uses the paths of its own question.
             this.firstImagePath = this.imagePaths.get(0);
             this.secondImagePath = this.imagePaths.get(1);
             System.out.println("");
@@ -1046,6 +1046,12 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
             }
         }
 
+        // The four paths are copied from the adapter fields at bind time, so each row's listeners
+        // keep that row's paths.
+        final String firstImagePath = this.firstImagePath;
+        final String secondImagePath = this.secondImagePath;
+        final String currentLabel = this.currentLabel;
+        final String fourthImagePath = this.fourthImagePath;
         // Each image and its radio button share one choice number from 1 to 4. A tap checks only
         // that radio button and records that image's file name in helpText.
         imageViewOne.setOnClickListener(new View.OnClickListener() {
@@ -1067,7 +1073,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     // "b.jpg" and a path with no slash is kept whole. applySkipLogic and the
                     // counter run before this line, so if the path is null they have already taken
                     // effect when the swallowed exception stops the handler.
-                    holder.helpText = RecyclerViewAdapterTwelev.this.firstImagePath.substring(RecyclerViewAdapterTwelev.this.firstImagePath.lastIndexOf("/") + 1);
+                    holder.helpText = firstImagePath.substring(firstImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
                 }
             }
@@ -1085,7 +1091,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     radioButtonOne.setChecked(false);
                     radioButtonThree.setChecked(false);
                     radioButtonFour.setChecked(false);
-                    holder.helpText = RecyclerViewAdapterTwelev.this.secondImagePath.substring(RecyclerViewAdapterTwelev.this.secondImagePath.lastIndexOf("/") + 1);
+                    holder.helpText = secondImagePath.substring(secondImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
                 }
             }
@@ -1103,7 +1109,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     radioButtonOne.setChecked(false);
                     radioButtonTwo.setChecked(false);
                     radioButtonFour.setChecked(false);
-                    holder.helpText = RecyclerViewAdapterTwelev.this.currentLabel.substring(RecyclerViewAdapterTwelev.this.currentLabel.lastIndexOf("/") + 1);
+                    holder.helpText = currentLabel.substring(currentLabel.lastIndexOf("/") + 1);
                 } catch (Exception e) {
                 }
             }
@@ -1121,7 +1127,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     radioButtonOne.setChecked(false);
                     radioButtonTwo.setChecked(false);
                     radioButtonThree.setChecked(false);
-                    holder.helpText = RecyclerViewAdapterTwelev.this.fourthImagePath.substring(RecyclerViewAdapterTwelev.this.fourthImagePath.lastIndexOf("/") + 1);
+                    holder.helpText = fourthImagePath.substring(fourthImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
                 }
 
@@ -1141,7 +1147,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     radioButtonTwo.setChecked(false);
                     radioButtonThree.setChecked(false);
                     radioButtonFour.setChecked(false);
-                    holder.helpText = RecyclerViewAdapterTwelev.this.firstImagePath.substring(RecyclerViewAdapterTwelev.this.firstImagePath.lastIndexOf("/") + 1);
+                    holder.helpText = firstImagePath.substring(firstImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {}
             }
         });
@@ -1155,7 +1161,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     radioButtonOne.setChecked(false);
                     radioButtonThree.setChecked(false);
                     radioButtonFour.setChecked(false);
-                    holder.helpText = RecyclerViewAdapterTwelev.this.secondImagePath.substring(RecyclerViewAdapterTwelev.this.secondImagePath.lastIndexOf("/") + 1);
+                    holder.helpText = secondImagePath.substring(secondImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
                 }
             }
@@ -1172,7 +1178,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     radioButtonOne.setChecked(false);
                     radioButtonTwo.setChecked(false);
                     radioButtonFour.setChecked(false);
-                    holder.helpText = RecyclerViewAdapterTwelev.this.currentLabel.substring(RecyclerViewAdapterTwelev.this.currentLabel.lastIndexOf("/") + 1);
+                    holder.helpText = currentLabel.substring(currentLabel.lastIndexOf("/") + 1);
                 } catch (Exception e) {
                 }
             }
@@ -1191,7 +1197,7 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
                     radioButtonThree.setChecked(false);
                     // Checking the same button twice leaves the state unchanged.
                     radioButtonFour.setChecked(true);
-                    holder.helpText = RecyclerViewAdapterTwelev.this.fourthImagePath.substring(RecyclerViewAdapterTwelev.this.fourthImagePath.lastIndexOf("/") + 1);
+                    holder.helpText = fourthImagePath.substring(fourthImagePath.lastIndexOf("/") + 1);
                 } catch (Exception e) {
                 }
             }

@@ -19,6 +19,7 @@ import com.prinovel.dashboard.HomeActivity;
 import com.prinovel.general.UserSessionManager;
 import com.prinovel.login.WelcomeMessage;
 import com.prinovel.survey.single_screen.RecyclerViewHolderBoolean;
+import com.prinovel.survey.single_screen.RecyclerViewHolderImageSelect;
 import com.prinovel.survey.single_screen.RecyclerViewHolderMatrix;
 import com.prinovel.survey.single_screen.RecyclerViewHolderMultipleChoice;
 import com.prinovel.survey.single_screen.RecyclerViewHolderNext;
@@ -419,6 +420,21 @@ public class PageAnswersTest {
 		assertEquals(9, StartSurveyAllScreen.pager.getCurrentItem());
 		String saved = new UserSessionManager(survey).getQuestionList();
 		assertTrue(saved, saved.contains("\"answer\":[\"\",\"Late truck\"]"));
+	}
+
+	@Test
+	public void eachOfTwoImageSelectsOnPageTwoSavesTheImageTappedInIt() {
+		retailAudit().set(2, JsonParser.parseString("{questionID:'2003', question_type:'Image Select', question:'Which crate label is on the pallet?',"
+				+ " option1:'/media/img_red.png', option2:'/media/img_green.png'}"));
+		retailAudit().set(3, JsonParser.parseString("{questionID:'2004', question_type:'Image Select', question:'Which bin colour is by the door?',"
+				+ " option1:'/media/img_blue.png', option2:'/media/img_green.png', page_breaker:'Yes'}"));
+		goToPage(2);
+		((RecyclerViewHolderImageSelect) row(0)).selfieOne.performClick(); // red, in the first question
+		((RecyclerViewHolderImageSelect) row(1)).selfieTwo.performClick(); // green, in the second
+		next();
+		assertEquals(2, StartSurveyAllScreen.pager.getCurrentItem());
+		String saved = new UserSessionManager(survey).getQuestionList();
+		assertTrue(saved, saved.contains("\"answer\":[\"img_red.png\",\"img_green.png\"]"));
 	}
 
 	@Test
