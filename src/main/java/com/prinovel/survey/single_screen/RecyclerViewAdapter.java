@@ -2250,7 +2250,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // A one-element array lets the anonymous watcher change this flag. It resets when the
             // field becomes empty, so the jump lookup runs again on the next first character.
             final boolean[] isFirstCharacter = {false};
-            holder.answerField.addTextChangedListener(new TextWatcher() {
+            if (holder.answerField.getTag() instanceof TextWatcher) {
+                holder.answerField.removeTextChangedListener((TextWatcher) holder.answerField.getTag());
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -2297,7 +2300,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         advanceProgressBar(holder.index);
                     }
                 }
-            });
+            };
+            holder.answerField.setTag(watcher);
+            holder.answerField.addTextChangedListener(watcher);
         } catch (Exception e) {
             // suppress
         }
@@ -2585,7 +2590,10 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         try {
             final boolean[] isFirstCharacter = {false};
 
-            holder.answerEditText.addTextChangedListener(new TextWatcher() {
+            if (holder.answerEditText.getTag() instanceof TextWatcher) {
+                holder.answerEditText.removeTextChangedListener((TextWatcher) holder.answerEditText.getTag());
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     if (i2 > i) {
@@ -2633,7 +2641,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         }
                     }
                 }
-            });
+            };
+            holder.answerEditText.setTag(watcher);
+            holder.answerEditText.addTextChangedListener(watcher);
         } catch (Exception e) {
             // suppress
         }

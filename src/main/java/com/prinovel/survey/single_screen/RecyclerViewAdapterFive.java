@@ -2656,7 +2656,11 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
 
         try {
             final boolean[] isFirstTime = {false};
-            holder.answerEditText.addTextChangedListener(new TextWatcher() {
+            TextWatcher oldWatcher = textWatchers.remove(holder.answerEditText);
+            if (oldWatcher != null) {
+                holder.answerEditText.removeTextChangedListener(oldWatcher);
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -2700,7 +2704,9 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                     }
 
                 }
-            });
+            };
+            holder.answerEditText.addTextChangedListener(watcher);
+            textWatchers.put(holder.answerEditText, watcher);
         } catch (Exception ex) {
 
         }

@@ -2636,7 +2636,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
             // This mirrors the simple-text watcher, but the jump lookup and selection here are
             // keyed by questionType instead of description.
             final boolean[] bool = {false};    // whether the skip logic was already looked up
-            holder.answerEditText.addTextChangedListener(new TextWatcher() {
+            holder.answerEditText.addTextChangedListener(replaceTextWatcher(holder.answerEditText, new TextWatcher() {
                 @Override
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                 }
@@ -2669,7 +2669,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                         notifyAnswerChanged(RecyclerViewAdapterFour.this,intValue);
                     }
                 }
-            });
+            }));
         }catch (Exception e){}
     }
 

@@ -2095,7 +2095,10 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
         try {
             final boolean[] textChanged = {false};
 
-            holder.answerEditText.addTextChangedListener(new TextWatcher() {
+            if (holder.answerEditText.getTag() instanceof TextWatcher) {
+                holder.answerEditText.removeTextChangedListener((TextWatcher) holder.answerEditText.getTag());
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 }
@@ -2137,7 +2140,9 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                         refreshHolder(RecyclerViewAdapterOne.this, holder.index);
                     }
                 }
-            });
+            };
+            holder.answerEditText.setTag(watcher);
+            holder.answerEditText.addTextChangedListener(watcher);
         } catch (Exception ignored) {
 
         }
@@ -2382,7 +2387,10 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
         holder.headerLayout.setVisibility(View.INVISIBLE);
         try {
             final boolean[] textChanged = {false};
-            holder.answerField.addTextChangedListener(new TextWatcher() {
+            if (holder.answerField.getTag() instanceof TextWatcher) {
+                holder.answerField.removeTextChangedListener((TextWatcher) holder.answerField.getTag());
+            }
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -2425,7 +2433,9 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                         refreshHolder(RecyclerViewAdapterOne.this, holder.index);
                     }
                 }
-            });
+            };
+            holder.answerField.setTag(watcher);
+            holder.answerField.addTextChangedListener(watcher);
         } catch (Exception ignored) {
 
         }

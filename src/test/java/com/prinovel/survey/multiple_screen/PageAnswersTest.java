@@ -18,6 +18,7 @@ import com.prinovel.TestSupport;
 import com.prinovel.dashboard.HomeActivity;
 import com.prinovel.general.UserSessionManager;
 import com.prinovel.login.WelcomeMessage;
+import com.prinovel.survey.single_screen.RecyclerViewAdapterOne;
 import com.prinovel.survey.single_screen.RecyclerViewHolderBoolean;
 import com.prinovel.survey.single_screen.RecyclerViewHolderImageSelect;
 import com.prinovel.survey.single_screen.RecyclerViewHolderMatrix;
@@ -36,6 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import backend.BackendServer;
 
@@ -489,5 +491,27 @@ public class PageAnswersTest {
 		shadowOf(survey.getMainLooper()).idle();
 		next();
 		assertEquals(2, StartSurveyAllScreen.pager.getCurrentItem()); // a chain has no page to jump to
+	}
+
+	@Test
+	public void aTextMovedDownByAChainOnPageTwoSkipsOnlyFromWhereItNowStands() {
+		JsonArray questions = retailAudit();
+		questions.set(2, JsonParser.parseString("{questionID:'2003', question_type:'Single Selection', question:'Did a supervisor join you?', option1:'Yes', option2:'No',"
+				+ " survey_logic:[{option_id:'2', logic_type:'chain', survey_logic_id:'5106', chain_question:[{questionID:'2096', question_type:'Text Area', question:'Why not?'}]}]}"));
+		questions.set(3, JsonParser.parseString("{questionID:'2004', question_type:'Simple Text', question:'Manager on duty',"
+				+ " survey_logic:[{option_id:'1', jump_display_order:'8', logic_type:'skip', survey_logic_id:'5107'}]}"));
+		questions.set(4, JsonParser.parseString("{questionID:'2005', question_type:'Star Rating', question:'Rate the lighting'}"));
+		for (int q = 5; q <= 8; q++) { // page 2 runs on to the fourth aisle, so that the jump stays on it
+			questions.set(q, JsonParser.parseString("{questionID:'20" + (q + 1) + "', question_type:'Star Rating', question:'Aisle " + (q - 4) + "'" + (q == 8 ? ", page_breaker:'Yes'}" : "}")));
+		}
+		goToPage(2);
+		((RecyclerViewHolderSingleSelection) row(0)).optionGroup.getChildAt(1).performClick(); // No brings in "Why not?" above the manager
+		shadowOf(survey.getMainLooper()).idle();
+		RecyclerViewHolderSimpleText manager = row(2); // bound again one row further down
+		manager.answerField.setText("Asha");
+		shadowOf(survey.getMainLooper()).idle();
+		List<String> shown = ((RecyclerViewAdapterOne) ((RecyclerView) row(0).itemView.getParent()).getAdapter()).questions.stream()
+				.map(q -> q.get("question")).collect(Collectors.toList());
+		assertEquals("[Did a supervisor join you?, Why not?, Manager on duty, Aisle 1, Aisle 2, Aisle 3, Aisle 4]", shown.toString()); // the lighting is skipped
 	}
 }
