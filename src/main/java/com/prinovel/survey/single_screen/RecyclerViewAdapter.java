@@ -2097,9 +2097,13 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         // The capture target URI is created first, then shared through the
                         // singleton with the holder and its path, and the camera is started with
                         // request code 100 writing to that URI.
+                        Uri selfieUri = getFileUri(1);
+                        if (selfieUri == null) {
+                            return;
+                        }
                         MySingletone.getInstance().isSurveyCompleted = true;
                         Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                        Uri fileUri = getFileUri(1);
+                        Uri fileUri = selfieUri;
                         holder.imageUri = fileUri;
                         MySingletone.getInstance().selfieImagePath = fileUri.getPath();
                         MySingletone.getInstance().selfieHolder = holder;
@@ -2110,7 +2114,7 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         ((Activity) getContext(RecyclerViewAdapter.this)).startActivityForResult(cameraIntent, 100);
                     }
                     // This runs after any permission branch, so the count rises even when no
-                    // camera was opened. An exception anywhere above skips it.
+                    // camera was opened. An exception or a missing picture file above skips it.
                     holder.selectedIndex++;
                     applyAnswerCount(RecyclerViewAdapter.this, holder.selectedIndex);
                 } catch (Exception ex) {
@@ -4862,7 +4866,8 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 
     public  Uri getFileUri(final int position){
-        return Uri.fromFile(createImageFile(position));
+        File imageFile = createImageFile(position);
+        return imageFile == null ? null : Uri.fromFile(imageFile);
     }
 
     // Bind each ViewHolder type to its question

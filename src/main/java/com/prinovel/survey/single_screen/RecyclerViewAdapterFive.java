@@ -2092,11 +2092,15 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
                 } else if (!marshMallowPermission.hasStoragePermission()) {
                     marshMallowPermission.requestStoragePermission();
                 } else {
+                    Uri selfieUri = RecyclerViewAdapterFive.this.getImageUri(1);
+                    if (selfieUri == null) {
+                        return;
+                    }
                     // The preview is shown in the same handler that assigns imageUri. By the time
                     // it can be tapped, the URI it opens is set.
                     holder.selfiePreview.setVisibility(View.VISIBLE);
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    holder.imageUri = RecyclerViewAdapterFive.this.getImageUri(1);
+                    holder.imageUri = selfieUri;
                     MySingletone mySingletone = MySingletone.getInstance();
                     mySingletone.isSurveyCompleted = true;
                     mySingletone.selfieImagePath = holder.imageUri.getPath();
@@ -4945,7 +4949,8 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public Uri getImageUri(int clickId) {
-        return Uri.fromFile(createImageFile(clickId));
+        File imageFile = createImageFile(clickId);
+        return imageFile == null ? null : Uri.fromFile(imageFile);
     }
 
     @Override

@@ -2140,11 +2140,15 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
                 } else if (!marshMallowPermission.hasStoragePermission()) {
                     marshMallowPermission.requestStoragePermission();
                 } else {
+                    Uri selfieUri = getFileUri(1);
+                    if (selfieUri == null) {
+                        return;
+                    }
                     holder.selfiePreview.setVisibility(View.VISIBLE);
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // The path is stored in the singleton before launch so the result for request
                     // 100 can find the photo and the holder.
-                    holder.imageUri = getFileUri(1);
+                    holder.imageUri = selfieUri;
                     MySingletone singletone = MySingletone.getInstance();
                     singletone.isSurveyCompleted = true;
                     singletone.selfieImagePath = holder.imageUri.getPath();
@@ -4852,7 +4856,7 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
 
     public Uri getFileUri(int position) {
         File file = createImageFile(position);
-        return Uri.fromFile(file);
+        return file == null ? null : Uri.fromFile(file);
     }
 
     @Override

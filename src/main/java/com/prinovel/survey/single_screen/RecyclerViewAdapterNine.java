@@ -2221,11 +2221,15 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                     marshMallowPermission.requestStoragePermission();
                 } else {
 
+                    Uri selfieUri = getFileUri(1);
+                    if (selfieUri == null) {
+                        return;
+                    }
                     // The preview becomes visible only in this branch, which also sets imageUri.
                     // The preview's click handler depends on that.
                     holder.selfiePreview.setVisibility(View.VISIBLE);
                     Intent cameraIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    holder.imageUri = getFileUri(1);
+                    holder.imageUri = selfieUri;
 
                     // for holding values
                     MySingletone.getInstance().isSurveyCompleted = true;
@@ -4964,7 +4968,8 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public Uri getFileUri(int index) {
-        return Uri.fromFile(createImageFile(index));
+        File imageFile = createImageFile(index);
+        return imageFile == null ? null : Uri.fromFile(imageFile);
     }
 
     @Override

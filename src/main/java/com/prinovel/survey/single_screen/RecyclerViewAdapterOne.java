@@ -1994,11 +1994,15 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 else if (!marshMallowPermission.hasStoragePermission())
                     marshMallowPermission.requestStoragePermission();
                 else {
+                    Uri selfieUri = getFileUri(1);
+                    if (selfieUri == null) {
+                        return;
+                    }
                     // The preview is shown only in this branch, which also sets imageUri in the
                     // same tap that the preview click handler below reads.
                     holder.selfiePreview.setVisibility(View.VISIBLE);
                     Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    holder.imageUri = getFileUri(1);
+                    holder.imageUri = selfieUri;
                     MySingletone singletone = MySingletone.getInstance();
                     singletone.isSurveyCompleted = true;
                     // The image path, the holder and the completed flag are set on the singleton
@@ -4632,7 +4636,8 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     public Uri getFileUri(int count) {
-        return Uri.fromFile(createImageFile(count));
+        File imageFile = createImageFile(count);
+        return imageFile == null ? null : Uri.fromFile(imageFile);
     }
 
     /**

@@ -2038,10 +2038,14 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
                 } else if (!permission.hasStoragePermission()) {
                     permission.requestStoragePermission();
                 } else {
+                    Uri selfieUri = RecyclerViewAdapterSix.this.getImageUri(1);
+                    if (selfieUri == null) {
+                        return;
+                    }
                     // The preview is shown before any photo is taken.
                     holder.selfiePreview.setVisibility(View.VISIBLE);
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    holder.imageUri = RecyclerViewAdapterSix.this.getImageUri(1);
+                    holder.imageUri = selfieUri;
                     // This is the single_screen MySingletone. The path, the holder and
                     // isSurveyCompleted are saved so the result for request code 100 can be tied back
                     // to this row.
@@ -4634,7 +4638,7 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
      */
     public Uri getImageUri(int position) {
         File tempFile = getOutputMediaFile(position);
-        return Uri.fromFile(tempFile);
+        return tempFile == null ? null : Uri.fromFile(tempFile);
     }
 
     @Override

@@ -2201,9 +2201,13 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
 
                 } else {
 
+                    Uri selfieUri = getFileUri(1);
+                    if (selfieUri == null) {
+                        return;
+                    }
                     holder.selfiePreview.setVisibility(View.VISIBLE);
                     Intent takePictureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                    holder.imageUri = getFileUri(1);
+                    holder.imageUri = selfieUri;
 
                     // The path, the holder and the completion flag are set before the camera
                     // starts, so they are in place when result code 100 comes back.
@@ -4786,7 +4790,8 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
     }
 
     public Uri getFileUri(int j) {
-        return Uri.fromFile(getOutputImageFile(j));
+        File imageFile = getOutputImageFile(j);
+        return imageFile == null ? null : Uri.fromFile(imageFile);
     }
 
     @Override

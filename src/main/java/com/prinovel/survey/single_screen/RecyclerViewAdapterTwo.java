@@ -2147,11 +2147,15 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
                 } else if (!marshMallowPermission.hasStoragePermission()) {
                     marshMallowPermission.requestStoragePermission();
                 } else {
+                    Uri selfieUri = getFileUri(1);
+                    if (selfieUri == null) {
+                        return;
+                    }
                     holder.selfiePreview.setVisibility(View.VISIBLE);
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // The singleton keeps the path and holder so the result for request code 100
                     // can update this row.
-                    holder.imageUri = getFileUri(1);
+                    holder.imageUri = selfieUri;
                     MySingletone singletone = MySingletone.getInstance();
                     singletone.isSurveyCompleted = true;
                     singletone.selfieImagePath = holder.imageUri.getPath();
@@ -4954,7 +4958,8 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
     public Uri getFileUri(int currentPosition) {
         Uri uri = null;
-        uri = Uri.fromFile(getOutputMediaFile(currentPosition));
+        File mediaFile = getOutputMediaFile(currentPosition);
+        uri = mediaFile == null ? null : Uri.fromFile(mediaFile);
         return uri;
     }
 

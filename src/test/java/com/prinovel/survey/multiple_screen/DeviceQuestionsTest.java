@@ -194,6 +194,25 @@ public class DeviceQuestionsTest {
 	}
 
 	@Test
+	public void aPictureFolderThatCannotBeMadeOpensNoCameraAndDoesNotCrash() throws Exception {
+		goToPage(6);
+		RecyclerViewHolderSelfie selfie = row(0);
+		File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), survey.getString(R.string.folder_name));
+		try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(folder.toPath())) {
+			files.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+		}
+		File plain = new File(folder.getParentFile(), "plain");
+		Files.write(plain.toPath(), new byte[0]);
+		Files.createSymbolicLink(folder.toPath(), new File(plain, folder.getName()).toPath()); // the folder's name leads under a plain file: it cannot be made (the host runs as root, so no permission stops mkdirs)
+		selfie.takeSelfieButton.performClick();
+		for (Intent started; (started = shadowOf(survey).getNextStartedActivity()) != null; ) {
+			assertFalse(MediaStore.ACTION_IMAGE_CAPTURE.equals(started.getAction())); // no camera
+		}
+		assertEquals(null, selfie.imageUri);
+		assertFalse(com.prinovel.survey.single_screen.MySingletone.getInstance().selfieHolder == selfie);
+	}
+
+	@Test
 	public void aLoadedOptionPictureOpensNoReloadDialog() throws Exception {
 		startSurvey("jane@acme.test", "jane1234", 1, "img_red.png", "img_green.png", "img_blue.png");
 		((RecyclerViewHolderBoolean) row(1)).yesView.performClick();
