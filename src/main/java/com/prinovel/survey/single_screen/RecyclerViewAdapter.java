@@ -4268,10 +4268,14 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 } catch (Exception e) {
                 }
         }
-        // Records the view so removeQuestion can later drop it by index. currentPosition2 must be
-        // between 0 and the size of itemViews, or add throws IndexOutOfBoundsException, which is
-        // not caught here.
-        this.itemViews.add(currentPosition2, currentView);
+        // Records the view so removeQuestion can later drop it by index: in the slot for
+        // currentPosition2, padding the list when it is shorter. The footer row is not stored.
+        if (viewType != -1) {
+            while (this.itemViews.size() <= currentPosition2) {
+                this.itemViews.add(null);
+            }
+            this.itemViews.set(currentPosition2, currentView);
+        }
 
         return holder;
     }

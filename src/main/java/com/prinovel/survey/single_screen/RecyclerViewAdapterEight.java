@@ -4423,10 +4423,14 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
         }
 
         // removeItem(position, true) removes from itemViews by the same index it removes from
-        // questionList, so inserting here at jumpCounter must keep the two lists index-aligned.
-        // ArrayList.add throws IndexOutOfBoundsException if jumpCounter is greater than the
-        // current size.
-        itemViews.add(jumpCounter, currentView);
+        // questionList, so storing here at jumpCounter must keep the two lists index-aligned. The
+        // list is padded when it is shorter; the footer row is not stored.
+        if (viewType != -1) {
+            while (itemViews.size() <= jumpCounter) {
+                itemViews.add(null);
+            }
+            itemViews.set(jumpCounter, currentView);
+        }
         return viewHolder;
     }
 

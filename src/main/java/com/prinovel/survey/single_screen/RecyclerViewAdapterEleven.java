@@ -4599,10 +4599,14 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
                 holder = new RecyclerViewHolderNext(rootView, context, questionnaireId, isEditable, accountId);
                 break;
         }
-        // Inserts at answerIndex and shifts later entries right. It runs for every holder created,
-        // the submit row included, and throws IndexOutOfBoundsException if answerIndex exceeds the
-        // current size.
-        itemViews.add(answerIndex, rootView);
+        // Stores the view in the slot for answerIndex, padding the list when it is shorter. It runs
+        // for every holder created but the submit row.
+        if (viewType != -1) {
+            while (itemViews.size() <= answerIndex) {
+                itemViews.add(null);
+            }
+            itemViews.set(answerIndex, rootView);
+        }
         return holder;
     }
 

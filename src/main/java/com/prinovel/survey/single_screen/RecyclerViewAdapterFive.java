@@ -4605,8 +4605,11 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
             }
         }
         // The view is stored at index jumpTarget, replacing that slot, or appended when jumpTarget
-        // equals itemViews.size(); a larger index throws. removeItem later indexes itemViews by
+        // equals itemViews.size(); a shorter list is padded first. removeItem later indexes itemViews by
         // adapter position, so the two must stay aligned. The footer row is not stored.
+        while (viewType != -1 && itemViews.size() < jumpTarget) {
+            itemViews.add(null);
+        }
         if (viewType != -1 && jumpTarget < itemViews.size()) {
             itemViews.set(jumpTarget, currentView);
         } else if (viewType != -1) {

@@ -4746,7 +4746,10 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
                 break;
         }
         // Replaces the view at viewPosition, or appends when viewPosition equals itemViews.size();
-        // a larger value throws. The footer row is not stored.
+        // a shorter list is padded first. The footer row is not stored.
+        while (viewType != -1 && itemViews.size() < viewPosition) {
+            itemViews.add(null);
+        }
         if (viewType != -1 && viewPosition < itemViews.size()) {
             itemViews.set(viewPosition, currentView);
         } else if (viewType != -1) {

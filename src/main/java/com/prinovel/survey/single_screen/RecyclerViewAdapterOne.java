@@ -4235,9 +4235,14 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
                 break;
         }
 
-        // The view is inserted at index count, shifting later entries. count must be between 0 and
-        // itemViews.size(), otherwise add throws IndexOutOfBoundsException.
-        itemViews.add(count, view);
+        // The view is stored in the slot for count, padding the list when it is shorter. The footer
+        // row is not stored.
+        if (viewType != -1) {
+            while (itemViews.size() <= count) {
+                itemViews.add(null);
+            }
+            itemViews.set(count, view);
+        }
 
         return viewHolder;
     }

@@ -4395,9 +4395,14 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
                 holder = new RecyclerViewHolderNext(this.currentView, this.context, this.appName, isComplete, this.caption);
                 break;
         }
-        // Inserts at index currentPosition3, not at the end, so later views shift up by one. An
-        // index above the current size throws IndexOutOfBoundsException.
-        this.itemViews.add(this.currentPosition3, this.currentView);
+        // Stores the view in the slot for currentPosition3, padding the list when it is shorter. The
+        // footer row is not stored.
+        if (i != -1) {
+            while (this.itemViews.size() <= this.currentPosition3) {
+                this.itemViews.add(null);
+            }
+            this.itemViews.set(this.currentPosition3, this.currentView);
+        }
         return holder;
     }
 

@@ -4381,7 +4381,10 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
         }
 
         // The view replaces the slot at counter, or is appended when counter equals
-        // itemViews.size(); a larger counter throws. The footer row is not stored.
+        // itemViews.size(); a shorter list is padded first. The footer row is not stored.
+        while (viewType != -1 && itemViews.size() < counter) {
+            itemViews.add(null);
+        }
         if (viewType != -1 && counter < itemViews.size()) {
             itemViews.set(counter, currentView);
         } else if (viewType != -1) {

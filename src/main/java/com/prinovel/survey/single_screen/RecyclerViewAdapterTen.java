@@ -237,7 +237,7 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
     public JSONArray fieldNames = null;
     public JSONArray fieldRequiredArray = null;
     /**
-     * Index in itemViews at which the next created row view is inserted.
+     * Index in itemViews at which the next created row view is stored.
      */
     public int insertIndex = 0;
     public JSONArray questionArrayTemp = null;
@@ -5043,10 +5043,15 @@ private JSONArray collectAudioRequired(ArrayList<HashMap<String, String>> questi
                 break;
         }
 
-        // Each inflated view is inserted at insertIndex, shifting later entries right, rather than
-        // appended. footerView is overwritten on every call, so it only ever refers to the most
-        // recently created row.
-        itemViews.add(insertIndex, footerView);
+        // Each inflated view is stored in the slot for insertIndex, padding the list when it is
+        // shorter; the footer row is not stored. footerView is overwritten on every call, so it
+        // only ever refers to the most recently created row.
+        if (i != -1) {
+            while (itemViews.size() <= insertIndex) {
+                itemViews.add(null);
+            }
+            itemViews.set(insertIndex, footerView);
+        }
         return holder;
     }
 

@@ -4565,8 +4565,10 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
                 break;
         }
         // This replaces the entry at currentIndex2, or appends when currentIndex2 equals the
-        // current size. ArrayList throws IndexOutOfBoundsException unless currentIndex2 is between
-        // 0 and the current size. The footer row is not stored.
+        // current size; a shorter list is padded first. The footer row is not stored.
+        while (viewType != -1 && itemViews.size() < currentIndex2) {
+            itemViews.add(null);
+        }
         if (viewType != -1 && currentIndex2 < itemViews.size()) {
             itemViews.set(currentIndex2, rootView);
         } else if (viewType != -1) {

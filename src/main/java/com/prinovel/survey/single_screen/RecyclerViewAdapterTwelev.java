@@ -4393,9 +4393,14 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
 
         }
 
-        // Inserts at questionIndex, the position getItemViewType saw last. If that index is larger than
-        // itemViews.size(), the add throws IndexOutOfBoundsException.
-        itemViews.add(questionIndex, currentView);
+        // Stores at questionIndex, the position getItemViewType saw last, padding the list when it
+        // is shorter. The footer row is not stored.
+        if (viewType != -1) {
+            while (itemViews.size() <= questionIndex) {
+                itemViews.add(null);
+            }
+            itemViews.set(questionIndex, currentView);
+        }
         return holder;
     }
 

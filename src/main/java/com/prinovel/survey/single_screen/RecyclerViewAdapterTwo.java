@@ -4704,8 +4704,11 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
             }
         }
         // Replaces the entry at currentPosition, or appends when currentPosition equals
-        // viewList.size(); a larger value throws IndexOutOfBoundsException. The footer row is not
+        // viewList.size(); a shorter list is padded first. The footer row is not
         // stored. removeItem relies on this list keeping the same indexes as questionList.
+        while (viewType != -1 && viewList.size() < currentPosition) {
+            viewList.add(null);
+        }
         if (viewType != -1 && currentPosition < viewList.size()) {
             viewList.set(currentPosition, currentView);
         } else if (viewType != -1) {

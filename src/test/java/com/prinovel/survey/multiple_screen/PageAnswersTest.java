@@ -514,4 +514,24 @@ public class PageAnswersTest {
 				.map(q -> q.get("question")).collect(Collectors.toList());
 		assertEquals("[Did a supervisor join you?, Why not?, Manager on duty, Aisle 1, Aisle 2, Aisle 3, Aisle 4]", shown.toString()); // the lighting is skipped
 	}
+
+	private static final String CHAINED_WHY = "question_type:'Single Selection', question:'Is the cold room open?', option1:'Yes', option2:'No', survey_logic:[{option_id:'2',"
+			+ " logic_type:'chain', survey_logic_id:'5106', chain_question:[{questionID:'7399', question_type:'Simple Text', question:'Why not?'}]}]";
+
+	@Test
+	public void aChainedQuestionOnTheLastPageLeavesTheTypedContactFormInPlace() {
+		List<JsonElement> questions = retailAudit().asList();
+		questions.subList(16, 19).clear(); // the last page: the question with the chain, then a text of the chained question's type
+		questions.add(JsonParser.parseString("{questionID:'7300', " + CHAINED_WHY + "}"));
+		questions.add(JsonParser.parseString("{questionID:'7301', question_type:'Simple Text', question:'Which shelf?'}"));
+		retailAudit().get(14).getAsJsonObject().remove("required"); // page 12's notes
+		goToPage(13);
+		RecyclerViewHolderNext last = row(-1);
+		last.inputFields.get(0).setText("Ravi Kumar");
+		((RecyclerViewHolderSingleSelection) row(0)).optionGroup.getChildAt(1).performClick(); // the chained question comes in
+		shadowOf(survey.getMainLooper()).idle();
+		assertEquals("Why not?", ((RecyclerViewHolderSimpleText) row(1)).questionView.getText().toString());
+		assertEquals("Ravi Kumar", ((RecyclerViewHolderNext) row(-1)).inputFields.get(0).getText().toString());
+	}
+
 }
