@@ -2217,6 +2217,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private void bindSimpleText(RecyclerViewHolderSimpleText holder, final int position) {
 
 
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = getQuestionText(position);
+        holder.description = getQuestionId(position);
         holder.questionView.setText(holder.label);
 
         // Values of two characters or fewer count as no image, and the image view stays in its

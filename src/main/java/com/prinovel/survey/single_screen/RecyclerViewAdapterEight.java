@@ -2233,6 +2233,9 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
 
 
     private void bindSimpleText(RecyclerViewHolderSimpleText holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = questionText(position);
+        holder.description = questionId(position);
         holder.questionView.setText(holder.label);
 
         // A value of more than two characters is taken as an image file path. Shorter values such

@@ -2233,6 +2233,9 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
     }
 
     private void bindSimpleText(final RecyclerViewHolderSimpleText holder, final int index) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = getQuestion(index);
+        holder.description = getQuestionId(index);
         holder.questionView.setText(holder.label);
         // Values of two characters or fewer count as "no image". Longer values are taken as a
         // local file path.

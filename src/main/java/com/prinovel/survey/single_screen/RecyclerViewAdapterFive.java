@@ -2211,6 +2211,9 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private void bindSimpleText(RecyclerViewHolderSimpleText holder, int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = getQuestion(position);
+        holder.description = getQuestionId(position);
         holder.questionView.setText(holder.label);
         // Same path rule as the other image rows, but no refresh follows the load.
         if (holder.defaultValue.length() > 2) {

@@ -2228,6 +2228,9 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private void bindSimpleText(final RecyclerViewHolderSimpleText holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = getQuestion(position);
+        holder.description = getQuestionId(position);
         holder.questionView.setText(holder.label);
         // Values of two characters or fewer are treated as "no image", so a value like "0" shows
         // nothing. Longer values are used as a file path.

@@ -2340,6 +2340,9 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
     private void bindSimpleText(RecyclerViewHolderSimpleText simpleTextHolder, int dataIndex) {
 
+        // A holder made for another row of this type takes the bound row's question text and id.
+        simpleTextHolder.label = getQuestion(dataIndex);
+        simpleTextHolder.description = getQuestionId(dataIndex);
         // Set question label
         simpleTextHolder.questionView.setText(simpleTextHolder.label);
 

@@ -2381,6 +2381,9 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void bindSimpleText(RecyclerViewHolderSimpleText holder, int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = getQuestion(position);
+        holder.description = getQuestionId(position);
         holder.questionView.setText(holder.label);
         if (holder.defaultValue.length() > 2) {
             File textImageFile = new File(holder.defaultValue);

@@ -2174,6 +2174,9 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
     }
 
     private void bindSimpleText(final RecyclerViewHolderSimpleText holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = getQuestion(position);
+        holder.description = getQuestionId(position);
         holder.questionView.setText(holder.label);
         // Paths of two characters or fewer count as having no image, so the image view keeps its
         // current visibility.

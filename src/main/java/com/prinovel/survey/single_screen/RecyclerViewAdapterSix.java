@@ -2116,6 +2116,9 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     }
 
     private void bindSimpleText(final RecyclerViewHolderSimpleText viewHolder, final int i) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        viewHolder.label = getQuestion(i);
+        viewHolder.description = getQuestionId(i);
         viewHolder.questionView.setText(viewHolder.label);
 
         // defaultValue is read as an image file path only when it is longer than two characters. A

@@ -2430,6 +2430,9 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
     private void bindSimpleText(final com.prinovel.survey.single_screen.RecyclerViewHolderSimpleText holder, final int position) {
 
 
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = getQuestion(position);
+        holder.description = getQuestionId(position);
         holder.questionView.setText(holder.label);
 
         // extraText is used as an image file path only when it is longer than two characters.

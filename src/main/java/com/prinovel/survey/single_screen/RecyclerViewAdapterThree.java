@@ -2291,6 +2291,9 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
     }
 
     private void bindSimpleText(final RecyclerViewHolderSimpleText holder, final int i) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = getQuestion(i);
+        holder.description = getQuestionId(i);
         holder.questionView.setText(holder.label);
         // Values of length 2 or less, including "", are treated as having no image file.
         if (holder.defaultValue.length() > 2) {

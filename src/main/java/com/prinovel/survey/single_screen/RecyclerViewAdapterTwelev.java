@@ -2147,6 +2147,9 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
     }
 
     private void bindSimpleText(final RecyclerViewHolderSimpleText holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = getQuestion(position);
+        holder.description = getQuestionId(position);
         holder.questionView.setText(holder.label);
         // A value longer than two characters is taken as a local file path and its image is
         // loaded; shorter values, including an empty one, skip the image.

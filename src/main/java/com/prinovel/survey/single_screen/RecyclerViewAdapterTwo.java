@@ -2268,6 +2268,9 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void bindSimpleText(final RecyclerViewHolderSimpleText holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = getQuestion(position);
+        holder.description = getQuestionId(position);
         holder.questionView.setText(holder.label);
         // Only a value longer than two characters is taken as a local file path and shown as an
         // image. Shorter values leave the image view as it is.

@@ -36,6 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -532,6 +533,28 @@ public class PageAnswersTest {
 		shadowOf(survey.getMainLooper()).idle();
 		assertEquals("Why not?", ((RecyclerViewHolderSimpleText) row(1)).questionView.getText().toString());
 		assertEquals("Ravi Kumar", ((RecyclerViewHolderNext) row(-1)).inputFields.get(0).getText().toString());
+	}
+
+	@Test
+	public void aChainedQuestionBeforeTwoTextsOnPageTwoShowsAndSavesEachRowAsItsOwn() {
+		JsonArray questions = retailAudit();
+		questions.set(2, JsonParser.parseString("{questionID:'7300', " + CHAINED_WHY + "}"));
+		questions.set(3, JsonParser.parseString("{questionID:'7301', question_type:'Simple Text', question:'Who checked it?'}"));
+		questions.set(4, JsonParser.parseString("{questionID:'7302', question_type:'Simple Text', question:'Which shelf?', page_breaker:'Yes'}"));
+		goToPage(2);
+		((RecyclerViewHolderSingleSelection) row(0)).optionGroup.getChildAt(1).performClick(); // the chained question comes in
+		shadowOf(survey.getMainLooper()).idle();
+		String[] shown = new String[3];
+		for (int i = 1; i <= 3; i++) {
+			RecyclerViewHolderSimpleText text = row(i);
+			shown[i - 1] = text.questionView.getText().toString();
+			text.answerField.setText("Answer " + i);
+		}
+		assertEquals("[Why not?, Who checked it?, Which shelf?]", Arrays.toString(shown));
+		next();
+		assertEquals(2, StartSurveyAllScreen.pager.getCurrentItem());
+		String saved = new UserSessionManager(survey).getQuestionList();
+		assertTrue(saved, saved.contains("\"questionID\":[\"7300\",\"7399\",\"7301\",\"7302\"]"));
 	}
 
 }
