@@ -594,6 +594,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private void bindAudioHolder(final RecyclerViewHolderAudio audio, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        audio.questionText = getQuestionText(position);
+        audio.subHeader = getQuestionId(position);
         audio.questionView.setText(audio.questionText);
         System.out.println("recyclerViewHolderAudio.extraImage" + audio.extraInfo);
         // Values of two characters or fewer are treated as no image. Longer values are read as a
@@ -700,6 +703,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private void bindDateCapture(final RecyclerViewHolderDateCapture holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = getQuestionText(position);
+        holder.subtitle = getQuestionId(position);
         holder.headerLayout.setVisibility(View.INVISIBLE);
 
         holder.dateTextView.setOnClickListener(new View.OnClickListener() {
@@ -2526,6 +2532,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     /** Handles star-rating question type */
     private void bindStarRating(final RecyclerViewHolderStarRating holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionLabel = getQuestionText(position);
+        holder.questionText = getQuestionId(position);
         holder.questionTextView.setText(holder.questionLabel);
         holder.headerLayout.setVisibility(View.INVISIBLE);
         // This runs whatever fromUser says, so a rating set in code also records an answer and
@@ -2568,6 +2577,9 @@ public class RecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     private void bindTextArea(RecyclerViewHolderTextArea holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionCode = getQuestionText(position);
+        holder.questionType = getQuestionId(position);
         holder.headerLayout.setVisibility(View.INVISIBLE);
         // currentQuestion holds the question text of the position getItemViewType queried last.
         holder.questionTextView.setText(currentQuestion);

@@ -576,6 +576,9 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
     }
 
     private void bindAudioHolder(final RecyclerViewHolderAudio holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionText = questionText(position);
+        holder.subHeader = questionId(position);
         holder.questionView.setText(holder.questionText);
 
         // An extraInfo longer than 2 characters is read as a local file path for an image. Shorter
@@ -804,6 +807,9 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
      * it looks like a path.
      */
     private void bindDateCapture(RecyclerViewHolderDateCapture holder, int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = questionText(position);
+        holder.subtitle = questionId(position);
         holder.headerLayout.setVisibility(View.INVISIBLE);
         final RecyclerViewHolderDateCapture dataCaptureViewHolder = holder;
         holder.dateTextView.setOnClickListener(new View.OnClickListener() {
@@ -2525,6 +2531,9 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
 
 
     private void bindStarRating(final RecyclerViewHolderStarRating holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionLabel = questionText(position);
+        holder.questionText = questionId(position);
         holder.questionTextView.setText(holder.questionLabel);
         holder.headerLayout.setVisibility(View.INVISIBLE);
         holder.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
@@ -2578,6 +2587,9 @@ public class RecyclerViewAdapterEight extends RecyclerView.Adapter<RecyclerView.
     }
 
     private void bindTextArea(final RecyclerViewHolderTextArea holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionCode = questionText(position);
+        holder.questionType = questionId(position);
         holder.headerLayout.setVisibility(View.INVISIBLE);
         holder.questionTextView.setText(holder.questionCode);
         // The same rule applies here: more than two characters means a file path to show.

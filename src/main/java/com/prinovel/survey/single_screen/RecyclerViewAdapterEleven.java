@@ -617,6 +617,9 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
     }
 
     private void bindAudioHolder(RecyclerViewHolderAudio holderAudio, int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holderAudio.questionText = getQuestion(position);
+        holderAudio.subHeader = getQuestionId(position);
         holderAudio.questionView.setText(holderAudio.questionText);
         // An extraInfo longer than two characters is taken as a local image file path. The view is
         // made visible even if loading fails.
@@ -726,6 +729,9 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
     }
 
     private void bindDateCapture( final RecyclerViewHolderDateCapture holder,  final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = getQuestion(position);
+        holder.subtitle = getQuestionId(position);
 
         holder.headerLayout.setVisibility(View.INVISIBLE);
 
@@ -2548,6 +2554,9 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
     }
 
     private void bindStarRating(final RecyclerViewHolderStarRating holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionLabel = getQuestion(position);
+        holder.questionText = getQuestionId(position);
         holder.questionTextView.setText(holder.questionLabel);
         holder.headerLayout.setVisibility(View.INVISIBLE);
         holder.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
@@ -2599,6 +2608,9 @@ public class RecyclerViewAdapterEleven extends RecyclerView.Adapter<RecyclerView
     }
 
     private void bindTextArea(final RecyclerViewHolderTextArea holder, final int index) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionCode = getQuestion(index);
+        holder.questionType = getQuestionId(index);
         holder.headerLayout.setVisibility(View.INVISIBLE);
         holder.questionTextView.setText(holder.questionCode);
         if (holder.extraText.length() > 2) {

@@ -693,6 +693,9 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private void bindAudioHolder(RecyclerViewHolderAudio holder, int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionText = getQuestion(position);
+        holder.subHeader = getQuestionId(position);
         holder.questionView.setText(holder.questionText);
         // extraInfo is treated as a local file path only when it is longer than 2 characters.
         // Shorter values show no image.
@@ -833,6 +836,9 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private void bindDateCaptureHolder(final RecyclerViewHolderDateCapture recyclerViewHolderDateCapture, final int currentPosition) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        recyclerViewHolderDateCapture.label = getQuestion(currentPosition);
+        recyclerViewHolderDateCapture.subtitle = getQuestionId(currentPosition);
 
         recyclerViewHolderDateCapture.headerLayout.setVisibility(View.INVISIBLE);
         recyclerViewHolderDateCapture.dateTextView.setOnClickListener(new View.OnClickListener() {
@@ -2586,6 +2592,9 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private void bindStarRating(RecyclerViewHolderStarRating holder, int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionLabel = getQuestion(position);
+        holder.questionText = getQuestionId(position);
         holder.questionTextView.setText(holder.questionLabel);
         holder.headerLayout.setVisibility(View.INVISIBLE);
 
@@ -2635,6 +2644,9 @@ public class RecyclerViewAdapterFive extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private void bindTextArea(RecyclerViewHolderTextArea holder, int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionCode = getQuestion(position);
+        holder.questionType = getQuestionId(position);
         holder.headerLayout.setVisibility(View.INVISIBLE);
         holder.questionTextView.setText(holder.questionCode);
 

@@ -635,6 +635,9 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private void bindAudioHolder(RecyclerViewHolderAudio holder, int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionText = getQuestion(position);
+        holder.subHeader = getQuestionId(position);
         holder.questionView.setText(holder.questionText);
         // Any extraInfo longer than two characters is taken as a local file path. The view is
         // shown before Picasso finishes loading.
@@ -749,6 +752,9 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private void bindDateCapture(final RecyclerViewHolderDateCapture holder, final int position){
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = getQuestion(position);
+        holder.subtitle = getQuestionId(position);
 
 
 
@@ -2569,6 +2575,9 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private void bindStarRating(final RecyclerViewHolderStarRating holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionLabel = getQuestion(position);
+        holder.questionText = getQuestionId(position);
         holder.questionTextView.setText(holder.questionLabel);
         holder.headerLayout.setVisibility(View.INVISIBLE);
         holder.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
@@ -2620,6 +2629,9 @@ public class RecyclerViewAdapterFour extends RecyclerView.Adapter<RecyclerView.V
     }
 
     private void bindTextArea(final RecyclerViewHolderTextArea holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionCode = getQuestion(position);
+        holder.questionType = getQuestionId(position);
         holder.headerLayout.setVisibility(View.INVISIBLE);
 
         holder.questionTextView.setText(holder.questionCode);

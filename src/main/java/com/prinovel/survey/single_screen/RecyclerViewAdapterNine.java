@@ -685,6 +685,9 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
 
     private void bindAudioHolder(RecyclerViewHolderAudio holder, int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionText = getQuestion(position);
+        holder.subHeader = getQuestionId(position);
         holder.questionView.setText(holder.questionText);
         // extraInfo longer than 2 characters is treated as a local file path for an extra image.
         // If the image fails to load, the views are reloaded.
@@ -873,6 +876,9 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
 
     private void bindDateCapture(final RecyclerViewHolderDateCapture holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = getQuestion(position);
+        holder.subtitle = getQuestionId(position);
         holder.headerLayout.setVisibility(View.INVISIBLE);
 
         holder.dateTextView.setOnClickListener(new View.OnClickListener() {
@@ -2486,6 +2492,9 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
 
     private void bindStarRating(final RecyclerViewHolderStarRating starRatingHolder, final int dataIndex) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        starRatingHolder.questionLabel = getQuestion(dataIndex);
+        starRatingHolder.questionText = getQuestionId(dataIndex);
         starRatingHolder.questionTextView.setText(starRatingHolder.questionLabel);
         starRatingHolder.headerLayout.setVisibility(View.INVISIBLE);
         starRatingHolder.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
@@ -2550,6 +2559,9 @@ public class RecyclerViewAdapterNine extends RecyclerView.Adapter<RecyclerView.V
 
 
     private void bindTextArea(final RecyclerViewHolderTextArea textAreaHolder, final int dataIndex) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        textAreaHolder.questionCode = getQuestion(dataIndex);
+        textAreaHolder.questionType = getQuestionId(dataIndex);
         textAreaHolder.headerLayout.setVisibility(View.INVISIBLE);
         textAreaHolder.questionTextView.setText(textAreaHolder.questionCode);
         if (textAreaHolder.extraText.length() > 2) {

@@ -593,6 +593,9 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void bindAudioHolder(RecyclerViewHolderAudio holder, int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionText = getQuestion(position);
+        holder.subHeader = getQuestionId(position);
         holder.questionView.setText(holder.questionText);
         // Only paths longer than two characters are loaded. The image view is made visible (0)
         // even before Picasso finishes loading.
@@ -704,6 +707,9 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void bindDateCapture(RecyclerViewHolderDateCapture holderDateCapture, int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holderDateCapture.label = getQuestion(position);
+        holderDateCapture.subtitle = getQuestionId(position);
         // INVISIBLE hides the header but keeps its space in the layout, unlike GONE.
         holderDateCapture.headerLayout.setVisibility(View.INVISIBLE);
         holderDateCapture.dateTextView.setOnClickListener(new View.OnClickListener() {
@@ -2069,6 +2075,9 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void bindTextArea(RecyclerViewHolderTextArea holder, int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionCode = getQuestion(position);
+        holder.questionType = getQuestionId(position);
         holder.headerLayout.setVisibility(View.INVISIBLE);
         holder.questionTextView.setText(holder.questionCode);
         // A path longer than two characters is taken as an image file to show with the question.
@@ -2315,6 +2324,9 @@ public class RecyclerViewAdapterOne extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void bindStarRating(RecyclerViewHolderStarRating holder, int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionLabel = getQuestion(position);
+        holder.questionText = getQuestionId(position);
         holder.questionTextView.setText(holder.questionLabel);
         holder.headerLayout.setVisibility(View.INVISIBLE);
         // Runs on every rating change whether or not fromUser is set, and each run raises

@@ -626,6 +626,9 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 	 * view is made visible right away, before Picasso finishes loading.
 	 */
 	private void bindAudioHolder(final RecyclerViewHolderAudio holder, final int position) {
+		// A holder made for another row of this type takes the bound row's question text and id.
+		holder.questionText = getQuestion(position);
+		holder.subHeader = getQuestionId(position);
 		holder.questionView.setText(holder.questionText);
 		if (holder.extraInfo.length() > 2) {
 			imageUri2 = Uri.fromFile(new File(holder.extraInfo));
@@ -755,6 +758,9 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
 
     private void bindDateCapture(final RecyclerViewHolderDateCapture holder, final int adapterPosition) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = getQuestion(adapterPosition);
+        holder.subtitle = getQuestionId(adapterPosition);
         // INVISIBLE hides the header but keeps its space in the layout, unlike GONE.
         holder.headerLayout.setVisibility(View.INVISIBLE);
         holder.dateTextView.setOnClickListener(new View.OnClickListener() {
@@ -2518,6 +2524,9 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
     }
 
     private void bindStarRating(final RecyclerViewHolderStarRating holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionLabel = getQuestion(position);
+        holder.questionText = getQuestionId(position);
         holder.questionTextView.setText(holder.questionLabel);
         holder.headerLayout.setVisibility(View.INVISIBLE);
 
@@ -2577,6 +2586,9 @@ public class RecyclerViewAdapterSeven extends RecyclerView.Adapter<RecyclerView.
 
 
     private void bindTextArea(final RecyclerViewHolderTextArea holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionCode = getQuestion(position);
+        holder.questionType = getQuestionId(position);
         holder.headerLayout.setVisibility(View.INVISIBLE);
         holder.questionTextView.setText(holder.questionCode);
         if (holder.extraText.length() > 2) {

@@ -763,6 +763,9 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     }
 
     private void bindAudioHolder(RecyclerViewHolderAudio holder, int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionText = getQuestion(position);
+        holder.subHeader = getQuestionId(position);
         holder.questionView.setText(holder.questionText);
         // Show the question image when a path is set
         if (holder.extraInfo.length() > 2) {
@@ -1225,6 +1228,9 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     }
 
     private void bindDateCapture(final RecyclerViewHolderDateCapture holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = getQuestion(position);
+        holder.subtitle = getQuestionId(position);
         holder.headerLayout.setVisibility(View.INVISIBLE);
 
         holder.dateTextView.setOnClickListener(new View.OnClickListener() {
@@ -2493,6 +2499,9 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     }
 
     private void bindStarRating(final RecyclerViewHolderStarRating viewHolder, final int i) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        viewHolder.questionLabel = getQuestion(i);
+        viewHolder.questionText = getQuestionId(i);
 
         viewHolder.questionTextView.setText(viewHolder.questionLabel);
         viewHolder.headerLayout.setVisibility(View.INVISIBLE);
@@ -2544,6 +2553,9 @@ public class RecyclerViewAdapterSix extends RecyclerView.Adapter <RecyclerView.V
     }
 
     private void bindTextArea(final RecyclerViewHolderTextArea viewHolder, final int i) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        viewHolder.questionCode = getQuestion(i);
+        viewHolder.questionType = getQuestionId(i);
         viewHolder.headerLayout.setVisibility(View.INVISIBLE);
 
         viewHolder.questionTextView.setText(viewHolder.questionCode);

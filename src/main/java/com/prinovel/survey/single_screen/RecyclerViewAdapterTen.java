@@ -677,6 +677,9 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void bindAudioHolder(RecyclerViewHolderAudio holder, int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionText = getQuestion(position);
+        holder.subHeader = getQuestionId(position);
 
 
         holder.questionView.setText(holder.questionText);
@@ -800,6 +803,9 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
      * filePath must be non-null here, because its length is read without a null check.
      */
     private void bindDateCapture(final RecyclerViewHolderDateCapture holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = getQuestion(position);
+        holder.subtitle = getQuestionId(position);
 
 
 
@@ -2542,6 +2548,9 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
     //bind Text area
 
     private void bindTextArea(final com.prinovel.survey.single_screen.RecyclerViewHolderTextArea holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionCode = getQuestion(position);
+        holder.questionType = getQuestionId(position);
 
 
         holder.headerLayout.setVisibility(View.INVISIBLE);
@@ -3108,6 +3117,9 @@ public class RecyclerViewAdapterTen extends RecyclerView.Adapter<RecyclerView.Vi
 //star rating
 
     private void bindStarRating(final com.prinovel.survey.single_screen.RecyclerViewHolderStarRating holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionLabel = getQuestion(position);
+        holder.questionText = getQuestionId(position);
 
         holder.questionTextView.setText(holder.questionLabel);
         holder.headerLayout.setVisibility(View.INVISIBLE);

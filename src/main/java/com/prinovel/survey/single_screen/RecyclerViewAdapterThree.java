@@ -710,6 +710,9 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
      * is longer than 2 characters.
      */
     private void bindAudioHolder(final RecyclerViewHolderAudio holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionText = getQuestion(position);
+        holder.subHeader = getQuestionId(position);
         holder.questionView.setText(holder.questionText);
 
         if (holder.extraInfo.length() > 2) {
@@ -840,6 +843,9 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
      * image is attached only when filePath looks like a real path.
      */
     private void bindDateCapture(final RecyclerViewHolderDateCapture holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = getQuestion(position);
+        holder.subtitle = getQuestionId(position);
         holder.headerLayout.setVisibility(View.INVISIBLE);
         holder.dateTextView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2634,6 +2640,9 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
     }
 
     private void bindStarRating(final RecyclerViewHolderStarRating holder, final int i) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionLabel = getQuestion(i);
+        holder.questionText = getQuestionId(i);
         holder.questionTextView.setText(holder.questionLabel);
         holder.headerLayout.setVisibility(View.INVISIBLE);
         holder.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
@@ -2681,6 +2690,9 @@ public class RecyclerViewAdapterThree extends RecyclerView.Adapter<RecyclerView.
     }
 
     private void bindTextArea(final RecyclerViewHolderTextArea holder, final int i) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionCode = getQuestion(i);
+        holder.questionType = getQuestionId(i);
         holder.headerLayout.setVisibility(View.INVISIBLE);
         holder.questionTextView.setText(holder.questionCode);
         if (holder.extraText.length() > 2) {

@@ -647,6 +647,9 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
     }
 
     private void bindAudioHolder(final RecyclerViewHolderAudio holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionText = getQuestion(position);
+        holder.subHeader = getQuestionId(position);
         holder.questionView.setText(holder.questionText);
         // Values of two characters or fewer are not treated as an image path, and the image stays
         // hidden.
@@ -775,6 +778,9 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
      * reset the count, so it keeps growing across taps on the same holder.
      */
     private void bindDateCapture(RecyclerViewHolderDateCapture holder, int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = getQuestion(position);
+        holder.subtitle = getQuestionId(position);
         holder.headerLayout.setVisibility(View.INVISIBLE);
         holder.dateTextView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -2522,6 +2528,9 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
     }
 
     private void bindStarRating(final RecyclerViewHolderStarRating holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionLabel = getQuestion(position);
+        holder.questionText = getQuestionId(position);
         holder.questionTextView.setText(holder.questionLabel);
         holder.headerLayout.setVisibility(View.INVISIBLE);
         holder.ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
@@ -2579,6 +2588,9 @@ public class RecyclerViewAdapterTwelev extends RecyclerView.Adapter<RecyclerView
     }
 
     private void bindTextArea(final RecyclerViewHolderTextArea holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionCode = getQuestion(position);
+        holder.questionType = getQuestionId(position);
 
         holder.headerLayout.setVisibility(View.INVISIBLE);
         holder.questionTextView.setText(holder.questionCode);

@@ -836,6 +836,9 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
     }
 
     private void bindAudioHolder(RecyclerViewHolderAudio holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionText = getQuestion(position);
+        holder.subHeader = getQuestionId(position);
 
         holder.questionView.setText(holder.questionText);
         // extraInfo is loaded as a file path only when it is longer than two characters.
@@ -902,6 +905,9 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
      * field to the picker and the progress counter.
      */
     private void bindDateCapture(final RecyclerViewHolderDateCapture holder, int i) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.label = getQuestion(i);
+        holder.subtitle = getQuestionId(i);
         holder.headerLayout.setVisibility(View.INVISIBLE);
         final int position = i;
        holder.dateTextView.setOnClickListener(new View.OnClickListener() {
@@ -2578,6 +2584,9 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     private void bindStarRating(final RecyclerViewHolderStarRating holder, final int position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionLabel = getQuestion(position);
+        holder.questionText = getQuestionId(position);
         holder.questionTextView.setText(holder.questionLabel);
         holder.headerLayout.setVisibility(View.INVISIBLE);
         // fromUser is ignored, so a rating set from code is also forwarded and counted like a tap.
@@ -2628,6 +2637,9 @@ public class RecyclerViewAdapterTwo extends RecyclerView.Adapter<RecyclerView.Vi
 
 
     private void bindTextArea(final RecyclerViewHolderTextArea holder, final  int  position) {
+        // A holder made for another row of this type takes the bound row's question text and id.
+        holder.questionCode = getQuestion(position);
+        holder.questionType = getQuestionId(position);
         holder.headerLayout.setVisibility(View.INVISIBLE);
             holder.questionTextView.setText(holder.questionCode);
             if (holder.extraText.length() > 2){

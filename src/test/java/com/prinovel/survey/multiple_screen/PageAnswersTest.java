@@ -557,4 +557,26 @@ public class PageAnswersTest {
 		assertTrue(saved, saved.contains("\"questionID\":[\"7300\",\"7399\",\"7301\",\"7302\"]"));
 	}
 
+	@Test
+	public void aChainedTextAreaBeforeTwoTextAreasOnPageTwoShowsAndSavesEachRowAsItsOwn() {
+		JsonArray questions = retailAudit();
+		questions.set(2, JsonParser.parseString("{questionID:'7300', " + CHAINED_WHY.replace("'Simple Text'", "'Text Area'") + "}"));
+		questions.set(3, JsonParser.parseString("{questionID:'7301', question_type:'Text Area', question:'Who checked it?'}"));
+		questions.set(4, JsonParser.parseString("{questionID:'7302', question_type:'Text Area', question:'Which shelf?', page_breaker:'Yes'}"));
+		goToPage(2);
+		((RecyclerViewHolderSingleSelection) row(0)).optionGroup.getChildAt(1).performClick(); // the chained text area comes in
+		shadowOf(survey.getMainLooper()).idle();
+		String[] shown = new String[3];
+		for (int i = 1; i <= 3; i++) {
+			RecyclerViewHolderTextArea area = row(i);
+			shown[i - 1] = area.questionTextView.getText().toString();
+			area.answerEditText.setText("Answer " + i);
+		}
+		assertEquals("[Why not?, Who checked it?, Which shelf?]", Arrays.toString(shown));
+		next();
+		assertEquals(2, StartSurveyAllScreen.pager.getCurrentItem());
+		String saved = new UserSessionManager(survey).getQuestionList();
+		assertTrue(saved, saved.contains("\"questionID\":[\"7300\",\"7399\",\"7301\",\"7302\"]"));
+	}
+
 }
