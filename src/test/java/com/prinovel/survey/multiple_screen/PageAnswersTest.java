@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.RadioButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Function;
 import java.util.stream.Collectors;
 
 import backend.BackendServer;
@@ -537,40 +540,28 @@ public class PageAnswersTest {
 
 	@Test
 	public void aChainedQuestionBeforeTwoTextsOnPageTwoShowsAndSavesEachRowAsItsOwn() {
+		chainBeforeTwoRowsOfItsTypeOnPageTwo("Simple Text", (RecyclerViewHolderSimpleText text) -> text.questionView, text -> text.answerField);
+	}
+
+	@Test
+	public void aChainedTextAreaBeforeTwoTextAreasOnPageTwoShowsAndSavesEachRowAsItsOwn() {
+		chainBeforeTwoRowsOfItsTypeOnPageTwo("Text Area", (RecyclerViewHolderTextArea area) -> area.questionTextView, area -> area.answerEditText);
+	}
+
+	/** Page 2: a question whose No chains in a row of the type, above two more rows of it; each row shows its own question, and Next saves each answer under its own id. */
+	private <H extends RecyclerView.ViewHolder> void chainBeforeTwoRowsOfItsTypeOnPageTwo(String type, Function<H, TextView> question, Function<H, EditText> answer) {
 		JsonArray questions = retailAudit();
-		questions.set(2, JsonParser.parseString("{questionID:'7300', " + CHAINED_WHY + "}"));
-		questions.set(3, JsonParser.parseString("{questionID:'7301', question_type:'Simple Text', question:'Who checked it?'}"));
-		questions.set(4, JsonParser.parseString("{questionID:'7302', question_type:'Simple Text', question:'Which shelf?', page_breaker:'Yes'}"));
+		questions.set(2, JsonParser.parseString("{questionID:'7300', " + CHAINED_WHY.replace("'Simple Text'", "'" + type + "'") + "}"));
+		questions.set(3, JsonParser.parseString("{questionID:'7301', question_type:'" + type + "', question:'Who checked it?'}"));
+		questions.set(4, JsonParser.parseString("{questionID:'7302', question_type:'" + type + "', question:'Which shelf?', page_breaker:'Yes'}"));
 		goToPage(2);
 		((RecyclerViewHolderSingleSelection) row(0)).optionGroup.getChildAt(1).performClick(); // the chained question comes in
 		shadowOf(survey.getMainLooper()).idle();
 		String[] shown = new String[3];
 		for (int i = 1; i <= 3; i++) {
-			RecyclerViewHolderSimpleText text = row(i);
-			shown[i - 1] = text.questionView.getText().toString();
-			text.answerField.setText("Answer " + i);
-		}
-		assertEquals("[Why not?, Who checked it?, Which shelf?]", Arrays.toString(shown));
-		next();
-		assertEquals(2, StartSurveyAllScreen.pager.getCurrentItem());
-		String saved = new UserSessionManager(survey).getQuestionList();
-		assertTrue(saved, saved.contains("\"questionID\":[\"7300\",\"7399\",\"7301\",\"7302\"]"));
-	}
-
-	@Test
-	public void aChainedTextAreaBeforeTwoTextAreasOnPageTwoShowsAndSavesEachRowAsItsOwn() {
-		JsonArray questions = retailAudit();
-		questions.set(2, JsonParser.parseString("{questionID:'7300', " + CHAINED_WHY.replace("'Simple Text'", "'Text Area'") + "}"));
-		questions.set(3, JsonParser.parseString("{questionID:'7301', question_type:'Text Area', question:'Who checked it?'}"));
-		questions.set(4, JsonParser.parseString("{questionID:'7302', question_type:'Text Area', question:'Which shelf?', page_breaker:'Yes'}"));
-		goToPage(2);
-		((RecyclerViewHolderSingleSelection) row(0)).optionGroup.getChildAt(1).performClick(); // the chained text area comes in
-		shadowOf(survey.getMainLooper()).idle();
-		String[] shown = new String[3];
-		for (int i = 1; i <= 3; i++) {
-			RecyclerViewHolderTextArea area = row(i);
-			shown[i - 1] = area.questionTextView.getText().toString();
-			area.answerEditText.setText("Answer " + i);
+			H holder = row(i);
+			shown[i - 1] = question.apply(holder).getText().toString();
+			answer.apply(holder).setText("Answer " + i);
 		}
 		assertEquals("[Why not?, Who checked it?, Which shelf?]", Arrays.toString(shown));
 		next();
